@@ -1,0 +1,7 @@
+package com.seldania.pi.data.model;
+
+/**
+ * @Description 入夜穿搭
+ */
+public class GoodDayNightEntity {
+}

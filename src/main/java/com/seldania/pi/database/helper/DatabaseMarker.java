@@ -1,0 +1,4 @@
+package com.seldania.pi.database.helper;
+
+public class DatabaseMarker {
+}

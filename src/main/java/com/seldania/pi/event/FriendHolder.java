@@ -1,0 +1,17 @@
+package com.seldania.pi.event;
+
+import com.seldania.pi.data.model.FriendEntity;
+
+public class FriendHolder {
+
+
+    public FriendHolder(FriendEntity resultsBean) {
+        this.friend = resultsBean;
+    }
+
+    public FriendEntity getFriend() {
+        return this.friend;
+    }
+
+    private FriendEntity friend;
+}

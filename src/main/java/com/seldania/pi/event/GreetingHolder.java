@@ -1,0 +1,6 @@
+package com.seldania.pi.event;
+
+public class GreetingHolder {
+    public GreetingHolder(String greeting) {
+    }
+}

@@ -1,0 +1,8 @@
+package com.seldania.pi.event;
+
+public class NumberHolder {
+    public NumberHolder(int number){
+        this.number = number;
+    }
+    public int number;
+}

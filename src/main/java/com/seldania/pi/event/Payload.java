@@ -1,0 +1,5 @@
+package com.seldania.pi.event;
+
+public class Payload {
+    public Object value;
+}

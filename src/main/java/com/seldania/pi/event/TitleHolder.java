@@ -1,0 +1,11 @@
+package com.seldania.pi.event;
+
+public class TitleHolder {
+
+
+    public TitleHolder(String title) {
+        this.title = title;
+    }
+
+    public String title;
+}

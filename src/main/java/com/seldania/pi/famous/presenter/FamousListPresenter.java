@@ -1,0 +1,121 @@
+package com.seldania.pi.famous.presenter;
+
+import com.seldania.pi.api.FamousApi;
+import com.seldania.pi.base.RxPresenter;
+import com.seldania.pi.data.model.MatchHistoryItemEntity;
+import com.seldania.pi.famous.view.FamousListView;
+import com.seldania.pi.feature.famous.bean.FList;
+import com.seldania.pi.feature.famous.bean.FamousBaseInfo;
+import com.seldania.pi.feature.famous.bean.FamousRequestParams;
+import com.seldania.pi.net.NObserver;
+
+import io.reactivex.disposables.Disposable;
+
+public class FamousListPresenter extends RxPresenter<FamousListView> {
+
+    FamousListView view3;
+
+    /**
+     * Counts the non-empty pages loaded since the last refresh and is sent as params.index.
+     */
+    private int pageIndex = 0;
+
+    private int pageSize = 20;
+
+    public FamousListPresenter(FamousListView view) {
+        view3 = view;
+    }
+
+    public void detach() {
+        detachView();
+        unsubscribe();
+        view3 = null;
+    }
+
+    /**
+     * Overwrites index, page_size and sort on the caller's params object, so any values the caller
+     * set there are replaced.
+     */
+    public void loadList(FamousRequestParams params, final boolean refresh) {
+        if (refresh) {
+            pageIndex = 0;
+        }
+        params.index = pageIndex;
+        params.page_size = pageSize;
+        params.sort = 1;
+        FamousApi.getFamousList(params, new NObserver<FList<FamousBaseInfo>>() {
+            @Override
+            public void onSubscribe(Disposable disposable) {
+                addDisposable(disposable);
+            }
+
+            @Override
+            public void onNext(FList<FamousBaseInfo> value) {
+                if (value != null && value.getList() != null && value.getList().size() > 0) {
+                    if(refresh){
+                        view3.showRefreshedList(value.getList());
+                    }else {
+                        view3.showList(value.getList());
+                    }
+                    // Advances only on a non-empty page, so an empty or failed load asks for the
+                    // same index next time.
+                    pageIndex++;
+
+                    // A short page marks the end. For example, 45 items load as 20, 20 and 5, and
+                    // the page of 5 hides load-more. A full last page keeps load-more shown until
+                    // the next call comes back empty.
+                    if (value.getList().size() < pageSize) {
+                        view3.hideLoadMore();
+                    } else {
+                        view3.showLoadMore();
+                    }
+
+                    view3.hideLoading();
+                } else {
+                    // In this branch loading is hidden only by onComplete.
+                    if(refresh) {
+                        view3.showEmpty();
+                    }else {
+                        view3.showNoMoreData();
+                    }
+                }
+            }
+
+            @Override
+            public void onComplete() {
+                view3.hideLoading();
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                view3.showMessage(e.getMessage());
+            }
+        });
+    }
+
+    public void loadMatchHistory(String date){
+        FamousApi.getMatchHistory(null, date, new NObserver<MatchHistoryItemEntity>() {
+            @Override
+            public void onSubscribe(Disposable disposable) {
+                addDisposable(disposable);
+            }
+
+            @Override
+            public void onNext(MatchHistoryItemEntity value) {
+                if(value != null) {
+                    view3.showMatchHistory(value);
+                }
+            }
+
+            @Override
+            public void onComplete() {
+                view3.hideLoading();
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                view3.showMessage(e.getMessage());
+            }
+        });
+    }
+}

@@ -1,0 +1,59 @@
+package com.seldania.pi.feature.knowledge.ui.adapter;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.seldania.pi.R;
+
+/**
+ * Fills a KLHomeEnterAdapter.ViewHolder from its item view. Each lookup is required, so a layout
+ * missing any of these ids throws when the holder is created rather than later on bind.
+ */
+public class KLHomeEnterAdapter$ViewHolder$$ViewBinder<T extends KLHomeEnterAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.iv_master_code, "field 'mIvMasterCode'");
+    target.mIvMasterCode = finder.castView(view, R.id.iv_master_code, "field 'mIvMasterCode'");
+    view = finder.findRequiredView(source, R.id.tv_title, "field 'mTvTitle'");
+    target.mTvTitle = finder.castView(view, R.id.tv_title, "field 'mTvTitle'");
+    view = finder.findRequiredView(source, R.id.tv_read_count, "field 'mTvReadCount'");
+    target.mTvReadCount = finder.castView(view, R.id.tv_read_count, "field 'mTvReadCount'");
+    view = finder.findRequiredView(source, R.id.tv_classify, "field 'mTvClassify'");
+    target.mTvClassify = finder.castView(view, R.id.tv_classify, "field 'mTvClassify'");
+    view = finder.findRequiredView(source, R.id.tv_label, "field 'mTvLabel'");
+    target.mTvLabel = finder.castView(view, R.id.tv_label, "field 'mTvLabel'");
+    view = finder.findRequiredView(source, R.id.tv_content, "field 'mTvContent'");
+    target.mTvContent = finder.castView(view, R.id.tv_content, "field 'mTvContent'");
+    view = finder.findRequiredView(source, R.id.tv_comment_count, "field 'mTvCommentCount'");
+    target.mTvCommentCount = finder.castView(view, R.id.tv_comment_count, "field 'mTvCommentCount'");
+    view = finder.findRequiredView(source, R.id.tv_agree_count, "field 'mTvAgreeCount'");
+    target.mTvAgreeCount = finder.castView(view, R.id.tv_agree_count, "field 'mTvAgreeCount'");
+    view = finder.findRequiredView(source, R.id.container_view, "field 'mContainerView'");
+    target.mContainerView = finder.castView(view, R.id.container_view, "field 'mContainerView'");
+    // dp10 is read as a whole pixel size for the holder's context, so it is already in pixels when
+    // used as a margin.
+    Context context = finder.getContext(source);
+    Resources res = context.getResources();
+    target.dp10 = res.getDimensionPixelSize(R.dimen.dp10);
+  }
+
+  @Override
+  public void unbind(T target) {
+    target.mIvMasterCode = null;
+    target.mTvTitle = null;
+    target.mTvReadCount = null;
+    target.mTvClassify = null;
+    target.mTvLabel = null;
+    target.mTvContent = null;
+    target.mTvCommentCount = null;
+    target.mTvAgreeCount = null;
+    target.mContainerView = null;
+  }
+}

@@ -1,0 +1,28 @@
+package com.seldania.pi.feature.knowledge.ui.custom;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.widget.FrameLayout;
+
+import butterknife.ButterKnife;
+
+/**
+ * Inflates a fixed layout. It binds no fields and takes no data.
+ */
+public class FamilyCodeGridView extends FrameLayout {
+
+
+
+
+
+    public FamilyCodeGridView(@NonNull Context context) {
+        super(context);
+        initView(context);
+    }
+
+    private void initView(Context context) {
+        inflate(context, 2131558584, this);
+        ButterKnife.bind(this);
+    }
+
+}

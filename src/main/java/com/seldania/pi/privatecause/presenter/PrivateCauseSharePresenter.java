@@ -1,0 +1,60 @@
+package com.seldania.pi.privatecause.presenter;
+
+import com.seldania.pi.base.RxPresenter;
+import com.seldania.pi.privatecause.view.PrivateCauseShareView;
+import com.seldania.pi.net.NObserver;
+import com.seldania.pi.api.ReportApi2;
+import com.seldania.pi.share.ShareInfoEntity;
+
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Loads share info for a private cause report and passes it to PrivateCauseShareView.
+ */
+public class PrivateCauseSharePresenter extends RxPresenter<PrivateCauseShareView> {
+
+    private PrivateCauseShareView view;
+
+    public PrivateCauseSharePresenter(PrivateCauseShareView view) {
+        this.view = view;
+    }
+
+    /**
+     * Disposes pending requests before dropping the view reference.
+     */
+    public void detach() {
+        super.detachView();
+        super.unsubscribe();
+        view = null;
+    }
+
+    public void loadShareInfo(String reportId) {
+        ReportApi2.getShareInfo(reportId, new NObserver<ShareInfoEntity>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+                addDisposable(d);
+            }
+
+            @Override
+            public void onNext(ShareInfoEntity shareInfo) {
+                // A null result only ends loading. An error also just ends loading, with no
+                // message shown.
+                if (shareInfo == null) {
+                    view.hideLoading();
+                } else {
+                    view.showShareInfo(shareInfo);
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                view.hideLoading();
+            }
+
+            @Override
+            public void onComplete() {
+                view.hideLoading();
+            }
+        });
+    }
+}

@@ -1,0 +1,36 @@
+package com.seldania.pi.ui.custom;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.seldania.pi.R;
+
+/**
+ * Generated binder. findRequiredView throws if any of the four title ids is missing from the
+ * source view.
+ */
+public class EnergyEmptyLayout$$ViewBinder<T extends EnergyEmptyLayout> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.tv_title1, "field 'mTvTitle1'");
+    target.mTvTitle1 = finder.castView(view, R.id.tv_title1, "field 'mTvTitle1'");
+    view = finder.findRequiredView(source, R.id.tv_title2, "field 'mTvTitle2'");
+    target.mTvTitle2 = finder.castView(view, R.id.tv_title2, "field 'mTvTitle2'");
+    view = finder.findRequiredView(source, R.id.tv_title3, "field 'mTvTitle3'");
+    target.mTvTitle3 = finder.castView(view, R.id.tv_title3, "field 'mTvTitle3'");
+    view = finder.findRequiredView(source, R.id.tv_title4, "field 'mTvTitle4'");
+    target.mTvTitle4 = finder.castView(view, R.id.tv_title4, "field 'mTvTitle4'");
+  }
+
+  @Override
+  public void unbind(T target) {
+    // Clears the title references, so calling setTitles after unbind throws a
+    // NullPointerException.
+    target.mTvTitle1 = null;
+    target.mTvTitle2 = null;
+    target.mTvTitle3 = null;
+    target.mTvTitle4 = null;
+  }
+}

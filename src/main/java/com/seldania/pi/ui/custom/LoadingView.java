@@ -1,0 +1,98 @@
+package com.seldania.pi.ui.custom;
+
+import android.content.Context;
+import android.support.annotation.Nullable;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.growingio.android.sdk.instrumentation.Instrumented;
+
+import me.kareluo.ui.R;
+
+/**
+ * Shows one of the Type states. A click on the whole view calls the retry listener only in the
+ * NONET and NODATA states.
+ */
+public class LoadingView extends LinearLayout {
+
+    private Context context;
+
+    public enum Type {
+        LOADING,  //正在加载
+        NODATA,   //没有内容
+        NONET,    //没有网络
+        EMPTY     //提示文本
+    }
+
+    private Type type = Type.LOADING;
+    private OnRetryListener retryListener;
+
+    /**
+     * Delegates to the two-argument constructor, so both constructors inflate the layout and
+     * attach the click handler.
+     */
+    public LoadingView(Context context) {
+        this(context, null);
+    }
+
+    public Type getType() {
+        return type;
+    }
+
+    public interface OnRetryListener {
+        void onRetry();
+    }
+
+    public void setOnRetryListener(OnRetryListener retryListener) {
+        this.retryListener = retryListener;
+    }
+
+    public LoadingView(Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs, 0);
+        initView(context);
+        initClickListener();
+    }
+
+    private void initView(Context context) {
+        this.context = context;
+        View view = LayoutInflater.from(context).inflate(2131559025, this);
+        View img = view.findViewById(R.id.icon);
+        TextView tipTextView = (TextView) view.findViewById(2131362476);
+        View noNetBtn = view.findViewById(2131363375);
+        View loadingView = view.findViewById(2131363181);
+        TextView noNetTv = (TextView) view.findViewById(2131364114);
+        String emptyText = context.getString(2131755138);
+    }
+
+    /**
+     * Clicks in LOADING or EMPTY state are ignored, and nothing happens until a retry listener has
+     * been set.
+     */
+    private void initClickListener() {
+        setOnClickListener(new View.OnClickListener() {
+            @Override
+            @Instrumented
+            public void onClick(View v) {
+                VdsAgent.onClick(this, v);
+                // The NONET and NODATA branches behave the same. Any other state falls through the
+                // switch with no action.
+                if (type != null && retryListener != null) {
+                    switch (type) {
+                        case NONET:
+                            retryListener.onRetry();
+                            break;
+                        case NODATA:
+                            retryListener.onRetry();
+                            break;
+
+                    }
+                }
+            }
+        });
+    }
+
+}

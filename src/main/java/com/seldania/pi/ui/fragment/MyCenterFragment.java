@@ -1,0 +1,624 @@
+package com.seldania.pi.ui.fragment;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.constraint.ConstraintLayout;
+import android.support.constraint.Group;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.BindDimen;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.makeramen.roundedimageview.RoundedImageView;
+import com.seldania.pi.base.RxBaseFragment;
+import com.seldania.pi.analytics.AnalyticsHelper;
+import com.seldania.pi.api.ApiConfig;
+import com.seldania.pi.coupon.CouponManager;
+import com.seldania.pi.coupon.UnreadCouponListener;
+import com.seldania.pi.core.event.CouponRefreshEvent;
+import com.seldania.pi.core.event.CouponReloadEvent;
+import com.seldania.pi.core.event.CouponUpdateEvent;
+import com.seldania.pi.event.LoginState;
+import com.seldania.pi.core.event.ProfileRefreshEvent;
+import com.seldania.pi.core.event.SelfInfoReloadEvent;
+import com.seldania.pi.event.ToggleHolder;
+import com.seldania.pi.manager.InReviewChecker;
+import com.seldania.pi.manager.SessionManager;
+import com.seldania.pi.manager.UserSession;
+import com.seldania.pi.data.model.PiShopEntity;
+import com.seldania.pi.data.model.SelfEntity;
+import com.seldania.pi.data.model.coupon.UnreadCouponCountEntity;
+import com.seldania.pi.feature.flystar.activity.MyFlyStarListActivity;
+import com.seldania.pi.feature.hearttest.activity.MyHeartTestActivity;
+import com.seldania.pi.feature.jifen.ui.activity.JiFenActivity;
+import com.seldania.pi.feature.knowledge.ui.activity.KLHomeEnterActivity;
+import com.seldania.pi.feature.knowledge.ui.activity.KLMyAgreeArticleActivity;
+import com.seldania.pi.feature.knowledge.ui.activity.KLMyBaiKeActivity;
+import com.seldania.pi.feature.knowledge.ui.activity.KLMyCollectArticleActivity;
+import com.seldania.pi.feature.knowledge.ui.activity.KLMyCommentActivity;
+import com.seldania.pi.feature.knowledge.ui.activity.KLSearchListActivity;
+import com.seldania.pi.presenter.SelfInfoPresenter;
+import com.seldania.pi.view.SelfView;
+import com.seldania.pi.service.AdJumpHelper;
+import com.seldania.pi.service.EventBusHelper;
+import com.seldania.pi.service.JumpType;
+import com.seldania.pi.ui.activity.AboutActivity;
+import com.seldania.pi.ui.activity.BrowserActivity;
+import com.seldania.pi.ui.activity.EditProfileActivity;
+import com.seldania.pi.ui.activity.FeedbackActivity;
+import com.seldania.pi.ui.activity.IntegralActivity;
+import com.seldania.pi.ui.activity.InviteFriendActivity;
+import com.seldania.pi.ui.activity.MyBoughtReportActivity;
+import com.seldania.pi.ui.activity.MyCouponActivity;
+import com.seldania.pi.ui.activity.MyPaiFriendActivity;
+import com.seldania.pi.ui.activity.RechargeActivity;
+import com.seldania.pi.ui.activity.SettingActivity;
+import com.seldania.pi.ui.activity.login.LoginActivity;
+import com.seldania.pi.ui.activity.report.DecodeActivity;
+import com.seldania.pi.ui.activity.tarot.TarotReadingRecordActivity;
+import com.seldania.pi.ui.custom.CustomScrollView;
+import com.seldania.pi.ui.custom.MyCenterDeltaLayout;
+import com.seldania.pi.ui.custom.UserCenterItemLayout;
+import com.seldania.pi.util.ConstraintUtil;
+import com.seldania.pi.util.XYConfigUtil;
+import com.seldania.pi.util.XYString;
+import com.seldania.pi.util.glide.ImageLoadUtil;
+import com.seldania.pi.util.guide.NewbieGuide;
+import com.seldania.pi.util.guide.core.Controller;
+import com.seldania.pi.util.guide.listener.OnGuideChangedListener;
+import com.seldania.pi.util.guide.listener.OnHighlightDrewListener;
+import com.seldania.pi.util.guide.listener.OnLayoutInflatedListener;
+import com.seldania.pi.util.guide.model.GuidePage;
+import com.seldania.pi.util.guide.model.HighLight;
+import com.seldania.pi.util.guide.model.HighlightOptions;
+import com.seldania.utils.ArithUtil;
+import com.seldania.utils.ScreenUtil;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * 个人中心Fragment
+ **/
+public class MyCenterFragment extends RxBaseFragment<SelfView, SelfInfoPresenter> implements SelfView {
+
+    @Bind(2131363912)
+    View mTopView;
+
+    @Bind(2131362558)
+    RoundedImageView mIvAvatar;
+
+    @Bind(2131364430)
+    TextView mTvNickname;
+
+    @Bind(2131364666)
+    TextView mTvSlogan;
+
+    @Bind(2131364044)
+    TextView mTvCouponTotal;
+
+    @Bind(2131362221)
+    View mCouponUnreadPoint;
+
+    @Bind(2131363317)
+    Group mNoLoginGroup;
+
+    @Bind(2131364880)
+    ImageView mUtlInviteCode;
+
+    @Bind(2131364882)
+    UserCenterItemLayout mUtlFeedback;
+
+    @Bind(2131364881)
+    UserCenterItemLayout mUtlAbout;
+
+    @Bind(2131364069)
+    TextView mTvDeltaNum;
+
+    @Bind(2131364503)
+    TextView mTvPiValue;
+
+    @Bind(2131363696)
+    CustomScrollView mScrollView;
+
+    @Bind(2131363903)
+    LinearLayout mTopNavView;
+
+    @Bind(2131364718)
+    TextView mTvTarotReportName;
+
+    @Bind(2131363202)
+    View mMallPointView;
+
+    @Bind(2131363186)
+    LinearLayout mNoLoginLayout;
+
+    @Bind(2131362780)
+    ImageView mIvShuXuanStore;
+
+    @Bind(2131363305)
+    MyCenterDeltaLayout mDeltaLayout;
+
+    @BindDimen(2131165372)
+    int dp20;
+
+    @Bind(2131363057)
+    View mLineView2;
+
+    @Bind(2131361904)
+    LinearLayout mBottomLayout;
+
+    @Bind(2131363353)
+    ConstraintLayout mParentConstraintLayout;
+
+    @Bind(2131362083)
+    FrameLayout mBtnTarot;
+
+    /**
+     * This is set in onViewCreated and is null before that.
+     */
+    Context mContext;
+
+    /**
+     * All three coupon events trigger the same reload of unread coupons.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onReceiveMessage(CouponRefreshEvent event) {
+        CouponManager.getInstance().loadUnreadCoupons();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onReceiveMessage(CouponReloadEvent event) {
+        CouponManager.getInstance().loadUnreadCoupons();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onReceiveMessage(CouponUpdateEvent event) {
+        CouponManager.getInstance().loadUnreadCoupons();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onReceiveMessage(ProfileRefreshEvent event) {
+        refreshUserInfo();
+    }
+
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onReceiveMessage(LoginState event) {
+        refreshUserInfo();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onReceiveMessage(SelfInfoReloadEvent event) {
+        // Reloading is skipped for logged-out users.
+        if (UserSession.getInstance().isLoggedIn()) {
+            presenter.loadSelfInfo();
+        }
+    }
+
+    UnreadCouponListener mDataListener = new UnreadCouponListener() {
+        @Override
+        public void onCountChanged(int count) {
+            mTvPiValue.setText(String.format(getString(2131755604), String.valueOf(count)));
+        }
+
+        @Override
+        public void onCountUpdated(int count) {
+            // The count is divided by 100 before display, so 1250 shows as 12.5.
+            double yuan = ArithUtil.div(count, 100);
+            mTvDeltaNum.setText(String.format(getString(2131755245), XYString.format(yuan)));
+        }
+
+        @Override
+        public void onCouponChanged(UnreadCouponCountEntity countEntity) {
+            mCouponUnreadPoint.setVisibility(countEntity.getUnread_num() > 0 ? View.VISIBLE : View.GONE);
+
+            mTvCouponTotal.setText(countEntity.getUse_num() + "张未使用");
+
+            // Other subscribers receive true or false to mirror the unread dot, including false
+            // once everything is read.
+            EventBusHelper.post(new ToggleHolder(countEntity.getUnread_num() > 0));
+        }
+    };
+
+
+    private void registerDataListener() {
+        CouponManager.getInstance().addListener(mDataListener);
+    }
+
+    private void refreshUserInfo() {
+        if (!UserSession.getInstance().isLoggedIn()) {
+            mTvSlogan.setText(2131755735);
+
+            mTvNickname.setVisibility(View.GONE);
+
+            mIvAvatar.setImageDrawable(null);
+
+            mNoLoginGroup.setVisibility(View.GONE);
+
+            mNoLoginLayout.setVisibility(View.GONE);
+
+            ImageLoadUtil.displayCircleImage(mContext, ApiConfig.UrlUtil.ensureHttpPrefix(""), mIvAvatar);
+
+            mUtlInviteCode.setVisibility(View.GONE);
+
+            mDeltaLayout.setVisibility(View.GONE);
+
+            // mBottomLayout is re-anchored below mLineView2 with an animated constraint change.
+            // The logged-in branch anchors it to a different view.
+            ConstraintUtil.ConstraintBegin constraintBegin = new ConstraintUtil(mParentConstraintLayout).beginWithAnim();
+            constraintBegin.Top_toBottomOf(2131361904, 2131363057);
+            constraintBegin.commit();
+
+            return;
+        }
+
+        mUtlInviteCode.setVisibility(View.VISIBLE);
+
+        mNoLoginGroup.setVisibility(View.VISIBLE);
+
+        mNoLoginLayout.setVisibility(View.VISIBLE);
+
+        mTvNickname.setVisibility(View.VISIBLE);
+
+        mDeltaLayout.setVisibility(View.VISIBLE);
+
+        ConstraintUtil.ConstraintBegin constraintBegin = new ConstraintUtil(mParentConstraintLayout).beginWithAnim();
+        constraintBegin.Top_toBottomOf(2131361904, 2131362790);
+        constraintBegin.commit();
+
+        // Logged-in state is taken to mean getSelf() returns a profile.
+        SelfEntity self = UserSession.getInstance().getSelf();
+
+        //昵称
+        mTvNickname.setText(self.getNickname());
+
+        //生命数字简介
+        mTvSlogan.setText(self.getMaster_code_description());
+
+        //性别
+        int sexDrawable;
+        // Sex 2 picks one icon, and every other value, including unknown, picks the other.
+        if (self.getSex() == 2) {
+            sexDrawable = 2131232349;
+        } else {
+            sexDrawable = 2131232350;
+        }
+        Drawable drawable = getResources().getDrawable(sexDrawable);
+        // setCompoundDrawables draws nothing unless bounds are set, so the bounds are taken from
+        // the drawable's minimum size.
+        drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+        mTvNickname.setCompoundDrawables(null, null, drawable, null);
+
+        // When the avatar is empty, the image already shown is kept.
+        if (!TextUtils.isEmpty(self.getAvatar())) {
+            ImageLoadUtil.displayCircleImage(mContext, ApiConfig.UrlUtil.ensureHttpPrefix(self.getAvatar()), mIvAvatar);
+        }
+
+        mDeltaLayout.setData(self.getLife_number());
+    }
+
+    /**
+     * 新手引导
+     */
+    private void showNewbieGuide() {
+        // The highlight ring is a white 3 dp stroke around the circle, with a radius 10 px larger
+        // than half the target's width.
+        HighlightOptions options = new HighlightOptions.Builder()
+                .setOnHighlightDrewListener(new OnHighlightDrewListener() {
+                    @Override
+                    public void onHighlightDrew(Canvas canvas, RectF rectF) {
+                        Paint paint = new Paint();
+                        paint.setColor(Color.WHITE);
+                        paint.setStyle(Paint.Style.STROKE);
+                        paint.setAntiAlias(true);
+                        paint.setStrokeWidth(ScreenUtil.dip2px(mContext, 3));
+                        canvas.drawCircle(rectF.centerX(), rectF.centerY(), rectF.width() / 2 + 10, paint);
+                    }
+                })
+                .build();
+
+        // The "my_center_code" label and a show count of 1 make the guide appear once rather than
+        // on every visit.
+        NewbieGuide.with(this)
+                .setLabel("my_center_code")
+                .setShowCounts(1)
+                .alwaysShow(false)
+                .setOnGuideChangedListener(new OnGuideChangedListener() {
+                    @Override
+                    public void onShowed(Controller controller) {
+                    }
+
+                    @Override
+                    public void onRemoved(Controller controller) {
+                    }
+                })
+                .addGuidePage(GuidePage.newInstance()
+                        .addHighLightWithOptions(mDeltaLayout, HighLight.Shape.CIRCLE, options)
+                        .setEverywhereCancelable(true)
+                        .setLayoutRes(2131559115, 2131362905)
+                        .setOnLayoutInflatedListener(new OnLayoutInflatedListener() {
+                            @Override
+                            public void onLayoutInflated(View view, Controller controller) {
+                            }
+                        })
+                        .setEverywhereCancelable(false))
+                .show();
+    }
+
+    @Override
+    public void onDestroy() {
+        // The event subscription and coupon listener are dropped here so no callback reaches a
+        // destroyed fragment. The anonymous listener holds a reference to this fragment.
+        EventBusHelper.unregister(this);
+        presenter.release();
+        CouponManager.getInstance().removeListener(mDataListener);
+        super.onDestroy();
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return 2131558731;
+    }
+
+    @OnClick({2131362067, 2131363305, 2131361920, 2131362114, 2131362050, 2131362083, 2131361964, 2131361982,
+            2131362034, 2131361946, 2131361985, 2131364880, 2131364882, 2131364881, 2131362103, 2131361986, 2131362015,
+            2131362780, 2131362639, 2131362641, 2131362640
+    })
+    public void onBtnClick(View view) {
+        switch (view.getId()) {
+            case 2131362067://设置
+                SettingActivity.start(mContext);
+                break;
+            case 2131361964://我的飞星
+                MyFlyStarListActivity.start(mContext);
+                break;
+            case 2131361982:
+                MyHeartTestActivity.start(mContext);
+                break;
+            case 2131362639:
+                // All three entries open the same screen with 102, and differ only in the starting
+                // tab (0, 1, 2).
+                MyPaiFriendActivity.startAtPosition(mContext, 102, 0);
+                break;
+            case 2131362641:
+                MyPaiFriendActivity.startAtPosition(mContext, 102, 1);
+                break;
+            case 2131362640:
+                MyPaiFriendActivity.startAtPosition(mContext, 102, 2);
+                break;
+            // The avatar sends logged-out users to login and logged-in users to profile editing.
+            case 2131362103://头像
+                if (!UserSession.getInstance().isLoggedIn()) {
+                    LoginActivity.start(mContext);
+                } else {
+                    EditProfileActivity.start(mContext);
+                }
+                break;
+            case 2131361946://我的优惠券
+                MyCouponActivity.start(getActivity());
+                break;
+            case 2131364882://用户反馈
+                FeedbackActivity.start(mContext);
+                break;
+            case 2131364881://关于我们
+                AboutActivity.start(mContext);
+                break;
+            case 2131361985://积分
+                IntegralActivity.start(mContext);
+                break;
+            case 2131361986:
+                JiFenActivity.start(mContext);
+                break;
+            case 2131362034://充值
+                RechargeActivity.start(mContext);
+                break;
+            case 2131364880://邀请码
+                InviteFriendActivity.start(mContext);
+                break;
+            case 2131362083:
+                TarotReadingRecordActivity.start(mContext, 101);
+                break;
+            case 2131362050://我买了的报告
+                MyBoughtReportActivity.start(mContext);
+                break;
+            case 2131362015://百科
+                KLMyBaiKeActivity.startWithTab(mContext, 0);
+                break;
+            case 2131362114:
+                KLHomeEnterActivity.start(getContext());
+                break;
+            case 2131361920:
+                KLSearchListActivity.startWithType(getContext(), 1);
+                break;
+
+            case 2131362780://书璇商城
+                PiShopEntity piShopEntity = XYConfigUtil.getInstance().getPiShopInfo();
+                String targetUrl = piShopEntity.link;
+                if (!TextUtils.isEmpty(targetUrl)) {
+                    String uid = UserSession.getInstance().getSelf().getUid();
+                    String token = UserSession.getInstance().getToken2().getToken();
+                    // The query is built with "?", so the link is expected to have no query string
+                    // of its own. Both values are read from the session, so this relies on being
+                    // logged in.
+                    String queryStr = "?seldania_id=" + uid + "&Token=" + token;
+                    BrowserActivity.launch2(mContext, targetUrl.trim() + queryStr, piShopEntity.title);
+                }
+
+                break;
+            case 2131363305://进入生命数字详情
+                DecodeActivity.start(mContext);
+                break;
+        }
+    }
+
+
+    @Override
+    protected void loadData() {
+
+    }
+
+    @Override
+    protected SelfInfoPresenter createPresenter() {
+        return new SelfInfoPresenter(this);
+    }
+
+    @Override
+    public void showSelfDetail(SelfEntity result) {
+        String avatar = result.getAvatar();
+        // An avatar URL without "seldania" is handed to downloadAvatar as a third-party image to
+        // be replaced. Empty avatars are skipped.
+        if (!TextUtils.isEmpty(avatar) && avatar.indexOf("seldania") == -1) {
+            AdJumpHelper.downloadAvatar(mContext, result.getAvatar(),
+                    UserSession.getInstance().getToken2().getToken(),
+                    JumpType.THIRD_PART_IMAGE_REPLACE);
+        }
+        // The session must be updated first, because refreshUserInfo reads the profile from
+        // UserSession rather than from result.
+        UserSession.getInstance().setSelf(result);
+        refreshUserInfo();
+        AnalyticsHelper.reportUserProfile(result, null);
+    }
+
+    @Override
+    public void showSelfStatus(int status_unread_integer) {
+        // The mall dot shows only for a positive unread count.
+        mMallPointView.setVisibility(status_unread_integer > 0 ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void hideLoading() {
+        dismissLoading();
+    }
+
+    @Override
+    public void showMessage(String msg) {
+        // msg is not displayed; only the loading indicator is closed.
+        dismissLoading();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Counts are reloaded on every resume. The null check covers a resume that comes before
+        // the presenter exists.
+        if (presenter != null) {
+            presenter.loadCount();
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        // Views must be bound before the event bus is registered, because every handler writes to
+        // them. mContext must be set before refreshUserInfo, which loads images with it.
+        ButterKnife.bind(this, view);
+        EventBusHelper.register(this);
+        mContext = getContext();
+
+        setStatusBarHeight(mTopView);
+
+        refreshUserInfo();
+
+        mUtlFeedback.setTitle(getString(2131755562));
+        mUtlAbout.setTitle(getString(2131755554));
+        // On Huawei sessions the tarot entry uses a fixed label instead of the string resource.
+        mTvTarotReportName.setText(SessionManager.getInstance().isHuawei() ? "天使卡报告" :
+                getString(2131755182));
+
+        mUtlAbout.hideDivider();
+        if (UserSession.getInstance().isLoggedIn()) {
+            // The listener is added before the three loads start, so their results are not missed.
+            // Both happen only when the user is logged in at view creation.
+            registerDataListener();
+            CouponManager.getInstance().loadUnreadMessageCount();
+            CouponManager.getInstance().loadUnreadCoupons();
+            CouponManager.getInstance().loadCouponCount();
+            showNewbieGuide();
+        }
+
+        // The top bar starts fully transparent and fades in as the page scrolls.
+        mTopNavView.getBackground().setAlpha(0);
+        mScrollView.setScrollViewListener(new CustomScrollView.ScrollViewListener() {
+
+            @Override
+            public void onScrollChanged2(View scrollView, int l, int t, int oldl,
+                                         int oldt) {
+                // Scroll offset is turned into dp and doubled to give the bar's alpha. For
+                // example, 60 dp gives 120, and anything from 128 dp up is capped at 255 (fully
+                // opaque). Drawable alpha only accepts 0..255.
+                int px2dip = ScreenUtil.px2dip(mContext, t);
+                int dip2px = px2dip * 2;
+                if (dip2px > 255) {
+                    dip2px = 255;
+                }
+                mTopNavView.getBackground().setAlpha(dip2px);
+            }
+        });
+
+        //设置书璇商城模块
+        PiShopEntity piShopEntity = XYConfigUtil.getInstance().getPiShopInfo();
+        if (piShopEntity != null) {
+            if (piShopEntity.type == 0 || piShopEntity.type == 1) {
+                LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mIvShuXuanStore.getLayoutParams();
+                // The banner spans the screen width minus dp20 and has a fixed 3.75:1 ratio. For
+                // example, a 1080 px screen with dp20 = 60 gives 1020 x 272.
+                layoutParams.width = ScreenUtil.getScreenWidth(mContext) - dp20;
+                layoutParams.height = (int) (layoutParams.width / 3.75);
+                mIvShuXuanStore.setLayoutParams(layoutParams);
+                // With type 0 or 1 but an empty img, only the size is set and visibility keeps its
+                // layout default.
+                if (!TextUtils.isEmpty(piShopEntity.img)) {
+                    ImageLoadUtil.displayStoreBannerImage(mActivity, piShopEntity.img, mIvShuXuanStore);
+                    mIvShuXuanStore.setVisibility(View.VISIBLE);
+                }
+            } else {
+                mIvShuXuanStore.setVisibility(View.GONE);
+            }
+        } else {
+            mIvShuXuanStore.setVisibility(View.GONE);
+        }
+
+        // The tarot button is hidden while the in-review check is true.
+        if (InReviewChecker.getInstance().checkInReview()) {
+            mBtnTarot.setVisibility(View.GONE);
+        } else {
+            mBtnTarot.setVisibility(View.VISIBLE);
+        }
+    }
+
+
+    @OnClick({2131362006,
+            2131362008,
+            2131362007})
+    public void onHudongBtnClick(View view) {
+        switch (view.getId()) {
+            case 2131362006:
+                //KL我的赞
+                KLMyAgreeArticleActivity.start(getContext());
+                break;
+            case 2131362008:
+                //KL我的评论
+                KLMyCommentActivity.start(getContext());
+                break;
+            case 2131362007:
+                //KL我的收藏
+                KLMyCollectArticleActivity.start(getContext());
+                break;
+        }
+    }
+}

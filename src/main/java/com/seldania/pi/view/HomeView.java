@@ -1,0 +1,46 @@
+package com.seldania.pi.view;
+
+import com.seldania.pi.base.BaseView;
+import com.seldania.pi.data.model.GuestEntity;
+import com.seldania.pi.data.model.HomeAdEntity;
+import com.seldania.pi.data.model.HomeDataEntity;
+import com.seldania.pi.data.model.HomeReportEntity;
+import com.seldania.pi.data.model.ReportClassifyEntity;
+import com.seldania.pi.data.model.heart.HeartQuestionInfo;
+
+import java.util.List;
+
+/**
+ * Home screen contract; reports come through three callbacks, refreshed, plain and paged, with
+ * paging state reported apart.
+ */
+public interface HomeView extends BaseView {
+
+    void showHomeData(HomeDataEntity homeData);
+
+    void showHomeLoading();
+
+    /**
+     * isLoad, isRefresh and curPage arrive together, describing the current load in one call.
+     */
+    void showHomeState(boolean isLoad, boolean isRefresh, int curPage);
+
+    /**
+     * Errors arrive as int codes.
+     */
+    void showHomeError(int errCode);
+
+    void showHomeAd(HomeAdEntity homeAd);
+
+    void showHomeReportsRefreshed(List<HomeReportEntity> homeReports);
+
+    void showHomeReports(List<HomeReportEntity> homeReports);
+
+    void showReportClassify(List<ReportClassifyEntity> classifyList);
+
+    void showGuest(GuestEntity guest);
+
+    void showHomeReportsPage(List<HomeReportEntity> homeReports);
+
+    public void showHeartQuestions(List<HeartQuestionInfo> questionList);
+}

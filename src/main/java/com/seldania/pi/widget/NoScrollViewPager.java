@@ -1,0 +1,54 @@
+package com.seldania.pi.widget;
+
+import android.content.Context;
+import android.support.v4.view.ViewPager;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+
+/**
+ * Swipe paging is off by default. Pages change only through setCurrentItem unless setSlide(true)
+ * is called.
+ */
+public class NoScrollViewPager extends ViewPager {
+
+    private boolean slideEnabled = false;
+    private boolean animEnabled = true;
+
+    public NoScrollViewPager(Context context) {
+        super(context);
+    }
+
+    public NoScrollViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        // ViewPager's own interception is skipped. When true, every gesture is taken from the
+        // child views. When false, none is.
+        return slideEnabled;
+    }
+
+    // 设置切换Page是否有平缓的动画  默认有
+    public void setAnim(boolean animEnabled) {
+        this.animEnabled = animEnabled;
+    }
+
+    @Override
+    public void setCurrentItem(int item) {
+        // The one-argument form uses the setAnim flag as smoothScroll.
+        super.setCurrentItem(item, animEnabled);
+    }
+
+    // 是否允许滑动切页
+    public void setSlide(boolean slideEnabled) {
+        this.slideEnabled = slideEnabled;
+    }
+
+    @Override
+    public void setCurrentItem(int item, boolean smoothScroll) {
+        super.setCurrentItem(item, smoothScroll);
+    }
+
+
+}
