@@ -305,7 +305,7 @@ public class FSUdid {
 		String retUdid = "";
 		try {
 			// On a digest exception the result is "".
-			retUdid = FSDigest.md5(temp);
+			retUdid = MD5Util.getMD5(temp);
 		} catch (Exception e) {
 		}
 		return retUdid;

@@ -10,6 +10,7 @@ import com.lzy.okrx2.adapter.ObservableBody;
 import com.xiaomi.gamecenter.sdk.MiCommplatform;
 import com.xiaomi.gamecenter.sdk.OnLoginProcessListener;
 import com.xiaomi.gamecenter.sdk.entry.MiAccountInfo;
+import com.seldania.pi.common.api.ApiUrls;
 import com.seldania.pi.core.event.NetworkUnavailableEvent;
 import com.seldania.pi.app.App;
 import com.seldania.pi.http.HttpConfig;
@@ -26,8 +27,8 @@ import com.seldania.pi.data.model.SelfEntity;
 import com.seldania.pi.data.model.TokenEntity;
 import com.seldania.pi.model.ThirdInfo;
 import com.seldania.pi.net.NObserver;
-import com.seldania.pi.service.RxBus;
-import com.seldania.pi.ui.activity.login.LoginObserver;
+import com.seldania.pi.service.EventBusHelper;
+import com.seldania.pi.ui.activity.login.TokenObserver;
 import com.seldania.utils.ToastUtil;
 import com.seldania.utils.device.DeviceUtil;
 
@@ -53,7 +54,7 @@ public class AccountApi {
         // With no network, nothing is sent. The app-wide NetworkUnavailableEvent is posted first,
         // then the responder gets onError followed by onComplete.
         if (!DeviceUtil.Network.isAvailableNetwork(App.getInstance())) {
-            RxBus.post(new NetworkUnavailableEvent());
+            EventBusHelper.post(new NetworkUnavailableEvent());
             responder.onError(new Exception());
             responder.onComplete();
             return;
@@ -100,9 +101,9 @@ public class AccountApi {
      * Logs in, then fetches the profile with the token just issued. The responder gets the token
      * through onTokenReceived and the SelfEntity through onNext.
      */
-    public static void login(LoginParams paramsEntity, LoginObserver<SelfEntity> responder) {
+    public static void login(LoginParams paramsEntity, TokenObserver<SelfEntity> responder) {
         if (!DeviceUtil.Network.isAvailableNetwork(App.getInstance())) {
-            RxBus.post(new NetworkUnavailableEvent());
+            EventBusHelper.post(new NetworkUnavailableEvent());
             responder.onError(new Exception());
             responder.onComplete();
             return;
@@ -199,7 +200,7 @@ public class AccountApi {
      */
     public static void bindThirdParty(int type, String unionId, String phone, String verifyCode, NObserver<Integer> responder) {
         if (!DeviceUtil.Network.isAvailableNetwork(App.getInstance())) {
-            RxBus.post(new NetworkUnavailableEvent());
+            EventBusHelper.post(new NetworkUnavailableEvent());
             responder.onError(new Exception());
             responder.onComplete();
             return;
@@ -223,8 +224,8 @@ public class AccountApi {
         String token;
 
         //先使用自身账号，其次游客账号
-        if (UserSession.getInstance().getUserToken() != null && !TextUtils.isEmpty(UserSession.getInstance().getUserToken().getToken())) {
-            token = UserSession.getInstance().getUserToken().getToken();
+        if (UserSession.getInstance().getToken2() != null && !TextUtils.isEmpty(UserSession.getInstance().getToken2().getToken())) {
+            token = UserSession.getInstance().getToken2().getToken();
         } else if (UserSession.getInstance().getGuest() != null && !TextUtils.isEmpty(UserSession.getInstance().getGuest().getToken())) {
             token = UserSession.getInstance().getGuest().getToken();
         } else {
@@ -266,7 +267,7 @@ public class AccountApi {
      */
     public static void validateMiSession(String userName, String uid, NObserver<MiSessionValidate> responder) {
         if (!DeviceUtil.Network.isAvailableNetwork(App.getInstance())) {
-            RxBus.post(new NetworkUnavailableEvent());
+            EventBusHelper.post(new NetworkUnavailableEvent());
             responder.onError(new Exception());
             responder.onComplete();
             return;
@@ -287,7 +288,7 @@ public class AccountApi {
         }
 
         RequestFactory.<RxRespEntity<MiSessionValidate>>post(ApiUrls.XIAOMI_LOGIN_VALIDATE)
-                .headers("Token", UserSession.getInstance().getUserToken().getToken())
+                .headers("Token", UserSession.getInstance().getToken2().getToken())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(params))
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .converter(new ResponseConverter<RxRespEntity<MiSessionValidate>>(type) {

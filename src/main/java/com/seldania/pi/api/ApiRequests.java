@@ -7,6 +7,7 @@ import com.google.gson.reflect.TypeToken;
 import com.lzy.okgo.request.GetRequest;
 import com.lzy.okgo.request.PostRequest;
 import com.lzy.okrx2.adapter.ObservableBody;
+import com.seldania.pi.common.api.ApiUrls;
 import com.seldania.pi.event.SpareHotel;
 import com.seldania.pi.http.HttpConfig;
 import com.seldania.pi.http.HttpParamsFactory;
@@ -41,7 +42,7 @@ public class ApiRequests {
             return;
         }
         Type type1 = new TypeToken<RxRespEntity<ShareInfoEntity>>() {}.getType();
-        GetRequest<RxRespEntity<ShareInfoEntity>> request = RequestFactory.get(ApiConfig.H5_SHARE + reportId);
+        GetRequest<RxRespEntity<ShareInfoEntity>> request = RequestFactory.get(ApiUrls.H5_SHARE + reportId);
         request.params(HttpParamsFactory.getInstance().createParams())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .headers("Token", UserSession.getInstance().getToken2().getToken())//添加token
@@ -71,9 +72,9 @@ public class ApiRequests {
         }
 
         Type type1 = new TypeToken<RxRespEntity<ArrayList<AdEntity>>>() {}.getType();
-        PostRequest<RxRespEntity<ArrayList<AdEntity>>> request = RequestFactory.post(ApiConfig.HANGING_WINDOW_AD);
+        PostRequest<RxRespEntity<ArrayList<AdEntity>>> request = RequestFactory.post(ApiUrls.HANGING_WINDOW_AD);
         request.headers("Token", UserSession.getInstance().getToken2().getToken())//添加token
-                .upJson(HttpParamsFactory.getInstance().toJsonObject())
+                .upJson(HttpParamsFactory.getInstance().createEmptyJson())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .converter(new ResponseConverter<RxRespEntity<ArrayList<AdEntity>>>(type1) {
                 }).adapt(new ObservableBody<>())
@@ -93,9 +94,9 @@ public class ApiRequests {
 
     public static void fetchCount(NObserver<Integer> obs) {
         Type type1 = new TypeToken<RxRespEntity<Integer>>() {}.getType();
-        PostRequest<RxRespEntity<Integer>> request = RequestFactory.post(ApiConfig.CHANNEL_APP);
+        PostRequest<RxRespEntity<Integer>> request = RequestFactory.post(ApiUrls.CHANNEL_APP);
         request.headers("Token", UserSession.getInstance().getToken2().getToken())//添加token
-                .upJson(HttpParamsFactory.getInstance().toJsonObject())
+                .upJson(HttpParamsFactory.getInstance().createEmptyJson())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .converter(new ResponseConverter<RxRespEntity<Integer>>(type1) {
                 }).adapt(new ObservableBody<>())
@@ -126,7 +127,7 @@ public class ApiRequests {
             return;
         }
         Type type1 = new TypeToken<RxRespEntity<ShareInfoEntity>>() {}.getType();
-        GetRequest<RxRespEntity<ShareInfoEntity>> request = RequestFactory.get(ApiConfig.H5_REPORT_SHARE_URL + reportId+""+extString);
+        GetRequest<RxRespEntity<ShareInfoEntity>> request = RequestFactory.get(ApiUrls.H5_REPORT_SHARE_URL + reportId+""+extString);
         request.params(HttpParamsFactory.getInstance().createParams())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .headers("Token", UserSession.getInstance().getToken2().getToken())//添加token
@@ -155,7 +156,7 @@ public class ApiRequests {
             return;
         }
         Type type1 = new TypeToken<RxRespEntity<UpdateVersionEntity>>() {}.getType();
-        GetRequest<RxRespEntity<UpdateVersionEntity>> request = RequestFactory.get(ApiConfig.COMMON_CONFIG_VERSION);
+        GetRequest<RxRespEntity<UpdateVersionEntity>> request = RequestFactory.get(ApiUrls.COMMON_CONFIG_VERSION);
         request.headers("Token", UserSession.getInstance().getToken2().getToken())//添加token
                 .params(HttpParamsFactory.getInstance().createParams())
                 .headers(HttpConfig.getInstance().buildHeaders())
@@ -198,7 +199,7 @@ public class ApiRequests {
         map.put("type", String.valueOf(type));
         map.put("origin", String.valueOf(origin));
         map.put("relationship_id", relationship_id);
-        PostRequest<RxRespEntity<Object>> request = RequestFactory.post(ApiConfig.COMPLAINT_PUT);
+        PostRequest<RxRespEntity<Object>> request = RequestFactory.post(ApiUrls.COMPLAINT_PUT);
         request.headers("Token", UserSession.getInstance().getToken2().getToken())//添加token
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(map))
                 .headers(HttpConfig.getInstance().buildHeaders())
@@ -229,7 +230,7 @@ public class ApiRequests {
         Type type1 = new TypeToken<RxRespEntity<AdEntity>>() {}.getType();
         Map<String, String> map = new ArrayMap<>();
         map.put("density", density);
-        PostRequest<RxRespEntity<AdEntity>> request = RequestFactory.post(ApiConfig.OPEN_SCREEN_AD);
+        PostRequest<RxRespEntity<AdEntity>> request = RequestFactory.post(ApiUrls.OPEN_SCREEN_AD);
         request.headers("Token", UserSession.getInstance().getToken2().getToken())//添加token
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(map))
                 .headers(HttpConfig.getInstance().buildHeaders())
@@ -254,7 +255,7 @@ public class ApiRequests {
         }.getType();
         PostRequest<RxRespEntity<String>> request = RequestFactory.post("/click_record/1.0/add/"+adId);
         request.headers("Token", UserSession.getInstance().getToken2().getToken())//添加token
-                .upJson(HttpParamsFactory.getInstance().toJsonObject())
+                .upJson(HttpParamsFactory.getInstance().createEmptyJson())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .converter(new ResponseConverter<RxRespEntity<String>>(type) {
                 }).adapt(new ObservableBody<>())

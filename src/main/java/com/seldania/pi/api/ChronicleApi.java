@@ -69,7 +69,7 @@ public class ChronicleApi {
 
         Observable<RxRespEntity<KLList<NoteItemInfo>>> observable =
                 RequestFactory.post("/chronicle_of_events/1.0/get")
-                        .headers("Token", UserSession.getInstance().getLoginUser().getToken())
+                        .headers("Token", UserSession.getInstance().getToken2().getToken())
                         .headers(HttpConfig.getInstance().buildHeaders())
                         .upJson(HttpParamsFactory.getInstance().toJsonObject(body))
                         .converter(new ResponseConverter<>(type))
@@ -110,7 +110,7 @@ public class ChronicleApi {
 
         Observable<RxRespEntity<NoteItemInfo>> observable =
                 RequestFactory.post("/chronicle_of_events/1.0/one/get")
-                        .headers("Token", UserSession.getInstance().getLoginUser().getToken())
+                        .headers("Token", UserSession.getInstance().getToken2().getToken())
                         .headers(HttpConfig.getInstance().buildHeaders())
                         .upJson(HttpParamsFactory.getInstance().toJsonObject(body))
                         .converter(new ResponseConverter<>(type))
@@ -150,7 +150,7 @@ public class ChronicleApi {
 
         Observable<RxRespEntity<RNAndUserInfo>> observable =
                 RequestFactory.post("/chronicle_of_events/1.0/user_or_friend_info/get")
-                        .headers("Token", UserSession.getInstance().getLoginUser().getToken())
+                        .headers("Token", UserSession.getInstance().getToken2().getToken())
                         .headers(HttpConfig.getInstance().buildHeaders())
                         .upJson(HttpParamsFactory.getInstance().toJsonObject(body))
                         .converter(new ResponseConverter<>(type))
@@ -190,7 +190,7 @@ public class ChronicleApi {
 
         Observable<RxRespEntity<Integer>> observable =
                 RequestFactory.post("/chronicle_of_events/1.0/fleeting_time/get")
-                        .headers("Token", UserSession.getInstance().getLoginUser().getToken())
+                        .headers("Token", UserSession.getInstance().getToken2().getToken())
                         .headers(HttpConfig.getInstance().buildHeaders())
                         .upJson(HttpParamsFactory.getInstance().toJsonObject(body))
                         .converter(new ResponseConverter<>(type))
@@ -224,7 +224,7 @@ public class ChronicleApi {
 
         Observable<RxRespEntity<NoteItemInfo>> observable =
                 RequestFactory.post("/chronicle_of_events/1.0/star_status/update")
-                        .headers("Token", UserSession.getInstance().getLoginUser().getToken())
+                        .headers("Token", UserSession.getInstance().getToken2().getToken())
                         .headers(HttpConfig.getInstance().buildHeaders())
                         .upJson(HttpParamsFactory.getInstance().toJsonObject(body))
                         .converter(new ResponseConverter<>(type))
@@ -271,7 +271,7 @@ public class ChronicleApi {
 
         Observable<RxRespEntity<LifeNumberEntity>> observable =
                 RequestFactory.post("/chronicle_of_events/1.0/life_number/get")
-                        .headers("Token", UserSession.getInstance().getLoginUser().getToken())
+                        .headers("Token", UserSession.getInstance().getToken2().getToken())
                         .headers(HttpConfig.getInstance().buildHeaders())
                         .upJson(HttpParamsFactory.getInstance().toJsonObject(body))
                         .converter(new ResponseConverter<>(type))
@@ -312,7 +312,7 @@ public class ChronicleApi {
 
         Observable<RxRespEntity<String>> observable =
                 RequestFactory.post("/chronicle_of_events/1.0/delete")
-                        .headers("Token", UserSession.getInstance().getLoginUser().getToken())
+                        .headers("Token", UserSession.getInstance().getToken2().getToken())
                         .headers(HttpConfig.getInstance().buildHeaders())
                         .upJson(HttpParamsFactory.getInstance().toJsonObject(body))
                         .converter(new ResponseConverter<>(type))
@@ -353,7 +353,7 @@ public class ChronicleApi {
 
         Observable<RxRespEntity<List<ReportLinkEntity>>> observable =
                 RequestFactory.post("/chronicle_of_events/1.0/recommend/get")
-                        .headers("Token", UserSession.getInstance().getLoginUser().getToken())
+                        .headers("Token", UserSession.getInstance().getToken2().getToken())
                         .headers(HttpConfig.getInstance().buildHeaders())
                         .upJson(HttpParamsFactory.getInstance().toJsonObject(body))
                         .converter(new ResponseConverter<>(type))
@@ -390,7 +390,7 @@ public class ChronicleApi {
 
         Observable<RxRespEntity<NoteItemInfo>> observable =
                 RequestFactory.post("/chronicle_of_events/1.0/add_or_update")
-                        .headers("Token", UserSession.getInstance().getLoginUser().getToken())
+                        .headers("Token", UserSession.getInstance().getToken2().getToken())
                         .headers(HttpConfig.getInstance().buildHeaders())
                         .upJson(HttpParamsFactory.getInstance().toJsonObject(body))
                         .converter(new ResponseConverter<>(type))

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.google.gson.reflect.TypeToken;
 import com.lzy.okrx2.adapter.ObservableBody;
+import com.seldania.pi.common.api.ApiUrls;
 import com.seldania.pi.app.App;
 import com.seldania.pi.event.SpareHotel;
 import com.seldania.pi.http.HttpConfig;
@@ -64,7 +65,7 @@ public class CouponApi {
         // subscribeOn(io) keeps the connection and the parsing off the main thread.
         // observeOn(mainThread) makes the map step and the observer callbacks run on the main
         // thread.
-        RequestFactory.<RxRespEntity<InviteCouponListEntity>>post(ApiConfig.USER_INVITE_COUPON_PATTERN)
+        RequestFactory.<RxRespEntity<InviteCouponListEntity>>post(ApiUrls.USER_INVITE_COUPON_PATTERN)
                 .headers("Token", UserSession.getInstance().getToken2().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().createEmptyJson())
@@ -107,7 +108,7 @@ public class CouponApi {
             arrayMap.put("coupon_id", couponId);
         }
 
-        RequestFactory.<RxRespEntity<ShareInfoEntity>>post(ApiConfig.H5_INVITED_COUPON_SHARE_INFO)
+        RequestFactory.<RxRespEntity<ShareInfoEntity>>post(ApiUrls.H5_INVITED_COUPON_SHARE_INFO)
                 .headers("Token", UserSession.getInstance().getToken2().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(arrayMap))
@@ -296,7 +297,7 @@ public class CouponApi {
         // caller.
         arrayMap.put("index", String.valueOf(index));
         arrayMap.put("page_size", String.valueOf(20));
-        RequestFactory.<RxRespEntity<CouponList>>post(ApiConfig.USER_INVITED_RECORD)
+        RequestFactory.<RxRespEntity<CouponList>>post(ApiUrls.USER_INVITED_RECORD)
                 .headers("Token", UserSession.getInstance().getToken2().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(arrayMap))
@@ -397,7 +398,7 @@ public class CouponApi {
             return;
         }
         Type type = new TypeToken<RxRespEntity<ShareInfoEntity>>() {}.getType();
-        RequestFactory.<RxRespEntity<ShareInfoEntity>>get(ApiConfig.H5_FRIEND_COUPON_SHARE_INFO)
+        RequestFactory.<RxRespEntity<ShareInfoEntity>>get(ApiUrls.H5_FRIEND_COUPON_SHARE_INFO)
                 .headers("Token", UserSession.getInstance().getToken2().getToken())
                 .headers("userCouponId", id)
                 .headers(HttpConfig.getInstance().buildHeaders())
@@ -430,7 +431,7 @@ public class CouponApi {
         }
 
         Type type = new TypeToken<RxRespEntity<CouponRecordInfo>>() {}.getType();
-        RequestFactory.<RxRespEntity<CouponRecordInfo>>post(ApiConfig.USER_NEWEST_INVITED_RECORD)
+        RequestFactory.<RxRespEntity<CouponRecordInfo>>post(ApiUrls.USER_NEWEST_INVITED_RECORD)
                 .headers("Token", UserSession.getInstance().getToken2().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().createEmptyJson())

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.google.gson.reflect.TypeToken;
 import com.lzy.okrx2.adapter.ObservableBody;
+import com.seldania.pi.common.api.ApiUrls;
 import com.seldania.pi.app.App;
 import com.seldania.pi.manager.UserSession;
 import com.seldania.pi.event.SpareHotel;
@@ -53,9 +54,9 @@ public class DeltaPriceApi {
         // field names therefore follow ReportPriceParams as fastjson reads it.
         String param = com.alibaba.fastjson.JSON.toJSONString(params);
 
-        ((Observable) RequestFactory.post(ApiConfig.POINTS_MALL_PRICE)
-                        .headers("Token", UserSession.getInstance().getUser().getToken())
-                        .headers(HttpConfig.getInstance().getHeaders())
+        ((Observable) RequestFactory.post(ApiUrls.POINTS_MALL_PRICE)
+                        .headers("Token", UserSession.getInstance().getToken2().getToken())
+                        .headers(HttpConfig.getInstance().buildHeaders())
                         .upJson(param)
                         .converter(new ResponseConverter<>(typeToken.getType()))
                         .adapt(new ObservableBody<>()))
@@ -96,9 +97,9 @@ public class DeltaPriceApi {
 
         String param = com.alibaba.fastjson.JSON.toJSONString(params);
 
-        ((Observable) RequestFactory.post(ApiConfig.REPORT_PRICE)
-                        .headers("Token", UserSession.getInstance().getUser().getToken())
-                        .headers(HttpConfig.getInstance().getHeaders())
+        ((Observable) RequestFactory.post(ApiUrls.REPORT_PRICE)
+                        .headers("Token", UserSession.getInstance().getToken2().getToken())
+                        .headers(HttpConfig.getInstance().buildHeaders())
                         .upJson(param)
                         .converter(new ResponseConverter<>(typeToken.getType()))
                         .adapt(new ObservableBody<>()))
@@ -129,10 +130,10 @@ public class DeltaPriceApi {
         }
         TypeToken<RxRespEntity<DeltaPurchaseSuccessEntity>> typeToken = new TypeToken<RxRespEntity<DeltaPurchaseSuccessEntity>>() {
         };
-        ((Observable) RequestFactory.post(ApiConfig.REPORT_BUY)
-                        .headers("Token", UserSession.getInstance().getUser().getToken())
-                        .headers(HttpConfig.getInstance().getHeaders())
-                        .upJson(HttpParamsFactory.getInstance().toJson(params))
+        ((Observable) RequestFactory.post(ApiUrls.REPORT_BUY)
+                        .headers("Token", UserSession.getInstance().getToken2().getToken())
+                        .headers(HttpConfig.getInstance().buildHeaders())
+                        .upJson(HttpParamsFactory.getInstance().toJsonObject(params))
                         .converter(new ResponseConverter<>(typeToken.getType()))
                         .adapt(new ObservableBody<>()))
                 .subscribeOn(Schedulers.io())
@@ -167,12 +168,12 @@ public class DeltaPriceApi {
         // TextUtils.isEmpty is true for both null and "", so either one makes the body come from
         // paramMap. A non-empty paramStr is sent verbatim and paramMap is ignored.
         if (TextUtils.isEmpty(paramStr)) {
-            paramStr = HttpParamsFactory.getInstance().toJson(paramMap).toString();
+            paramStr = HttpParamsFactory.getInstance().toJsonObject(paramMap).toString();
         }
 
-        ((Observable) RequestFactory.post(ApiConfig.REPORT_TAROT_BUY)
-                        .headers("Token", UserSession.getInstance().getUser().getToken())
-                        .headers(HttpConfig.getInstance().getHeaders())
+        ((Observable) RequestFactory.post(ApiUrls.REPORT_TAROT_BUY)
+                        .headers("Token", UserSession.getInstance().getToken2().getToken())
+                        .headers(HttpConfig.getInstance().buildHeaders())
                         .upJson(paramStr)
                         .converter(new ResponseConverter<>(typeToken.getType()))
                         .adapt(new ObservableBody<>()))
@@ -202,10 +203,10 @@ public class DeltaPriceApi {
         }
         TypeToken<RxRespEntity<DeltaPurchaseSuccessEntity>> typeToken = new TypeToken<RxRespEntity<DeltaPurchaseSuccessEntity>>() {
         };
-        ((Observable) RequestFactory.post(ApiConfig.REPORT_RELATIONSHIP_BUY)
-                        .headers("Token", UserSession.getInstance().getUser().getToken())
-                        .headers(HttpConfig.getInstance().getHeaders())
-                        .upJson(HttpParamsFactory.getInstance().toJson(params))
+        ((Observable) RequestFactory.post(ApiUrls.REPORT_RELATIONSHIP_BUY)
+                        .headers("Token", UserSession.getInstance().getToken2().getToken())
+                        .headers(HttpConfig.getInstance().buildHeaders())
+                        .upJson(HttpParamsFactory.getInstance().toJsonObject(params))
                         .converter(new ResponseConverter<>(typeToken.getType()))
                         .adapt(new ObservableBody<>()))
                 .subscribeOn(Schedulers.io())
@@ -235,11 +236,11 @@ public class DeltaPriceApi {
         }
         TypeToken<RxRespEntity<DeltaPurchaseSuccessEntity>> typeToken = new TypeToken<RxRespEntity<DeltaPurchaseSuccessEntity>>() {
         };
-        String paramsStr = HttpParamsFactory.getInstance().toJson(params).toString();
+        String paramsStr = HttpParamsFactory.getInstance().toJsonObject(params).toString();
 
-        ((Observable) RequestFactory.post(ApiConfig.POINTS_MALL_BUY)
-                        .headers("Token", UserSession.getInstance().getUser().getToken())
-                        .headers(HttpConfig.getInstance().getHeaders())
+        ((Observable) RequestFactory.post(ApiUrls.POINTS_MALL_BUY)
+                        .headers("Token", UserSession.getInstance().getToken2().getToken())
+                        .headers(HttpConfig.getInstance().buildHeaders())
                         .upJson(paramsStr)
                         .converter(new ResponseConverter<>(typeToken.getType()))
                         .adapt(new ObservableBody<>()))

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.google.gson.reflect.TypeToken;
 import com.lzy.okrx2.adapter.ObservableBody;
+import com.seldania.pi.common.api.ApiUrls;
 import com.seldania.pi.app.App;
 import com.seldania.pi.core.event.NoNetworkEvent;
 import com.seldania.pi.http.HttpConfig;
@@ -51,8 +52,8 @@ public class EnergyApi {
         // subscribeOn. Only the final observeOn switches to the main thread.
         Observable<EnergyNumber> o = RequestFactory
                 .<RxRespEntity<EnergyNumber>>post(ApiUrls.TODAY_RECORD_EXISTS)
-                .upJson(HttpParamsFactory.getInstance().buildDefaultJson())
-                .headers(HttpConfig.getInstance().getHeaders())
+                .upJson(HttpParamsFactory.getInstance().createEmptyJson())
+                .headers(HttpConfig.getInstance().buildHeaders())
                 .headers("Token", UserSession.getInstance().getToken2().getToken())
                 .converter(new ResponseConverter<RxRespEntity<EnergyNumber>>(type){})
                 .adapt(new ObservableBody<RxRespEntity<EnergyNumber>>())
@@ -92,7 +93,7 @@ public class EnergyApi {
         Observable<EnergyEntity> o =  RequestFactory
                 .<RxRespEntity<EnergyEntity>>post(ApiUrls.TODAY_RECORD_ONE)
                 .upJson(HttpParamsFactory.getInstance().buildJson(params))
-                .headers(HttpConfig.getInstance().getHeaders())
+                .headers(HttpConfig.getInstance().buildHeaders())
                 .headers("Token", UserSession.getInstance().getToken2().getToken())
                 .converter(new ResponseConverter<RxRespEntity<EnergyEntity>>(type){})
                 .adapt(new ObservableBody<RxRespEntity<EnergyEntity>>())
@@ -130,7 +131,7 @@ public class EnergyApi {
         Observable<EnergyListEntity> o =  RequestFactory
                 .<RxRespEntity<EnergyListEntity>>post(ApiUrls.TODAY_RECORD)
                 .upJson(HttpParamsFactory.getInstance().buildJson(params))
-                .headers(HttpConfig.getInstance().getHeaders())
+                .headers(HttpConfig.getInstance().buildHeaders())
                 .headers("Token", UserSession.getInstance().getToken2().getToken())
                 .converter(new ResponseConverter<RxRespEntity<EnergyListEntity>>(type){})
                 .adapt(new ObservableBody<RxRespEntity<EnergyListEntity>>())

@@ -7,6 +7,7 @@ import com.google.gson.reflect.TypeToken;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.request.PostRequest;
 import com.lzy.okrx2.adapter.ObservableBody;
+import com.seldania.pi.common.api.ApiUrls;
 import com.seldania.pi.app.App;
 import com.seldania.pi.event.SpareHotel;
 import com.seldania.pi.http.HttpConfig;
@@ -287,7 +288,7 @@ public class FamousApi {
         map.put("origin", 3);
 
 
-        PostRequest request = RequestFactory.post(ApiConfig.RELATIONSHIP_CALCULATE);
+        PostRequest request = RequestFactory.post(ApiUrls.RELATIONSHIP_CALCULATE);
         request.headers("Token", UserSession.getInstance().getToken2().getToken());
         request.upJson(HttpParamsFactory.getInstance().toJsonObject(map));
         //请求头参数

@@ -2,6 +2,7 @@ package com.seldania.pi.api;
 
 import com.google.gson.reflect.TypeToken;
 import com.lzy.okrx2.adapter.ObservableBody;
+import com.seldania.pi.common.api.ApiUrls;
 import com.seldania.pi.app.App;
 import com.seldania.pi.event.SpareHotel;
 import com.seldania.pi.http.HttpConfig;
@@ -32,7 +33,7 @@ import java.lang.reflect.Type;
 public class HomeApi {
 
     /**
-     * Loads the full report view. getUser() must return a user here, since its token is read with
+     * Loads the full report view. getToken2() must return a token here, since its token is read with
      * no null check before the request is built.
      */
     public static void getHomeReportAll(NObserver<HomeReportAllEntity> observer) {
@@ -50,7 +51,7 @@ public class HomeApi {
         // instead of a plain map.
         Type type = new TypeToken<RxRespEntity<HomeReportAllEntity>>() {}.getType();
         ((Observable<RxRespEntity<HomeReportAllEntity>>) RequestFactory.post("/public/report/1.3/all_view")
-                .headers("Token", UserSession.getInstance().getUser().getToken())
+                .headers("Token", UserSession.getInstance().getToken2().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().createEmptyJson())
                 .converter(new ResponseConverter<RxRespEntity<HomeReportAllEntity>>(type))
@@ -86,7 +87,7 @@ public class HomeApi {
         }
         Type type = new TypeToken<RxRespEntity<HomeReportMainEntity>>() {}.getType();
         ((Observable<RxRespEntity<HomeReportMainEntity>>) RequestFactory.post("/public/report/2.12/index_view")
-                .headers("Token", UserSession.getInstance().getUser().getToken())
+                .headers("Token", UserSession.getInstance().getToken2().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().createEmptyJson())
                 .converter(new ResponseConverter<RxRespEntity<HomeReportMainEntity>>(type))
@@ -107,7 +108,7 @@ public class HomeApi {
     }
 
     /**
-     * Home page data. The endpoint path comes from ApiConfig.HOME_PAGE rather than a literal.
+     * Home page data. The endpoint path comes from ApiUrls.HOME_PAGE rather than a literal.
      */
     public static void getHomeData(NObserver<HomeDataEntity> observer) {
         // Offline: notify and fail without sending the request
@@ -119,8 +120,8 @@ public class HomeApi {
         }
         Type type = new TypeToken<RxRespEntity<HomeDataEntity>>() {
         }.getType();
-        ((Observable<RxRespEntity<HomeDataEntity>>) RequestFactory.post(ApiConfig.HOME_PAGE)
-                .headers("Token", UserSession.getInstance().getUser().getToken())
+        ((Observable<RxRespEntity<HomeDataEntity>>) RequestFactory.post(ApiUrls.HOME_PAGE)
+                .headers("Token", UserSession.getInstance().getToken2().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().createEmptyJson())
                 .converter(new ResponseConverter<RxRespEntity<HomeDataEntity>>(type))
@@ -158,7 +159,7 @@ public class HomeApi {
         Type type = new TypeToken<RxRespEntity<HomeAdEntity>>() {
         }.getType();
         ((Observable<RxRespEntity<HomeAdEntity>>) RequestFactory.get("/public/1.0/advertising_space/" + adId)
-                .headers("Token", UserSession.getInstance().getUser().getToken())
+                .headers("Token", UserSession.getInstance().getToken2().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .params(HttpParamsFactory.getInstance().createParams())
                 .converter(new ResponseConverter<RxRespEntity<HomeAdEntity>>(type))
@@ -192,7 +193,7 @@ public class HomeApi {
         }
         Type type = new TypeToken<RxRespEntity<HomeReportAllEntity>>() {}.getType();
         ((Observable<RxRespEntity<HomeReportAllEntity>>) RequestFactory.post("/public/report/1.0/history/" + reporId)
-                .headers("Token", UserSession.getInstance().getUser().getToken())
+                .headers("Token", UserSession.getInstance().getToken2().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().createEmptyJson())
                 .converter(new ResponseConverter<RxRespEntity<HomeReportAllEntity>>(type))

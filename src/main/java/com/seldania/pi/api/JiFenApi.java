@@ -4,6 +4,7 @@ import android.support.v4.util.ArrayMap;
 
 import com.google.gson.reflect.TypeToken;
 import com.lzy.okrx2.adapter.ObservableBody;
+import com.seldania.pi.common.api.ApiUrls;
 import com.seldania.pi.app.App;
 import com.seldania.pi.manager.UserSession;
 import com.seldania.pi.event.SpareHotel;
@@ -35,7 +36,7 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class JiFenApi {
     /**
-     * Fetches integral data for paramType, which is sent as the "type" field to POINTS_INTEGRAL.
+     * Fetches integral data for paramType, which is sent as the "type" field to POINTS_STATUS.
      */
     public static void fetchIntegral(int paramType, NObserver<IntegralEntity> observer) {
         // When offline, no request is sent. A SpareHotel event is posted, then the observer gets
@@ -54,10 +55,10 @@ public class JiFenApi {
         };
         ArrayMap<String, String> paramMap = new ArrayMap<>();
         paramMap.put("type", String.valueOf(paramType));
-        ((Observable) RequestFactory.post(ApiConfig.POINTS_INTEGRAL)
-                        .headers("Token", UserSession.getInstance().getUser().getToken())
-                        .headers(HttpConfig.getInstance().getHeaders())
-                        .upJson(HttpParamsFactory.getInstance().toJson(paramMap))
+        ((Observable) RequestFactory.post(ApiUrls.POINTS_STATUS)
+                        .headers("Token", UserSession.getInstance().getToken2().getToken())
+                        .headers(HttpConfig.getInstance().buildHeaders())
+                        .upJson(HttpParamsFactory.getInstance().toJsonObject(paramMap))
                         .converter(new ResponseConverter<>(typeToken.getType()))
                         .adapt(new ObservableBody<>()))
                 .subscribeOn(Schedulers.io())
@@ -100,9 +101,9 @@ public class JiFenApi {
         paramMap.put("index", String.valueOf(index));
         paramMap.put("page_size", String.valueOf(pageSize));
         ((Observable) RequestFactory.post("/points_mall/coupon_package_or_points_exchange/get")
-                        .headers("Token", UserSession.getInstance().getUser().getToken())
-                        .headers(HttpConfig.getInstance().getHeaders())
-                        .upJson(HttpParamsFactory.getInstance().toJson(paramMap))
+                        .headers("Token", UserSession.getInstance().getToken2().getToken())
+                        .headers(HttpConfig.getInstance().buildHeaders())
+                        .upJson(HttpParamsFactory.getInstance().toJsonObject(paramMap))
                         .converter(new ResponseConverter<>(typeToken.getType()))
                         .adapt(new ObservableBody<>()))
                 .subscribeOn(Schedulers.io())
@@ -138,9 +139,9 @@ public class JiFenApi {
         ArrayMap<String, String> paramMap = new ArrayMap<>();
         paramMap.put("id", id);
         ((Observable) RequestFactory.post("/points_mall/exchange")
-                        .headers("Token", UserSession.getInstance().getUser().getToken())
-                        .headers(HttpConfig.getInstance().getHeaders())
-                        .upJson(HttpParamsFactory.getInstance().toJson(paramMap))
+                        .headers("Token", UserSession.getInstance().getToken2().getToken())
+                        .headers(HttpConfig.getInstance().buildHeaders())
+                        .upJson(HttpParamsFactory.getInstance().toJsonObject(paramMap))
                         .converter(new ResponseConverter<>(typeToken.getType()))
                         .adapt(new ObservableBody<>()))
                 .subscribeOn(Schedulers.io())
@@ -159,8 +160,8 @@ public class JiFenApi {
     }
 
     /**
-     * Gets the points order count. This is the only call here that sends HttpParamsFactory's
-     * emptyBody instead of a serialized map.
+     * Gets the user's points balance. This is the only call here that sends HttpParamsFactory's
+     * createEmptyJson instead of a serialized map.
      */
     public static void fetchCount(NObserver<Integer> observer) {
         if (!DeviceUtil.Network.isAvailableNetwork(App.getContext())) {
@@ -171,10 +172,10 @@ public class JiFenApi {
         }
         TypeToken<RxRespEntity<Integer>> typeToken = new TypeToken<RxRespEntity<Integer>>() {
         };
-        ((Observable) RequestFactory.post(ApiConfig.POINTS_ORDER_COUNT)
-                        .headers("Token", UserSession.getInstance().getUser().getToken())
-                        .upJson(HttpParamsFactory.getInstance().emptyBody())
-                        .headers(HttpConfig.getInstance().getHeaders())
+        ((Observable) RequestFactory.post(ApiUrls.POINTS_GET)
+                        .headers("Token", UserSession.getInstance().getToken2().getToken())
+                        .upJson(HttpParamsFactory.getInstance().createEmptyJson())
+                        .headers(HttpConfig.getInstance().buildHeaders())
                         .converter(new ResponseConverter<>(typeToken.getType()))
                         .adapt(new ObservableBody<>()))
                 .subscribeOn(Schedulers.io())
@@ -209,9 +210,9 @@ public class JiFenApi {
         // The map stays empty, so the endpoint is called with no parameters.
         ArrayMap<String, String> paramMap = new ArrayMap<>();
         ((Observable) RequestFactory.post("/points_mall/newest/is_view")
-                        .headers("Token", UserSession.getInstance().getUser().getToken())
-                        .headers(HttpConfig.getInstance().getHeaders())
-                        .upJson(HttpParamsFactory.getInstance().toJson(paramMap))
+                        .headers("Token", UserSession.getInstance().getToken2().getToken())
+                        .headers(HttpConfig.getInstance().buildHeaders())
+                        .upJson(HttpParamsFactory.getInstance().toJsonObject(paramMap))
                         .converter(new ResponseConverter<>(typeToken.getType()))
                         .adapt(new ObservableBody<>()))
                 .subscribeOn(Schedulers.io())
@@ -245,9 +246,9 @@ public class JiFenApi {
         };
         ArrayMap<String, String> paramMap = new ArrayMap<>();
         ((Observable) RequestFactory.post("/points_mall/flash_exchange/get")
-                        .headers("Token", UserSession.getInstance().getUser().getToken())
-                        .headers(HttpConfig.getInstance().getHeaders())
-                        .upJson(HttpParamsFactory.getInstance().toJson(paramMap))
+                        .headers("Token", UserSession.getInstance().getToken2().getToken())
+                        .headers(HttpConfig.getInstance().buildHeaders())
+                        .upJson(HttpParamsFactory.getInstance().toJsonObject(paramMap))
                         .converter(new ResponseConverter<>(typeToken.getType()))
                         .adapt(new ObservableBody<>()))
                 .subscribeOn(Schedulers.io())
@@ -281,10 +282,10 @@ public class JiFenApi {
         ArrayMap<String, String> paramMap = new ArrayMap<>();
         paramMap.put("index", String.valueOf(index));
         paramMap.put("page_size", String.valueOf(pageSize));
-        ((Observable) RequestFactory.post(ApiConfig.POINTS_RECORD)
-                        .headers("Token", UserSession.getInstance().getUser().getToken())
-                        .headers(HttpConfig.getInstance().getHeaders())
-                        .upJson(HttpParamsFactory.getInstance().toJson(paramMap))
+        ((Observable) RequestFactory.post(ApiUrls.POINTS_RECORD)
+                        .headers("Token", UserSession.getInstance().getToken2().getToken())
+                        .headers(HttpConfig.getInstance().buildHeaders())
+                        .upJson(HttpParamsFactory.getInstance().toJsonObject(paramMap))
                         .converter(new ResponseConverter<>(typeToken.getType()))
                         .adapt(new ObservableBody<>()))
                 .subscribeOn(Schedulers.io())
@@ -317,10 +318,10 @@ public class JiFenApi {
         };
         ArrayMap<String, String> paramMap = new ArrayMap<>();
         paramMap.put("type", String.valueOf(type));
-        ((Observable) RequestFactory.post(ApiConfig.POINTS_ADD)
-                        .headers("Token", UserSession.getInstance().getUser().getToken())
-                        .headers(HttpConfig.getInstance().getHeaders())
-                        .upJson(HttpParamsFactory.getInstance().toJson(paramMap))
+        ((Observable) RequestFactory.post(ApiUrls.POINTS_ADD)
+                        .headers("Token", UserSession.getInstance().getToken2().getToken())
+                        .headers(HttpConfig.getInstance().buildHeaders())
+                        .upJson(HttpParamsFactory.getInstance().toJsonObject(paramMap))
                         .converter(new ResponseConverter<>(typeToken.getType()))
                         .adapt(new ObservableBody<>()))
                 .subscribeOn(Schedulers.io())
@@ -358,9 +359,9 @@ public class JiFenApi {
         paramMap.put("index", String.valueOf(index));
         paramMap.put("page_size", String.valueOf(pageSize));
         ((Observable) RequestFactory.post("/points_mall/coupon_package_or_points_exchange/get")
-                        .headers("Token", UserSession.getInstance().getUser().getToken())
-                        .headers(HttpConfig.getInstance().getHeaders())
-                        .upJson(HttpParamsFactory.getInstance().toJson(paramMap))
+                        .headers("Token", UserSession.getInstance().getToken2().getToken())
+                        .headers(HttpConfig.getInstance().buildHeaders())
+                        .upJson(HttpParamsFactory.getInstance().toJsonObject(paramMap))
                         .converter(new ResponseConverter<>(typeToken.getType()))
                         .adapt(new ObservableBody<>()))
                 .subscribeOn(Schedulers.io())

@@ -4,6 +4,7 @@ import android.support.v4.util.ArrayMap;
 
 import com.google.gson.reflect.TypeToken;
 import com.lzy.okrx2.adapter.ObservableBody;
+import com.seldania.pi.common.api.ApiUrls;
 import com.seldania.pi.core.event.NoNetworkEvent;
 import com.seldania.pi.app.App;
 import com.seldania.pi.data.model.MatchHistoryEntity;
@@ -53,7 +54,7 @@ public class MatchHistoryApi {
 
         // The first observeOn(io) keeps map off the main thread. The later observeOn moves only
         // delivery to mObserver onto the main thread, so both calls are needed in this order.
-        RequestFactory.<RxRespEntity<MatchHistoryEntity>>post(ApiConfig.RELATIONSHIP_QUERY)
+        RequestFactory.<RxRespEntity<MatchHistoryEntity>>post(ApiUrls.RELATIONSHIP_QUERY)
                 .headers("Token", UserSession.getInstance().getToken2().getToken())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(params))
                 .headers(HttpConfig.getInstance().buildHeaders())
@@ -97,7 +98,7 @@ public class MatchHistoryApi {
         params.put("page_size", String.valueOf(pageSize));
         params.put("origin", String.valueOf(origin));
 
-        RequestFactory.<RxRespEntity<ArrayList<MatchHistoryItemEntity>>>post(ApiConfig.RELATIONSHIP_RANKING)
+        RequestFactory.<RxRespEntity<ArrayList<MatchHistoryItemEntity>>>post(ApiUrls.RELATIONSHIP_RANKING)
                 .headers("Token", UserSession.getInstance().getToken2().getToken())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(params))
                 .headers(HttpConfig.getInstance().buildHeaders())
@@ -121,7 +122,7 @@ public class MatchHistoryApi {
     }
 
     /**
-     * Sends a GET to ApiConfig.RELATIONSHIP_DELETE with id appended directly. No separator or
+     * Sends a GET to ApiUrls.RELATIONSHIP_DELETE with id appended directly. No separator or
      * escaping is added here, and a null id becomes "null".
      */
     public static void getMatchDetail(String id, NObserver<String> mObserver){
@@ -133,7 +134,7 @@ public class MatchHistoryApi {
         }
         Type type = new TypeToken<RxRespEntity<String>>(){}.getType();
 
-        RequestFactory.<RxRespEntity<String>>get(ApiConfig.RELATIONSHIP_DELETE + id)
+        RequestFactory.<RxRespEntity<String>>get(ApiUrls.RELATIONSHIP_DELETE + id)
                 .headers("Token",UserSession.getInstance().getToken2().getToken())
                 .params(HttpParamsFactory.getInstance().createParams())
                 .headers(HttpConfig.getInstance().buildHeaders())

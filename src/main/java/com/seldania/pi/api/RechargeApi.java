@@ -5,6 +5,7 @@ import android.support.v4.util.ArrayMap;
 import com.google.gson.reflect.TypeToken;
 import com.lzy.okgo.convert.StringConvert;
 import com.lzy.okrx2.adapter.ObservableBody;
+import com.seldania.pi.common.api.ApiUrls;
 import com.seldania.pi.app.App;
 import com.seldania.pi.core.event.NoNetworkEvent;
 import com.seldania.pi.http.HttpConfig;
@@ -58,7 +59,7 @@ public class RechargeApi {
         Observable<Integer> o =
                 RequestFactory.<RxRespEntity<Integer>>get(ApiUrls.VIRTUAL_COIN_NUMBER)
                         .headers("Token", UserSession.getInstance().getToken2().getToken())
-                        .headers(HttpConfig.getInstance().getHeaders())
+                        .headers(HttpConfig.getInstance().buildHeaders())
                         .params(HttpParamsFactory.getInstance().buildParams(params))
                         .converter(new ResponseConverter<RxRespEntity<Integer>>(type))
                         .adapt(new ObservableBody<RxRespEntity<Integer>>())
@@ -98,12 +99,12 @@ public class RechargeApi {
         Type type = new TypeToken<RxRespEntity<List<RechargeDeltaEntity>>>() {
         }.getType();
 
-        // Unlike fetchRechargeCount, the query parameters here come from buildDefaultParams.
+        // Unlike fetchRechargeCount, the query parameters here come from createParams.
         Observable<List<RechargeDeltaEntity>> o =
                 RequestFactory.<RxRespEntity<List<RechargeDeltaEntity>>>get(ApiUrls.VIRTUAL_COIN_RECHARGE_LIST)
                         .headers("Token", UserSession.getInstance().getToken2().getToken())
-                        .params(HttpParamsFactory.getInstance().buildDefaultParams())
-                        .headers(HttpConfig.getInstance().getHeaders())
+                        .params(HttpParamsFactory.getInstance().createParams())
+                        .headers(HttpConfig.getInstance().buildHeaders())
                         .converter(new ResponseConverter<RxRespEntity<List<RechargeDeltaEntity>>>(type))
                         .adapt(
                                 new ObservableBody<RxRespEntity<List<RechargeDeltaEntity>>>())
@@ -142,7 +143,7 @@ public class RechargeApi {
                         .headers("Token", UserSession.getInstance().getToken2().getToken())
                         .upJson(HttpParamsFactory.getInstance().buildJson(params))
                         .converter(new StringConvert())
-                        .headers(HttpConfig.getInstance().getHeaders())
+                        .headers(HttpConfig.getInstance().buildHeaders())
                         .adapt(new ObservableBody<String>())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread());
@@ -167,7 +168,7 @@ public class RechargeApi {
                         .headers("Token", UserSession.getInstance().getToken2().getToken())
                         .upJson(HttpParamsFactory.getInstance().buildJson(params))
                         .converter(new StringConvert())
-                        .headers(HttpConfig.getInstance().getHeaders())
+                        .headers(HttpConfig.getInstance().buildHeaders())
                         .adapt(new ObservableBody<String>())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread());
@@ -195,7 +196,7 @@ public class RechargeApi {
 
         Observable<DeltaHistoryEntity> o = RequestFactory.<RxRespEntity<DeltaHistoryEntity>>post(ApiUrls.VIRTUAL_COIN_LIST)
                 .headers("Token", UserSession.getInstance().getToken2().getToken())
-                .headers(HttpConfig.getInstance().getHeaders())
+                .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().buildJson(params))
                 .converter(new ResponseConverter<RxRespEntity<DeltaHistoryEntity>>(type))
                 .adapt(new ObservableBody<RxRespEntity<DeltaHistoryEntity>>())

@@ -8,6 +8,7 @@ import com.google.gson.reflect.TypeToken;
 import com.lzy.okgo.request.GetRequest;
 import com.lzy.okgo.request.PostRequest;
 import com.lzy.okrx2.adapter.ObservableBody;
+import com.seldania.pi.common.api.ApiUrls;
 import com.seldania.pi.app.App;
 import com.seldania.pi.core.event.NetworkUnavailableEvent;
 import com.seldania.pi.http.HttpConfig;
@@ -94,9 +95,9 @@ public class ReportApi2 {
         // parsed as this method's entity whatever report reportId points to. The Token header is
         // read from the login info at call time.
         PostRequest request = RequestFactory.post("/report/1.0/info/get")
-                .headers("Token", UserSession.getInstance().getLoginInfo().getToken())
-                .headers(HttpConfig.getInstance().getHeaders())
-                .upJson(HttpParamsFactory.getInstance().toJson(paramsMap));
+                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers(HttpConfig.getInstance().buildHeaders())
+                .upJson(HttpParamsFactory.getInstance().toJsonObject(paramsMap));
         ((Observable<RxRespEntity<BigReportEntity>>) request.converter(new ResponseConverter(type))
                 .adapt(new ObservableBody()))
                 .subscribeOn(Schedulers.io())
@@ -132,9 +133,9 @@ public class ReportApi2 {
         // report_type is appended to the path as is. The body carries only the default parameters
         // from toJson().
         PostRequest request = RequestFactory.post("/public/report/1.7/link/" + report_type)
-                .headers("Token", UserSession.getInstance().getLoginInfo().getToken())
-                .headers(HttpConfig.getInstance().getHeaders())
-                .upJson(HttpParamsFactory.getInstance().toJson());
+                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers(HttpConfig.getInstance().buildHeaders())
+                .upJson(HttpParamsFactory.getInstance().createEmptyJson());
         ((Observable<RxRespEntity<List<ReportLinkEntity>>>) request.converter(new ResponseConverter(type))
                 .adapt(new ObservableBody()))
                 .subscribeOn(Schedulers.io())
@@ -221,10 +222,10 @@ public class ReportApi2 {
 
         // Besides getMyBoughtList, this is the only GET here. Parameters go into the query string
         // through toParams rather than into a JSON body.
-        GetRequest request = RequestFactory.get(ApiConfig.USER_REPORTER)
-                .headers("Token", UserSession.getInstance().getLoginInfo().getToken())
-                .headers(HttpConfig.getInstance().getHeaders())
-                .params(HttpParamsFactory.getInstance().toParams(paramsMap));
+        GetRequest request = RequestFactory.get(ApiUrls.USER_REPORTER)
+                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers(HttpConfig.getInstance().buildHeaders())
+                .params(HttpParamsFactory.getInstance().createParamsFrom(paramsMap));
         ((Observable<RxRespEntity<CodeReportEntity>>) request.converter(new ResponseConverter(type))
                 .adapt(new ObservableBody()))
                 .subscribeOn(Schedulers.io())
@@ -275,9 +276,9 @@ public class ReportApi2 {
         }
 
         PostRequest request = RequestFactory.post("/report/1.0/info/get")
-                .headers("Token", UserSession.getInstance().getLoginInfo().getToken())
-                .headers(HttpConfig.getInstance().getHeaders())
-                .upJson(HttpParamsFactory.getInstance().toJson(paramsMap));
+                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers(HttpConfig.getInstance().buildHeaders())
+                .upJson(HttpParamsFactory.getInstance().toJsonObject(paramsMap));
         ((Observable<RxRespEntity<RunningYearReportEntity>>) request.converter(new ResponseConverter(type))
                 .adapt(new ObservableBody()))
                 .subscribeOn(Schedulers.io())
@@ -324,9 +325,9 @@ public class ReportApi2 {
         }
 
         PostRequest request = RequestFactory.post("/report/1.0/info/get")
-                .headers("Token", UserSession.getInstance().getLoginInfo().getToken())
-                .headers(HttpConfig.getInstance().getHeaders())
-                .upJson(HttpParamsFactory.getInstance().toJson(paramsMap));
+                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers(HttpConfig.getInstance().buildHeaders())
+                .upJson(HttpParamsFactory.getInstance().toJsonObject(paramsMap));
         ((Observable<RxRespEntity<WorkReportEntity>>) request.converter(new ResponseConverter(type))
                 .adapt(new ObservableBody()))
                 .subscribeOn(Schedulers.io())
@@ -373,9 +374,9 @@ public class ReportApi2 {
         }
 
         PostRequest request = RequestFactory.post("/report/1.0/info/get")
-                .headers("Token", UserSession.getInstance().getLoginInfo().getToken())
-                .headers(HttpConfig.getInstance().getHeaders())
-                .upJson(HttpParamsFactory.getInstance().toJson(paramsMap));
+                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers(HttpConfig.getInstance().buildHeaders())
+                .upJson(HttpParamsFactory.getInstance().toJsonObject(paramsMap));
         ((Observable<RxRespEntity<YearReportEntity>>) request.converter(new ResponseConverter(type))
                 .adapt(new ObservableBody()))
                 .subscribeOn(Schedulers.io())
@@ -422,9 +423,9 @@ public class ReportApi2 {
         // getFortuneMini2 and getMiniReport2020 share these parameters and this post-processing;
         // only the path differs.
         PostRequest request = RequestFactory.post("/report/1.1/2021_fortune_mini")
-                .headers("Token", UserSession.getInstance().getLoginInfo().getToken())
-                .headers(HttpConfig.getInstance().getHeaders())
-                .upJson(HttpParamsFactory.getInstance().toJson(paramsMap));
+                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers(HttpConfig.getInstance().buildHeaders())
+                .upJson(HttpParamsFactory.getInstance().toJsonObject(paramsMap));
         ((Observable<RxRespEntity<MiniReportEntity>>) request.converter(new ResponseConverter(type))
                 .adapt(new ObservableBody()))
                 .subscribeOn(Schedulers.io())
@@ -477,9 +478,9 @@ public class ReportApi2 {
         }
 
         PostRequest request = RequestFactory.post("/report/2.0/fortune_mini")
-                .headers("Token", UserSession.getInstance().getLoginInfo().getToken())
-                .headers(HttpConfig.getInstance().getHeaders())
-                .upJson(HttpParamsFactory.getInstance().toJson(paramsMap));
+                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers(HttpConfig.getInstance().buildHeaders())
+                .upJson(HttpParamsFactory.getInstance().toJsonObject(paramsMap));
         ((Observable<RxRespEntity<MiniReportEntity>>) request.converter(new ResponseConverter(type))
                 .adapt(new ObservableBody()))
                 .subscribeOn(Schedulers.io())
@@ -520,9 +521,9 @@ public class ReportApi2 {
         // userId is formatted into the path; for example, 42 gives "/user/1.8/user_report/42". The
         // query carries only the default parameters.
         GetRequest request = RequestFactory.get("/user/1.8/user_report/" + userId)
-                .headers("Token", UserSession.getInstance().getLoginInfo().getToken())
-                .headers(HttpConfig.getInstance().getHeaders())
-                .params(HttpParamsFactory.getInstance().toParams());
+                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers(HttpConfig.getInstance().buildHeaders())
+                .params(HttpParamsFactory.getInstance().createParams());
         ((Observable<RxRespEntity<MyBoughtListEntity>>) request.converter(new ResponseConverter(type))
                 .adapt(new ObservableBody()))
                 .subscribeOn(Schedulers.io())
@@ -558,9 +559,9 @@ public class ReportApi2 {
         paramsMap.put("user_report_record_id", userReportRecordId);
 
         PostRequest request = RequestFactory.post("/purchased_report_share/1.0/link/get")
-                .headers("Token", UserSession.getInstance().getLoginInfo().getToken())
-                .headers(HttpConfig.getInstance().getHeaders())
-                .upJson(HttpParamsFactory.getInstance().toJson(paramsMap));
+                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers(HttpConfig.getInstance().buildHeaders())
+                .upJson(HttpParamsFactory.getInstance().toJsonObject(paramsMap));
         ((Observable<RxRespEntity<ShareInfoEntity>>) request.converter(new ResponseConverter(type))
                 .adapt(new ObservableBody()))
                 .subscribeOn(Schedulers.io())
@@ -596,10 +597,10 @@ public class ReportApi2 {
             paramsMap.put("friend_id", friendId);
         }
 
-        PostRequest request = RequestFactory.post(ApiConfig.REPORT_ADD_CELEBRITY)
-                .headers("Token", UserSession.getInstance().getLoginInfo().getToken())
-                .headers(HttpConfig.getInstance().getHeaders())
-                .upJson(HttpParamsFactory.getInstance().toJson(paramsMap));
+        PostRequest request = RequestFactory.post(ApiUrls.REPORT_ADD_CELEBRITY)
+                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers(HttpConfig.getInstance().buildHeaders())
+                .upJson(HttpParamsFactory.getInstance().toJsonObject(paramsMap));
         ((Observable<RxRespEntity<FriendEntity>>) request.converter(new ResponseConverter(type))
                 .adapt(new ObservableBody()))
                 .subscribeOn(Schedulers.io())
@@ -633,14 +634,14 @@ public class ReportApi2 {
         // goods_report_id is always sent, unlike the two people ids and the record id.
         paramsMap.put("goods_report_id", goodsReportId);
 
-        // The current user's own uid is never sent. An id equal to getUserInfo().getUid() is left
+        // The current user's own uid is never sent. An id equal to getSelf().getUid() is left
         // out just like an empty one, so the body carries only other people's ids. If both match,
         // only goods_report_id and the optional record id remain.
-        if (!TextUtils.isEmpty(onePeopleId) && !onePeopleId.equals(UserSession.getInstance().getUserInfo().getUid())) {
+        if (!TextUtils.isEmpty(onePeopleId) && !onePeopleId.equals(UserSession.getInstance().getSelf().getUid())) {
             paramsMap.put("one_people_id", onePeopleId);
         }
 
-        if (!TextUtils.isEmpty(secondPeopleId) && !secondPeopleId.equals(UserSession.getInstance().getUserInfo().getUid())) {
+        if (!TextUtils.isEmpty(secondPeopleId) && !secondPeopleId.equals(UserSession.getInstance().getSelf().getUid())) {
             paramsMap.put("second_people_id", secondPeopleId);
         }
 
@@ -649,9 +650,9 @@ public class ReportApi2 {
         }
 
         PostRequest request = RequestFactory.post("/report/1.0/relationship/get")
-                .headers("Token", UserSession.getInstance().getLoginInfo().getToken())
-                .headers(HttpConfig.getInstance().getHeaders())
-                .upJson(HttpParamsFactory.getInstance().toJson(paramsMap));
+                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers(HttpConfig.getInstance().buildHeaders())
+                .upJson(HttpParamsFactory.getInstance().toJsonObject(paramsMap));
         ((Observable<RxRespEntity<DoubleReportEntity>>) request.converter(new ResponseConverter(type))
                 .adapt(new ObservableBody()))
                 .subscribeOn(Schedulers.io())
@@ -694,9 +695,9 @@ public class ReportApi2 {
         }
 
         PostRequest request = RequestFactory.post("/report/1.1/2020_fortune_mini")
-                .headers("Token", UserSession.getInstance().getLoginInfo().getToken())
-                .headers(HttpConfig.getInstance().getHeaders())
-                .upJson(HttpParamsFactory.getInstance().toJson(paramsMap));
+                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers(HttpConfig.getInstance().buildHeaders())
+                .upJson(HttpParamsFactory.getInstance().toJsonObject(paramsMap));
         ((Observable<RxRespEntity<MiniReportEntity>>) request.converter(new ResponseConverter(type))
                 .adapt(new ObservableBody()))
                 .subscribeOn(Schedulers.io())
@@ -751,9 +752,9 @@ public class ReportApi2 {
         }
 
         PostRequest request = RequestFactory.post("/report/1.0/info/get")
-                .headers("Token", UserSession.getInstance().getLoginInfo().getToken())
-                .headers(HttpConfig.getInstance().getHeaders())
-                .upJson(HttpParamsFactory.getInstance().toJson(paramsMap));
+                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers(HttpConfig.getInstance().buildHeaders())
+                .upJson(HttpParamsFactory.getInstance().toJsonObject(paramsMap));
         ((Observable<RxRespEntity<LuckMoneyReportEntity>>) request.converter(new ResponseConverter(type))
                 .adapt(new ObservableBody()))
                 .subscribeOn(Schedulers.io())
@@ -793,9 +794,9 @@ public class ReportApi2 {
         }
 
         PostRequest request = RequestFactory.post("/report/1.0/info/get")
-                .headers("Token", UserSession.getInstance().getLoginInfo().getToken())
-                .headers(HttpConfig.getInstance().getHeaders())
-                .upJson(HttpParamsFactory.getInstance().toJson(paramsMap));
+                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers(HttpConfig.getInstance().buildHeaders())
+                .upJson(HttpParamsFactory.getInstance().toJsonObject(paramsMap));
         ((Observable<RxRespEntity<ParentChildReportEntity>>) request.converter(new ResponseConverter(type))
                 .adapt(new ObservableBody()))
                 .subscribeOn(Schedulers.io())
@@ -831,9 +832,9 @@ public class ReportApi2 {
         ArrayMap<String, String> paramsMap = new ArrayMap<>();
         paramsMap.put("user_report_record_id", userReportRecordId);
         PostRequest request = RequestFactory.post("/user/1.0/user_report/delete")
-                .headers("Token", UserSession.getInstance().getLoginInfo().getToken())
-                .headers(HttpConfig.getInstance().getHeaders())
-                .upJson(HttpParamsFactory.getInstance().toJson(paramsMap));
+                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers(HttpConfig.getInstance().buildHeaders())
+                .upJson(HttpParamsFactory.getInstance().toJsonObject(paramsMap));
         ((Observable<RxRespEntity<Object>>) request.converter(new ResponseConverter(type))  // 结果转换为实体对象
                 .adapt(new ObservableBody()))  // Rx包装一下
                 .subscribeOn(Schedulers.io())  // 指定网络线程

@@ -68,7 +68,7 @@ public class ReportInfoApi {
         // dereferenced without a check, so a user must be in the session.
         Observable<RxRespEntity<LuckMoneyReportEntity>> observable =
                 RequestFactory.post("/report/3.0/info/get")
-                        .headers("Token", UserSession.getInstance().getLoginUser().getToken())
+                        .headers("Token", UserSession.getInstance().getToken2().getToken())
                         .headers(HttpConfig.getInstance().buildHeaders())
                         .upJson(HttpParamsFactory.getInstance().toJsonObject(body))
                         .converter(new ResponseConverter<>(type))
@@ -120,7 +120,7 @@ public class ReportInfoApi {
 
         Observable<RxRespEntity<RunningYearReportEntity>> observable =
                 RequestFactory.post("/report/3.0/info/get")
-                        .headers("Token", UserSession.getInstance().getLoginUser().getToken())
+                        .headers("Token", UserSession.getInstance().getToken2().getToken())
                         .headers(HttpConfig.getInstance().buildHeaders())
                         .upJson(HttpParamsFactory.getInstance().toJsonObject(body))
                         .converter(new ResponseConverter<>(type))
@@ -167,7 +167,7 @@ public class ReportInfoApi {
 
         Observable<RxRespEntity<WorkReportEntity>> observable =
                 RequestFactory.post("/report/3.0/info/get")
-                        .headers("Token", UserSession.getInstance().getLoginUser().getToken())
+                        .headers("Token", UserSession.getInstance().getToken2().getToken())
                         .headers(HttpConfig.getInstance().buildHeaders())
                         .upJson(HttpParamsFactory.getInstance().toJsonObject(body))
                         .converter(new ResponseConverter<>(type))

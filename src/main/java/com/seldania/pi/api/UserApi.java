@@ -7,6 +7,7 @@ import com.google.gson.reflect.TypeToken;
 import com.lzy.okgo.convert.StringConvert;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okrx2.adapter.ObservableBody;
+import com.seldania.pi.common.api.ApiUrls;
 import com.seldania.pi.manager.UserSession;
 import com.seldania.pi.core.event.NoNetworkEvent;
 import com.seldania.pi.event.LoginState;
@@ -72,7 +73,7 @@ public class UserApi {
         }
         // isMultipart(true) makes the body multipart even when no file was added.
         RequestFactory
-                .<RxRespEntity<Object>>post(ApiConfig.USER_UPDATE)
+                .<RxRespEntity<Object>>post(ApiUrls.USER_UPDATE)
                 .isMultipart(true)
                 .headers("Token", token)
                 .headers(HttpConfig.getInstance().buildHeadersWithSign(token))
@@ -96,9 +97,9 @@ public class UserApi {
                         if (objectRxRespEntity.success()) {
                             // Built only after the update was accepted, so the profile is read
                             // after the change.
-                            return RequestFactory.<RxRespEntity<SelfEntity>>post(ApiConfig.USER_INFO)
+                            return RequestFactory.<RxRespEntity<SelfEntity>>post(ApiUrls.USER_INFO)
                                     .headers("Token", token)
-                                    .upJson(HttpParamsFactory.getInstance().toJsonObject())
+                                    .upJson(HttpParamsFactory.getInstance().createEmptyJson())
                                     .headers(HttpConfig.getInstance().buildHeadersWithSign(token))
                                     .converter(new ResponseConverter<RxRespEntity<SelfEntity>>(type2))
                                     .adapt(new ObservableBody<RxRespEntity<SelfEntity>>())
@@ -142,7 +143,7 @@ public class UserApi {
         arrayMap.put("device_id", FSUdid.getInstance().get());
         arrayMap.put("number", verifyCodeType);
         RequestFactory
-                .<RxRespEntity<Object>>post(ApiConfig.SEND_VERIFY_CODE)
+                .<RxRespEntity<Object>>post(ApiUrls.SEND_VERIFY_CODE)
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(arrayMap))
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .converter(new ResponseConverter<RxRespEntity<Object>>(type) {
@@ -182,8 +183,8 @@ public class UserApi {
         Type type = new TypeToken<RxRespEntity<MyIdentityEntity>>() {
         }.getType();
         RequestFactory
-                .<RxRespEntity<MyIdentityEntity>>get(ApiConfig.USER_CARD)
-                .headers("Token", UserSession.getInstance().getAccount().getToken())
+                .<RxRespEntity<MyIdentityEntity>>get(ApiUrls.USER_CARD)
+                .headers("Token", UserSession.getInstance().getToken2().getToken())
                 .params(HttpParamsFactory.getInstance().createParams())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .converter(new ResponseConverter<RxRespEntity<MyIdentityEntity>>(type))
@@ -206,7 +207,7 @@ public class UserApi {
     }
 
     /**
-     * Fetches user config with no Token header. The body is the default JSON from toJsonObject()
+     * Fetches user config with no Token header. The body is the default JSON from createEmptyJson()
      * with no extra fields.
      */
     public static void getUserConfig(NObserver<UserConfigEntity> nObserver) {
@@ -219,8 +220,8 @@ public class UserApi {
         Type type = new TypeToken<RxRespEntity<UserConfigEntity>>() {
         }.getType();
         RequestFactory
-                .<RxRespEntity<UserConfigEntity>>post(ApiConfig.COMMON_CONFIG_GET)
-                .upJson(HttpParamsFactory.getInstance().toJsonObject())
+                .<RxRespEntity<UserConfigEntity>>post(ApiUrls.COMMON_CONFIG_GET)
+                .upJson(HttpParamsFactory.getInstance().createEmptyJson())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .converter(new ResponseConverter<RxRespEntity<UserConfigEntity>>(type) {
                 })
@@ -259,7 +260,7 @@ public class UserApi {
         jsonParams.put("login_type", 3);
         // Only builds the Observable. Nothing is sent until it is subscribed below.
         Observable<RxRespEntity<GuestEntity>> guestLogin = RequestFactory
-                .<RxRespEntity<GuestEntity>>post(ApiConfig.LOGIN)
+                .<RxRespEntity<GuestEntity>>post(ApiUrls.LOGIN)
                 .client(HttpConfig.getInstance().buildOkHttpClient(5))
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(jsonParams))
                 .converter(new ResponseConverter<RxRespEntity<GuestEntity>>(type))
@@ -300,7 +301,7 @@ public class UserApi {
         ArrayMap<String, Object> jsonParams = new ArrayMap<>();
         jsonParams.put("login_type", 3);
         Observable<RxRespEntity<GuestEntity>> guestLogin = RequestFactory
-                .<RxRespEntity<GuestEntity>>post(ApiConfig.LOGIN)
+                .<RxRespEntity<GuestEntity>>post(ApiUrls.LOGIN)
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(jsonParams))
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .converter(new ResponseConverter<RxRespEntity<GuestEntity>>(type))
@@ -323,10 +324,10 @@ public class UserApi {
                             Type type2 = new TypeToken<RxRespEntity<Object>>() {
                             }.getType();
                             return RequestFactory
-                                    .<RxRespEntity<Object>>post(ApiConfig.USER_LOGOUT)
+                                    .<RxRespEntity<Object>>post(ApiUrls.USER_LOGOUT)
                                     .isMultipart(true)
-                                    .headers("Token", UserSession.getInstance().getAccount().getToken())
-                                    .upJson(HttpParamsFactory.getInstance().toJsonObject())
+                                    .headers("Token", UserSession.getInstance().getToken2().getToken())
+                                    .upJson(HttpParamsFactory.getInstance().createEmptyJson())
                                     .headers(HttpConfig.getInstance().buildHeaders())
                                     .converter(new ResponseConverter<RxRespEntity<Object>>(type2))
                                     .adapt(new ObservableBody<RxRespEntity<Object>>())
@@ -370,7 +371,7 @@ public class UserApi {
         }
         RequestFactory
                 .<RxRespEntity<Integer>>post("/user/1.0/written_off")
-                .headers("Token", UserSession.getInstance().getAccount().getToken())
+                .headers("Token", UserSession.getInstance().getToken2().getToken())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(jsonParams))
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .converter(new ResponseConverter<RxRespEntity<Integer>>(type))
@@ -410,8 +411,8 @@ public class UserApi {
         json.put("page_size", page_size);
         json.put("origin", origin);
         RequestFactory
-                .<RxRespEntity<MyFriendEntity>>post(ApiConfig.MINE_FRIEND_GET)
-                .headers("Token", UserSession.getInstance().getAccount().getToken())
+                .<RxRespEntity<MyFriendEntity>>post(ApiUrls.MINE_FRIEND_GET)
+                .headers("Token", UserSession.getInstance().getToken2().getToken())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(json))
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .converter(new ResponseConverter<RxRespEntity<MyFriendEntity>>(type))
@@ -448,9 +449,9 @@ public class UserApi {
         Type type2 = new TypeToken<RxRespEntity<SelfEntity>>() {
         }.getType();
         RequestFactory
-                .<RxRespEntity<SelfEntity>>post(ApiConfig.USER_INFO)
+                .<RxRespEntity<SelfEntity>>post(ApiUrls.USER_INFO)
                 .headers("Token", token)
-                .upJson(HttpParamsFactory.getInstance().toJsonObject())
+                .upJson(HttpParamsFactory.getInstance().createEmptyJson())
                 .headers(HttpConfig.getInstance().buildHeadersWithSign(token))
                 .converter(new ResponseConverter<RxRespEntity<SelfEntity>>(type2) {
                 })
@@ -491,8 +492,8 @@ public class UserApi {
             httpParams.put("file", pictureFile);
         }
         RequestFactory
-                .<RxRespEntity<FriendEntity>>post(ApiConfig.MINE_FRIEND_UPDATE)
-                .headers("Token", UserSession.getInstance().getAccount().getToken())
+                .<RxRespEntity<FriendEntity>>post(ApiUrls.MINE_FRIEND_UPDATE)
+                .headers("Token", UserSession.getInstance().getToken2().getToken())
                 .params(httpParams)
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .converter(new ResponseConverter<RxRespEntity<FriendEntity>>(type))
@@ -532,8 +533,8 @@ public class UserApi {
             httpParams.put("file", pictureFile);
         }
         RequestFactory
-                .<RxRespEntity<FriendEntity>>post(ApiConfig.MINE_FRIEND_ADD)
-                .headers("Token", UserSession.getInstance().getAccount().getToken())
+                .<RxRespEntity<FriendEntity>>post(ApiUrls.MINE_FRIEND_ADD)
+                .headers("Token", UserSession.getInstance().getToken2().getToken())
                 .params(httpParams)
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .converter(new ResponseConverter<RxRespEntity<FriendEntity>>(type))
@@ -569,8 +570,8 @@ public class UserApi {
         Type type = new TypeToken<RxRespEntity<String>>() {
         }.getType();
         RequestFactory
-                .<RxRespEntity<String>>get(ApiConfig.QR_SHARE)
-                .headers("Token", UserSession.getInstance().getAccount().getToken())
+                .<RxRespEntity<String>>get(ApiUrls.QR_SHARE)
+                .headers("Token", UserSession.getInstance().getToken2().getToken())
                 .params(HttpParamsFactory.getInstance().createParams())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .converter(new ResponseConverter<RxRespEntity<String>>(type))
@@ -608,8 +609,8 @@ public class UserApi {
         ArrayMap<String, Object> map = new ArrayMap<>();
         map.put("id", id);
         RequestFactory
-                .<RxRespEntity<Object>>post(ApiConfig.MINE_FRIEND_DELETE)
-                .headers("Token", UserSession.getInstance().getAccount().getToken())
+                .<RxRespEntity<Object>>post(ApiUrls.MINE_FRIEND_DELETE)
+                .headers("Token", UserSession.getInstance().getToken2().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(map))
                 .converter(new ResponseConverter<RxRespEntity<Object>>(type))
@@ -637,8 +638,8 @@ public class UserApi {
         map.put("record_id", record_id);
         map.put("friend_id", friend_id);
         RequestFactory
-                .<RxRespEntity<MatchHistoryItemEntity>>post(ApiConfig.RELATIONSHIP_INFO)
-                .headers("Token", UserSession.getInstance().getAccount().getToken())
+                .<RxRespEntity<MatchHistoryItemEntity>>post(ApiUrls.RELATIONSHIP_INFO)
+                .headers("Token", UserSession.getInstance().getToken2().getToken())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(map))
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .converter(new ResponseConverter<RxRespEntity<MatchHistoryItemEntity>>(type))
@@ -672,8 +673,8 @@ public class UserApi {
         ArrayMap<String, Object> map = new ArrayMap<>();
         map.put("client_id", client_id);
         RequestFactory
-                .<String>post(ApiConfig.MESSAGE_PUSH_UPDATE)
-                .headers("Token", UserSession.getInstance().getAccount().getToken())
+                .<String>post(ApiUrls.MESSAGE_PUSH_UPDATE)
+                .headers("Token", UserSession.getInstance().getToken2().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(map))
                 .converter(new StringConvert())
@@ -709,8 +710,8 @@ public class UserApi {
         HttpParams httpParams = HttpParamsFactory.getInstance().createParamsFrom(map);
         httpParams.putFileParams("picture", fileList);
         RequestFactory
-                .<RxRespEntity<Object>>post(ApiConfig.USER_FEEDBACK)
-                .headers("Token", UserSession.getInstance().getAccount().getToken())
+                .<RxRespEntity<Object>>post(ApiUrls.USER_FEEDBACK)
+                .headers("Token", UserSession.getInstance().getToken2().getToken())
                 .params(httpParams)
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .converter(new ResponseConverter<RxRespEntity<Object>>(type))
@@ -750,7 +751,7 @@ public class UserApi {
         map.put("third_party_type", String.valueOf(third_party_type));
         RequestFactory
                 .<RxRespEntity<Object>>post("/user/1.0/third_party/unbind")
-                .headers("Token", UserSession.getInstance().getAccount().getToken())
+                .headers("Token", UserSession.getInstance().getToken2().getToken())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(map))
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .converter(new ResponseConverter<RxRespEntity<Object>>(type))
@@ -798,8 +799,8 @@ public class UserApi {
             map.put("comment_id", comment_id);
         }
         RequestFactory
-                .<RxRespEntity<MatchHistoryItemEntity>>post(ApiConfig.RELATIONSHIP_CALCULATE)
-                .headers("Token", UserSession.getInstance().getAccount().getToken())
+                .<RxRespEntity<MatchHistoryItemEntity>>post(ApiUrls.RELATIONSHIP_CALCULATE)
+                .headers("Token", UserSession.getInstance().getToken2().getToken())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(map))
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .converter(new ResponseConverter<RxRespEntity<MatchHistoryItemEntity>>(type_))
@@ -837,8 +838,8 @@ public class UserApi {
         }.getType();
         RequestFactory
                 .<RxRespEntity<List<BindThirdStatusEntity>>>post("/user/1.1/bind_status/get")
-                .headers("Token", UserSession.getInstance().getAccount().getToken())
-                .upJson(HttpParamsFactory.getInstance().toJsonObject())
+                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .upJson(HttpParamsFactory.getInstance().createEmptyJson())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .converter(new ResponseConverter<RxRespEntity<List<BindThirdStatusEntity>>>(type))
                 .adapt(new ObservableBody<RxRespEntity<List<BindThirdStatusEntity>>>())
@@ -881,7 +882,7 @@ public class UserApi {
         map.put("verify_code", verifyCode);
         RequestFactory
                 .<RxRespEntity<Object>>post("/user/1.1/phone/bind")
-                .headers("Token", UserSession.getInstance().getAccount().getToken())
+                .headers("Token", UserSession.getInstance().getToken2().getToken())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(map))
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .converter(new ResponseConverter<RxRespEntity<Object>>(type))
@@ -921,7 +922,7 @@ public class UserApi {
         }.getType();
         RequestFactory
                 .<RxRespEntity<Object>>post("/user/1.1/third_party/bind")
-                .headers("Token", UserSession.getInstance().getAccount().getToken())
+                .headers("Token", UserSession.getInstance().getToken2().getToken())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(paramsMap))
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .converter(new ResponseConverter<RxRespEntity<Object>>(type))
@@ -961,7 +962,7 @@ public class UserApi {
         map.put("third_party_type", String.valueOf(third_party_type));
         RequestFactory
                 .<RxRespEntity<Integer>>post("/user/1.1/have_third_party_record")
-                .headers("Token", UserSession.getInstance().getAccount().getToken())
+                .headers("Token", UserSession.getInstance().getToken2().getToken())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(map))
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .converter(new ResponseConverter<RxRespEntity<Integer>>(type))
@@ -1004,7 +1005,7 @@ public class UserApi {
         map.put("union_id", union_id);
         RequestFactory
                 .<RxRespEntity<AccountMergeInfoEntity>>post("/user/1.0/merge_info/get")
-                .headers("Token", UserSession.getInstance().getAccount().getToken())
+                .headers("Token", UserSession.getInstance().getToken2().getToken())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(map))
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .converter(new ResponseConverter<RxRespEntity<AccountMergeInfoEntity>>(type))
@@ -1043,7 +1044,7 @@ public class UserApi {
         map.put("number", String.valueOf(number));
         RequestFactory
                 .<RxRespEntity<Integer>>post("/user/1.0/validate_code_for_bind_phone/send")
-                .headers("Token", UserSession.getInstance().getAccount().getToken())
+                .headers("Token", UserSession.getInstance().getToken2().getToken())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(map))
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .converter(new ResponseConverter<RxRespEntity<Integer>>(type))

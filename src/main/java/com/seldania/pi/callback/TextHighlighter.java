@@ -34,6 +34,14 @@ public class TextHighlighter {
     }
 
     /**
+     * The paragraph-list form, called as highlight(list, map, colour); same as highlightAll.
+     */
+    public static List<String> highlight(List<String> paragraphs,
+                                         ArrayMap<String, String> specialTextMap, String highlightedColor) {
+        return highlightAll(paragraphs, specialTextMap, highlightedColor);
+    }
+
+    /**
      * Returns text unchanged when the map is null or empty. Keys are replaced one after another,
      * so a later key that matches part of markup already inserted will be replaced inside it.
      * Example: key "A", value "Bob", colour "#81d3ff" gives "<b><font

@@ -1,10 +1,13 @@
 package com.seldania.pi.event;
 
-public class NameHolder {
+import com.seldania.pi.core.event.DivinationUpdateEvent;
+
+public class NameHolder extends DivinationUpdateEvent {
     public String name;
 
     public NameHolder(String name) {
         this.name = name;
+        this.divinationId = name;
     }
 
     public NameHolder(){
@@ -13,5 +16,6 @@ public class NameHolder {
 
     public NameHolder(String name, int type) {
         this.name = name;
+        this.divinationId = name;
     }
 }

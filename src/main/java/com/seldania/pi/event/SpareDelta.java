@@ -1,4 +1,6 @@
 package com.seldania.pi.event;
 
-public class SpareDelta {
+import com.seldania.pi.data.event.NewMessageEvent;
+
+public class SpareDelta extends NewMessageEvent {
 }

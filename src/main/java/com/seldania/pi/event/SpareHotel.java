@@ -1,4 +1,6 @@
 package com.seldania.pi.event;
 
-public class SpareHotel {
+import com.seldania.pi.core.event.NetUnavailableEvent;
+
+public class SpareHotel extends NetUnavailableEvent {
 }

@@ -1,4 +1,6 @@
 package com.seldania.pi.event;
 
-public class SpareHotelTwo {
+import com.seldania.pi.core.event.CouponUpdateEvent;
+
+public class SpareHotelTwo extends CouponUpdateEvent {
 }

@@ -1,4 +1,6 @@
 package com.seldania.pi.event;
 
-public class SpareYankee {
+import com.seldania.pi.core.event.TarotShareEvent;
+
+public class SpareYankee extends TarotShareEvent {
 }

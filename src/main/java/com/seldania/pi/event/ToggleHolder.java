@@ -1,10 +1,12 @@
 package com.seldania.pi.event;
 
-public class ToggleHolder {
+import com.seldania.pi.core.event.CouponPointEvent;
+
+public class ToggleHolder implements CouponPointEvent {
 
     boolean enabled = false;
 
-    public boolean isEnabled() {
+    public boolean isVisible() {
         return enabled;
     }
 

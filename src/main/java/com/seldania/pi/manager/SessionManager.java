@@ -134,4 +134,18 @@ public class SessionManager {
         return getChannel() != null && getChannel().equals("xiaomi");
     }
 
+    /**
+     * The Huawei store build, whose texts avoid the word for fortune (财运), as elsewhere in the app.
+     */
+    public boolean isSpecialChannel() {
+        return isHuawei();
+    }
+
+    /**
+     * Store builds (Huawei, Xiaomi) are updated through the store, not by downloading the APK.
+     */
+    public boolean shouldUpdateFromMarket() {
+        return isHuawei() || isXiaomi();
+    }
+
 }

@@ -140,7 +140,7 @@ public class CodeReportPresenter extends RxPresenter<CodeReportView> {
     }
 
     public void loadMatchHistory(String percent, String sport_uid) {
-        FamousApi.getMatchResult(percent, sport_uid, new NObserver<MatchHistoryItemEntity>() {
+        FamousApi.getMatchDetail(percent, sport_uid, new NObserver<MatchHistoryItemEntity>() {
             @Override
             public void onNext(MatchHistoryItemEntity entity) {
                 if (entity != null)

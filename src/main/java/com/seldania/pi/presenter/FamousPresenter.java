@@ -60,7 +60,7 @@ public class FamousPresenter extends RxPresenter<PaiFriendView> {
         params.celebrity_name = keyword;
         params.category_tag = category_tag;
         params.master_code = master_code;
-        FamousApi.getCelebrities(params, new NObserver<FList<FamousBaseInfo>>(){
+        FamousApi.getFamousPage(params, new NObserver<FList<FamousBaseInfo>>(){
             @Override
             public void onNext(FList<FamousBaseInfo> data) {
                 if(data == null)

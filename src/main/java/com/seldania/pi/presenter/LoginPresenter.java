@@ -8,7 +8,7 @@ import com.seldania.pi.R;
 import com.seldania.pi.app.App;
 import com.seldania.pi.base.RxPresenter;
 import com.seldania.pi.api.AccountApi;
-import com.seldania.pi.api.ApiConfig;
+import com.seldania.pi.common.api.ApiUrls;
 import com.seldania.pi.api.UserApi;
 import com.seldania.pi.event.LoginState;
 import com.seldania.pi.event.SpareHotel;
@@ -220,7 +220,7 @@ public class LoginPresenter extends RxPresenter<LoginView> {
         dict.put("invite_code", inviteCode);
 
         // 先登录拿 token，再用 token 拉取用户信息
-        RequestFactory.<RxRespEntity<TokenEntity>>post(ApiConfig.LOGIN).upJson(HttpParamsFactory.getInstance().toJsonObject(dict)).converter(new ResponseConverter<RxRespEntity<TokenEntity>>(tokenType)).headers(HttpConfig.getInstance().buildHeaders()).adapt(new ObservableBody<RxRespEntity<TokenEntity>>()).subscribeOn(Schedulers.io())
+        RequestFactory.<RxRespEntity<TokenEntity>>post(ApiUrls.LOGIN).upJson(HttpParamsFactory.getInstance().toJsonObject(dict)).converter(new ResponseConverter<RxRespEntity<TokenEntity>>(tokenType)).headers(HttpConfig.getInstance().buildHeaders()).adapt(new ObservableBody<RxRespEntity<TokenEntity>>()).subscribeOn(Schedulers.io())
                 .flatMap(new Function<RxRespEntity<TokenEntity>, ObservableSource<SelfEntity>>() {
             @Override
             public ObservableSource<SelfEntity> apply(RxRespEntity<TokenEntity> entity) throws Exception {
@@ -238,7 +238,7 @@ public class LoginPresenter extends RxPresenter<LoginView> {
                     }.getType();
                     // The token is sent as the "Token" header and is also used to build the signed
                     // headers. The body is an empty JSON object.
-                    return RequestFactory.<RxRespEntity<SelfEntity>>post(ApiConfig.USER_INFO).headers("Token", entity.data.getToken()).upJson(HttpParamsFactory.getInstance().createEmptyJson()).headers(HttpConfig.getInstance().buildHeadersWithSign(entity.data.getToken())).converter(new ResponseConverter<RxRespEntity<SelfEntity>>(userType)).adapt(new ObservableBody<RxRespEntity<SelfEntity>>()).subscribeOn(Schedulers.io()).map(new Function<RxRespEntity<SelfEntity>, SelfEntity>() {
+                    return RequestFactory.<RxRespEntity<SelfEntity>>post(ApiUrls.USER_INFO).headers("Token", entity.data.getToken()).upJson(HttpParamsFactory.getInstance().createEmptyJson()).headers(HttpConfig.getInstance().buildHeadersWithSign(entity.data.getToken())).converter(new ResponseConverter<RxRespEntity<SelfEntity>>(userType)).adapt(new ObservableBody<RxRespEntity<SelfEntity>>()).subscribeOn(Schedulers.io()).map(new Function<RxRespEntity<SelfEntity>, SelfEntity>() {
                         @Override
                         public SelfEntity apply(RxRespEntity<SelfEntity> selfEntityRxRespEntity) throws Exception {
                             // A null from map is also raised as an error. onNext therefore only

@@ -165,7 +165,7 @@ public class MatchHistoryPresenter extends RxPresenter<MatchListView> {
         params.sort = 1;
         params.category_tag = 0;
         params.master_code = 0;
-        FamousApi.fetchFamousList(params, new NObserver<List<FamousBaseInfo>>() {
+        FamousApi.getYesterdayList(params, new NObserver<List<FamousBaseInfo>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 addDisposable(d);
@@ -245,7 +245,7 @@ public class MatchHistoryPresenter extends RxPresenter<MatchListView> {
 
     public void loadMatchDetail(String mid) {
         // The detail comes from FamousApi with a null first argument.
-        FamousApi.fetchFamousDetail(null, mid, new NObserver<MatchHistoryItemEntity>() {
+        FamousApi.getMatchDetail(null, mid, new NObserver<MatchHistoryItemEntity>() {
             @Override
             public void onSubscribe(Disposable d) {
                 addDisposable(d);

@@ -296,7 +296,7 @@ public class StartupPresenter extends RxPresenter<AdPopView> {
 	 */
 	public void loadCid() {
 		if (!TextUtils.isEmpty(UserSession.getInstance().getPushId())) {
-			UserApi.unregisterClient(UserSession.getInstance().getPushId());
+			UserApi.updatePushClientId(UserSession.getInstance().getPushId());
 		} else {
 			Observable.just("cid")
 					.delay(30, TimeUnit.SECONDS)
@@ -315,7 +315,7 @@ public class StartupPresenter extends RxPresenter<AdPopView> {
 							if (adPopView == null) {
 								return;
 							}
-							UserApi.unregisterClient(UserSession.getInstance().getPushId());
+							UserApi.updatePushClientId(UserSession.getInstance().getPushId());
 						}
 					});
 		}
@@ -326,7 +326,7 @@ public class StartupPresenter extends RxPresenter<AdPopView> {
 	 * popup is shown only if a yesterday or month entry is present.
 	 */
 	public void loadPopup(boolean b) {
-		FamousApi.getFamousPop(new NObserver<AHPop>() {
+		FamousApi.getAHPop(new NObserver<AHPop>() {
 			@Override
 			public void onSubscribe(Disposable d) {
 				addDisposable(d);

@@ -59,6 +59,7 @@ public class ApiUrls {
     public static String CHANNEL_APP = "/public/1.0/channel_app";                  // 应用渠道
     public static String IDIDOT = "/public/ididot";
     public static String LOGIN = "/public/user/1.1/login";  //用户登录
+    public static String SEND_VERIFY_CODE = "/public/user/1.0/verify_code/send"; //发送验证码
     public static String THIRD_PARTY_RECORD_EXISTS = "/public/user/1.1/third_party_record/exists"; //第三方用户是否存在
     public static String COMMON_CONFIG_GET = "/public/common_config/1.0/get"; //获取配置项
     public static String COMMON_CONFIG_VERSION = "/public/common_config/1.0/version"; //获取配置项版本号
@@ -123,6 +124,12 @@ public class ApiUrls {
     private boolean production = true;
 
     public String getBaseUrl() {
+        // The system property pi.api.base (e.g. http://127.0.0.1:8080/api/pi) points the app at a
+        // server on this machine and wins over the flag.
+        String base = System.getProperty("pi.api.base");
+        if (!TextUtils.isEmpty(base)) {
+            return base;
+        }
         // The base has no trailing slash, and every relative path above starts with "/". The
         // non-production host uses plain http.
         return production ? "https://service.example/api/pi" : "http://203.0.113.10/api/pi";

@@ -43,7 +43,7 @@ public class FamousListPresenter extends RxPresenter<FamousListView> {
         params.index = pageIndex;
         params.page_size = pageSize;
         params.sort = 1;
-        FamousApi.getFamousList(params, new NObserver<FList<FamousBaseInfo>>() {
+        FamousApi.getFamousPage(params, new NObserver<FList<FamousBaseInfo>>() {
             @Override
             public void onSubscribe(Disposable disposable) {
                 addDisposable(disposable);
@@ -94,7 +94,7 @@ public class FamousListPresenter extends RxPresenter<FamousListView> {
     }
 
     public void loadMatchHistory(String date){
-        FamousApi.getMatchHistory(null, date, new NObserver<MatchHistoryItemEntity>() {
+        FamousApi.getMatchDetail(null, date, new NObserver<MatchHistoryItemEntity>() {
             @Override
             public void onSubscribe(Disposable disposable) {
                 addDisposable(disposable);

@@ -33,7 +33,7 @@ public class FamousRankPresenter extends RxPresenter<FamousRankView> {
      * error.
      */
     public void loadMatchHistory(String date){
-        FamousApi.getMatchHistory(null, date, new NObserver<MatchHistoryItemEntity>() {
+        FamousApi.getMatchDetail(null, date, new NObserver<MatchHistoryItemEntity>() {
             @Override
             public void onSubscribe(Disposable disposable) {
                 addDisposable(disposable);

@@ -26,7 +26,7 @@ import com.seldania.pi.event.FriendListResult;
 import com.seldania.pi.feature.commonPeople.ColorCommonPeopleListActivity;
 import com.seldania.pi.manager.UserSession;
 import com.seldania.pi.net.NObserver;
-import com.seldania.pi.service.EventBusManager;
+import com.seldania.pi.service.EventBusHelper;
 import com.seldania.pi.ui.activity.login.LoginActivity;
 import com.seldania.pi.ui.adapter.FragmentEntityPagerAdapter;
 import com.seldania.pi.ui.custom.ReportNavLayout;
@@ -86,7 +86,7 @@ public class LuckyColorActivity extends BaseActivity implements ReportNavLayout.
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
-        EventBusManager.register(this);
+        EventBusHelper.register(this);
 
         applyImmersion(true);
         setStatusBarHeight(mHeaderNav.getStatusBarView());
@@ -123,7 +123,7 @@ public class LuckyColorActivity extends BaseActivity implements ReportNavLayout.
         // Disposing first stops a late friend-list response from rebuilding the pager after
         // destroy.
         disposeSubscriptions();
-        EventBusManager.unregister(this);
+        EventBusHelper.unregister(this);
         super.onDestroy();
     }
 

@@ -23,7 +23,7 @@ import butterknife.OnClick;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.seldania.pi.R;
-import com.seldania.pi.api.ApiConfig;
+import com.seldania.pi.common.api.ApiUrls;
 import com.seldania.pi.manager.UserSession;
 import com.seldania.pi.app.App;
 import com.seldania.pi.callback.ReportNavigator;
@@ -39,6 +39,7 @@ import com.seldania.pi.ui.activity.AboutLifeNumberActivity;
 import com.seldania.pi.ui.custom.CustomScrollView;
 import com.seldania.pi.ui.dialog.CommonShareDialog;
 import com.seldania.pi.util.BitmapUtil;
+import com.seldania.pi.util.FileUtil;
 import com.seldania.pi.util.XYConfigUtil;
 import com.seldania.pi.util.glide.ImageLoadUtil;
 import com.seldania.utils.ScreenUtil;
@@ -137,7 +138,7 @@ public class AnswerFragment extends BaseFragment {
         if(TextUtils.isEmpty(qrUrl)){
             qrUrl = "http://";
         }
-        ImageLoadUtil.displayRectImage(context, ApiConfig.Companion.ensureHttpPrefix(qrUrl), mIvQR);
+        ImageLoadUtil.displayRectImage(context, ApiUrls.UrlUtil.ensureHttpPrefix(qrUrl), mIvQR);
 
         mMoreHotRecommendLayout.setTopPadding(ScreenUtil.dip2px(context, 0));
         mMoreHotRecommendLayout.loadReportsByType("boa", null, false, null, -1);
@@ -328,7 +329,7 @@ public class AnswerFragment extends BaseFragment {
 
                         // Saving captures only mLlShareView, while sharing captures the whole
                         // scroll view.
-                        Bitmap bitmap = BitmapUtil.shotView(mLlShareView);
+                        Bitmap bitmap = ScreenUtil.shotView(mLlShareView);
                         BitmapUtil.saveToGallery(context, bitmap,
                                 App.getInstance().getString(R.string.dream_poster),
                                 App.getInstance().getString(R.string.dream_temp_name));
@@ -350,7 +351,7 @@ public class AnswerFragment extends BaseFragment {
                             return null;
                         }
 
-                        String shareImgPath = BitmapUtil.bitmapToPath(context, bitmap);
+                        String shareImgPath = FileUtil.bitmapToPath(context, bitmap);
                         if (shareImgPath == null) {
                             return null;
                         }

@@ -11,7 +11,7 @@ import com.seldania.pi.http.HttpConfig;
 import com.seldania.pi.http.HttpParamsFactory;
 import com.seldania.pi.http.ResponseConverter;
 import com.seldania.pi.manager.UserSession;
-import com.seldania.pi.common.request.RequestFactory;
+import com.seldania.pi.core.request.RequestFactory;
 import com.seldania.pi.data.model.CodeReportEntity;
 import com.seldania.pi.data.model.ReportLinkEntity;
 import com.seldania.pi.data.model.RxRespEntity;
@@ -74,8 +74,8 @@ public class KnowledgeApi {
         ArrayMap<String, Object> params = new ArrayMap<>();
         // The token is read from the session when this method runs, not when the request executes
         // on the IO thread.
-        RequestFactory.<RxRespEntity<KLHomeInfo>>request("/code_knowledge_manual/1.1/home")
-                .headers("Token", UserSession.getInstance().getUserInfo().getToken())
+        RequestFactory.<RxRespEntity<KLHomeInfo>>post("/code_knowledge_manual/1.1/home")
+                .headers("Token", UserSession.getInstance().getToken2().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(params))
                 .converter(new ResponseConverter<RxRespEntity<KLHomeInfo>>(type))
@@ -121,8 +121,8 @@ public class KnowledgeApi {
         params.put("figure_classify", figureIds);
         params.put("index", String.valueOf(index));
         params.put("page_size", String.valueOf(pageSize));
-        RequestFactory.<RxRespEntity<KLList<KLLabelModel>>>request("/code_knowledge_manual/1.2/label")
-                .headers("Token", UserSession.getInstance().getUserInfo().getToken())
+        RequestFactory.<RxRespEntity<KLList<KLLabelModel>>>post("/code_knowledge_manual/1.2/label")
+                .headers("Token", UserSession.getInstance().getToken2().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(params))
                 .converter(new ResponseConverter<RxRespEntity<KLList<KLLabelModel>>>(type))
@@ -155,8 +155,8 @@ public class KnowledgeApi {
         ArrayMap<String, Object> params = new ArrayMap<>();
         // The label is put unconditionally, including null or empty values.
         params.put("label", label);
-        RequestFactory.<RxRespEntity<String>>request("/code_knowledge_manual/1.0/article/one/by_label")
-                .headers("Token", UserSession.getInstance().getUserInfo().getToken())
+        RequestFactory.<RxRespEntity<String>>post("/code_knowledge_manual/1.0/article/one/by_label")
+                .headers("Token", UserSession.getInstance().getToken2().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(params))
                 .converter(new ResponseConverter<RxRespEntity<String>>(type))
@@ -193,8 +193,8 @@ public class KnowledgeApi {
         // getMarriageCodes. Changing a number fetches a different table, which the TypeToken above
         // would then parse into the wrong bean.
         params.put("type", String.valueOf(3));
-        RequestFactory.<RxRespEntity<List<KLInnerCode>>>request("/code_knowledge_manual/1.0/code_reading")
-                .headers("Token", UserSession.getInstance().getUserInfo().getToken())
+        RequestFactory.<RxRespEntity<List<KLInnerCode>>>post("/code_knowledge_manual/1.0/code_reading")
+                .headers("Token", UserSession.getInstance().getToken2().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(params))
                 .converter(new ResponseConverter<RxRespEntity<List<KLInnerCode>>>(type))
@@ -228,8 +228,8 @@ public class KnowledgeApi {
         ArrayMap<String, Object> params = new ArrayMap<>();
         // Type 8 on code_reading; see getInnerCodes for the other values.
         params.put("type", String.valueOf(8));
-        RequestFactory.<RxRespEntity<List<KLMarriageCode>>>request("/code_knowledge_manual/1.0/code_reading")
-                .headers("Token", UserSession.getInstance().getUserInfo().getToken())
+        RequestFactory.<RxRespEntity<List<KLMarriageCode>>>post("/code_knowledge_manual/1.0/code_reading")
+                .headers("Token", UserSession.getInstance().getToken2().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(params))
                 .converter(new ResponseConverter<RxRespEntity<List<KLMarriageCode>>>(type))
@@ -263,8 +263,8 @@ public class KnowledgeApi {
         ArrayMap<String, Object> params = new ArrayMap<>();
         // Type 6 on code_reading; see getInnerCodes for the other values.
         params.put("type", String.valueOf(6));
-        RequestFactory.<RxRespEntity<List<KLOldCode>>>request("/code_knowledge_manual/1.0/code_reading")
-                .headers("Token", UserSession.getInstance().getUserInfo().getToken())
+        RequestFactory.<RxRespEntity<List<KLOldCode>>>post("/code_knowledge_manual/1.0/code_reading")
+                .headers("Token", UserSession.getInstance().getToken2().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(params))
                 .converter(new ResponseConverter<RxRespEntity<List<KLOldCode>>>(type))
@@ -299,8 +299,8 @@ public class KnowledgeApi {
         // Type 5 on code_reading. Unlike the other tables, this response is parsed as a single
         // KLOutCode object rather than a list.
         params.put("type", String.valueOf(5));
-        RequestFactory.<RxRespEntity<KLOutCode>>request("/code_knowledge_manual/1.0/code_reading")
-                .headers("Token", UserSession.getInstance().getUserInfo().getToken())
+        RequestFactory.<RxRespEntity<KLOutCode>>post("/code_knowledge_manual/1.0/code_reading")
+                .headers("Token", UserSession.getInstance().getToken2().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(params))
                 .converter(new ResponseConverter<RxRespEntity<KLOutCode>>(type))
@@ -335,8 +335,8 @@ public class KnowledgeApi {
         ArrayMap<String, Object> params = new ArrayMap<>();
         // Type 4 on code_reading; see getInnerCodes for the other values.
         params.put("type", String.valueOf(4));
-        RequestFactory.<RxRespEntity<List<KLSubconsciousCode>>>request("/code_knowledge_manual/1.0/code_reading")
-                .headers("Token", UserSession.getInstance().getUserInfo().getToken())
+        RequestFactory.<RxRespEntity<List<KLSubconsciousCode>>>post("/code_knowledge_manual/1.0/code_reading")
+                .headers("Token", UserSession.getInstance().getToken2().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(params))
                 .converter(new ResponseConverter<RxRespEntity<List<KLSubconsciousCode>>>(type))
@@ -370,8 +370,8 @@ public class KnowledgeApi {
         ArrayMap<String, Object> params = new ArrayMap<>();
         // Type 2 on code_reading; see getInnerCodes for the other values.
         params.put("type", String.valueOf(2));
-        RequestFactory.<RxRespEntity<List<KLUnionCode>>>request("/code_knowledge_manual/1.0/code_reading")
-                .headers("Token", UserSession.getInstance().getUserInfo().getToken())
+        RequestFactory.<RxRespEntity<List<KLUnionCode>>>post("/code_knowledge_manual/1.0/code_reading")
+                .headers("Token", UserSession.getInstance().getToken2().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(params))
                 .converter(new ResponseConverter<RxRespEntity<List<KLUnionCode>>>(type))
@@ -407,8 +407,8 @@ public class KnowledgeApi {
         // Paging values go out as strings; index 0 with pageSize 20 is sent as "0" and "20".
         params.put("index", String.valueOf(index));
         params.put("page_size", String.valueOf(pageSize));
-        RequestFactory.<RxRespEntity<KLList<KLCommentInfo>>>request("/code_knowledge_manual/1.0/comments/mine")
-                .headers("Token", UserSession.getInstance().getUserInfo().getToken())
+        RequestFactory.<RxRespEntity<KLList<KLCommentInfo>>>post("/code_knowledge_manual/1.0/comments/mine")
+                .headers("Token", UserSession.getInstance().getToken2().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(params))
                 .converter(new ResponseConverter<RxRespEntity<KLList<KLCommentInfo>>>(type))
@@ -440,8 +440,8 @@ public class KnowledgeApi {
         Type type = new TypeToken<RxRespEntity<String>>() {}.getType();
         ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("article_id", articleId);
-        RequestFactory.<RxRespEntity<String>>request("/code_knowledge_manual/contribution/1.0/delete")
-                .headers("Token", UserSession.getInstance().getUserInfo().getToken())
+        RequestFactory.<RxRespEntity<String>>post("/code_knowledge_manual/contribution/1.0/delete")
+                .headers("Token", UserSession.getInstance().getToken2().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(params))
                 .converter(new ResponseConverter<RxRespEntity<String>>(type))
@@ -477,8 +477,8 @@ public class KnowledgeApi {
         }
         Type type = new TypeToken<RxRespEntity<Integer>>() {}.getType();
         ArrayMap<String, Object> params = new ArrayMap<>();
-        RequestFactory.<RxRespEntity<Integer>>request("/code_knowledge_manual/1.0/unlock_status")
-                .headers("Token", UserSession.getInstance().getUserInfo().getToken())
+        RequestFactory.<RxRespEntity<Integer>>post("/code_knowledge_manual/1.0/unlock_status")
+                .headers("Token", UserSession.getInstance().getToken2().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(params))
                 .converter(new ResponseConverter<RxRespEntity<Integer>>(type))
@@ -513,8 +513,8 @@ public class KnowledgeApi {
         Type type = new TypeToken<RxRespEntity<KLArticleInfo>>() {}.getType();
         ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("user_id", userId);
-        RequestFactory.<RxRespEntity<KLArticleInfo>>request("/code_knowledge_manual/1.0/author_info")
-                .headers("Token", UserSession.getInstance().getUserInfo().getToken())
+        RequestFactory.<RxRespEntity<KLArticleInfo>>post("/code_knowledge_manual/1.0/author_info")
+                .headers("Token", UserSession.getInstance().getToken2().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(params))
                 .converter(new ResponseConverter<RxRespEntity<KLArticleInfo>>(type))
@@ -555,8 +555,8 @@ public class KnowledgeApi {
         ArrayMap<String, Object> params = new ArrayMap<>();
         // article_id is put even when null or empty.
         params.put("article_id", articleId);
-        RequestFactory.<RxRespEntity<List<ReportLinkEntity>>>request("/code_knowledge_manual/recommend/1.0/get")
-                .headers("Token", UserSession.getInstance().getUserInfo().getToken())
+        RequestFactory.<RxRespEntity<List<ReportLinkEntity>>>post("/code_knowledge_manual/recommend/1.0/get")
+                .headers("Token", UserSession.getInstance().getToken2().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(params))
                 .converter(new ResponseConverter<RxRespEntity<List<ReportLinkEntity>>>(type))
@@ -590,8 +590,8 @@ public class KnowledgeApi {
         ArrayMap<String, Object> params = new ArrayMap<>();
         // comment_id is put unconditionally.
         params.put("comment_id", commentId);
-        RequestFactory.<RxRespEntity<KLCommentInfo>>request("/code_knowledge_manual/1.0/comments/get/one")
-                .headers("Token", UserSession.getInstance().getUserInfo().getToken())
+        RequestFactory.<RxRespEntity<KLCommentInfo>>post("/code_knowledge_manual/1.0/comments/get/one")
+                .headers("Token", UserSession.getInstance().getToken2().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(params))
                 .converter(new ResponseConverter<RxRespEntity<KLCommentInfo>>(type))
@@ -625,8 +625,8 @@ public class KnowledgeApi {
         Type type = new TypeToken<RxRespEntity<KLArticleInfo>>() {}.getType();
         ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("article_id", articleId);
-        RequestFactory.<RxRespEntity<KLArticleInfo>>request("/code_knowledge_manual/1.0/article/one")
-                .headers("Token", UserSession.getInstance().getUserInfo().getToken())
+        RequestFactory.<RxRespEntity<KLArticleInfo>>post("/code_knowledge_manual/1.0/article/one")
+                .headers("Token", UserSession.getInstance().getToken2().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(params))
                 .converter(new ResponseConverter<RxRespEntity<KLArticleInfo>>(type))
@@ -663,8 +663,8 @@ public class KnowledgeApi {
         if (!TextUtils.isEmpty(userId)){
             params.put("user_id", userId);
         }
-        RequestFactory.<RxRespEntity<CodeReportEntity>>request("/code_knowledge_manual/1.0/basic_report")
-                .headers("Token", UserSession.getInstance().getUserInfo().getToken())
+        RequestFactory.<RxRespEntity<CodeReportEntity>>post("/code_knowledge_manual/1.0/basic_report")
+                .headers("Token", UserSession.getInstance().getToken2().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(params))
                 .converter(new ResponseConverter<RxRespEntity<CodeReportEntity>>(type))
@@ -705,8 +705,8 @@ public class KnowledgeApi {
         // example code 3 is sent as "code": "3".
         params.put("type", String.valueOf(1));
         params.put("code", String.valueOf(code));
-        RequestFactory.<RxRespEntity<List<KLMainCodeDetail>>>request("/code_knowledge_manual/1.0/code_reading")
-                .headers("Token", UserSession.getInstance().getUserInfo().getToken())
+        RequestFactory.<RxRespEntity<List<KLMainCodeDetail>>>post("/code_knowledge_manual/1.0/code_reading")
+                .headers("Token", UserSession.getInstance().getToken2().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(params))
                 .converter(new ResponseConverter<RxRespEntity<List<KLMainCodeDetail>>>(type))
@@ -739,8 +739,8 @@ public class KnowledgeApi {
         ArrayMap<String, Object> params = new ArrayMap<>();
         // comment_id is put unconditionally.
         params.put("comment_id", commentId);
-        RequestFactory.<RxRespEntity<KLSurplusRespInfo>>request("/code_knowledge_manual/1.0/comments/delete")
-                .headers("Token", UserSession.getInstance().getUserInfo().getToken())
+        RequestFactory.<RxRespEntity<KLSurplusRespInfo>>post("/code_knowledge_manual/1.0/comments/delete")
+                .headers("Token", UserSession.getInstance().getToken2().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(params))
                 .converter(new ResponseConverter<RxRespEntity<KLSurplusRespInfo>>(type))
@@ -774,8 +774,8 @@ public class KnowledgeApi {
         ArrayMap<String, Object> params = new ArrayMap<>();
         // Type 7 on code_reading; see getInnerCodes for the other values.
         params.put("type", String.valueOf(7));
-        RequestFactory.<RxRespEntity<List<KLFamilyCode>>>request("/code_knowledge_manual/1.0/code_reading")
-                .headers("Token", UserSession.getInstance().getUserInfo().getToken())
+        RequestFactory.<RxRespEntity<List<KLFamilyCode>>>post("/code_knowledge_manual/1.0/code_reading")
+                .headers("Token", UserSession.getInstance().getToken2().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(params))
                 .converter(new ResponseConverter<RxRespEntity<List<KLFamilyCode>>>(type))
@@ -816,8 +816,8 @@ public class KnowledgeApi {
         params.put("status", String.valueOf(status));
         // getBaikeContributions calls this same URL and parses into BaiKeInfo instead. Both
         // TypeTokens have to match the response shape of this one endpoint.
-        RequestFactory.<RxRespEntity<KLList<KLArticleInfo>>>request("/code_knowledge_manual/contribution/1.0/get")
-                .headers("Token", UserSession.getInstance().getUserInfo().getToken())
+        RequestFactory.<RxRespEntity<KLList<KLArticleInfo>>>post("/code_knowledge_manual/contribution/1.0/get")
+                .headers("Token", UserSession.getInstance().getToken2().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(params))
                 .converter(new ResponseConverter<RxRespEntity<KLList<KLArticleInfo>>>(type))
@@ -883,8 +883,8 @@ public class KnowledgeApi {
             requestParams.put("content_key_words", params.contentKeyWords);
         }
 
-        RequestFactory.<RxRespEntity<KLList<KLArticleInfo>>>request("/code_knowledge_manual/1.0/article")
-                .headers("Token", UserSession.getInstance().getUserInfo().getToken())
+        RequestFactory.<RxRespEntity<KLList<KLArticleInfo>>>post("/code_knowledge_manual/1.0/article")
+                .headers("Token", UserSession.getInstance().getToken2().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(requestParams))
                 .converter(new ResponseConverter<RxRespEntity<KLList<KLArticleInfo>>>(type))
@@ -920,8 +920,8 @@ public class KnowledgeApi {
         params.put("user_id", userId);
         params.put("index", String.valueOf(index));
         params.put("page_size", String.valueOf(pageSize));
-        RequestFactory.<RxRespEntity<KLList<KLArticleInfo>>>request("/code_knowledge_manual/1.0/author_article")
-                .headers("Token", UserSession.getInstance().getUserInfo().getToken())
+        RequestFactory.<RxRespEntity<KLList<KLArticleInfo>>>post("/code_knowledge_manual/1.0/author_article")
+                .headers("Token", UserSession.getInstance().getToken2().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(params))
                 .converter(new ResponseConverter<RxRespEntity<KLList<KLArticleInfo>>>(type))
@@ -958,8 +958,8 @@ public class KnowledgeApi {
         ArrayMap<String, Object> params = new ArrayMap<>();
         // article_id is put unconditionally.
         params.put("article_id", articleId);
-        RequestFactory.<RxRespEntity<KLSurplusRespInfo>>request("/code_knowledge_manual/1.0/read_number/add")
-                .headers("Token", UserSession.getInstance().getUserInfo().getToken())
+        RequestFactory.<RxRespEntity<KLSurplusRespInfo>>post("/code_knowledge_manual/1.0/read_number/add")
+                .headers("Token", UserSession.getInstance().getToken2().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(params))
                 .converter(new ResponseConverter<RxRespEntity<KLSurplusRespInfo>>(type))
@@ -997,8 +997,8 @@ public class KnowledgeApi {
         // For example type 1 with approvalType 0 is sent as "1" and "0".
         params.put("type", String.valueOf(type));
         params.put("approval_type", String.valueOf(approvalType));
-        RequestFactory.<RxRespEntity<String>>request("/code_knowledge_manual/1.0/approval_or_collect")
-                .headers("Token", UserSession.getInstance().getUserInfo().getToken())
+        RequestFactory.<RxRespEntity<String>>post("/code_knowledge_manual/1.0/approval_or_collect")
+                .headers("Token", UserSession.getInstance().getToken2().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(params))
                 .converter(new ResponseConverter<RxRespEntity<String>>(mRxRespEntityType))
@@ -1039,8 +1039,8 @@ public class KnowledgeApi {
         params.put("page_size", String.valueOf(pageSize));
         // No conversion is applied, so the caller decides the exact text of "type".
         params.put("type", type);
-        RequestFactory.<RxRespEntity<KLList<KLCollectInfo>>>request("/code_knowledge_manual/1.0/approval_or_collect/mine")
-                .headers("Token", UserSession.getInstance().getUserInfo().getToken())
+        RequestFactory.<RxRespEntity<KLList<KLCollectInfo>>>post("/code_knowledge_manual/1.0/approval_or_collect/mine")
+                .headers("Token", UserSession.getInstance().getToken2().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(params))
                 .converter(new ResponseConverter<RxRespEntity<KLList<KLCollectInfo>>>(mRxRespEntityType))
@@ -1082,8 +1082,8 @@ public class KnowledgeApi {
         if (!TextUtils.isEmpty(commentId)) {
             params.put("comment_id", commentId);
         }
-        RequestFactory.<RxRespEntity<KLSurplusRespInfo>>request("/code_knowledge_manual/1.0/comments")
-                .headers("Token", UserSession.getInstance().getUserInfo().getToken())
+        RequestFactory.<RxRespEntity<KLSurplusRespInfo>>post("/code_knowledge_manual/1.0/comments")
+                .headers("Token", UserSession.getInstance().getToken2().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(params))
                 .converter(new ResponseConverter<RxRespEntity<KLSurplusRespInfo>>(type))
@@ -1118,8 +1118,8 @@ public class KnowledgeApi {
         // comment_id is put unconditionally. For example approvalType 1 is sent as "1".
         params.put("comment_id", commentId);
         params.put("approval_type", String.valueOf(approvalType));
-        RequestFactory.<RxRespEntity<String>>request("/code_knowledge_manual/1.0/liked")
-                .headers("Token", UserSession.getInstance().getUserInfo().getToken())
+        RequestFactory.<RxRespEntity<String>>post("/code_knowledge_manual/1.0/liked")
+                .headers("Token", UserSession.getInstance().getToken2().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(params))
                 .converter(new ResponseConverter<RxRespEntity<String>>(type))
@@ -1174,8 +1174,8 @@ public class KnowledgeApi {
         params.put("second_index", String.valueOf(secondIndex));
         params.put("second_page_size", String.valueOf(secondPageSize));
 
-        RequestFactory.<RxRespEntity<KLList<KLCommentInfo>>>request("/code_knowledge_manual/1.0/comments/get")
-                .headers("Token", UserSession.getInstance().getUserInfo().getToken())
+        RequestFactory.<RxRespEntity<KLList<KLCommentInfo>>>post("/code_knowledge_manual/1.0/comments/get")
+                .headers("Token", UserSession.getInstance().getToken2().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(params))
                 .converter(new ResponseConverter<RxRespEntity<KLList<KLCommentInfo>>>(mRxRespEntityType))
@@ -1217,8 +1217,8 @@ public class KnowledgeApi {
         params.put("title", title);
         params.put("content", content);
         params.put("status", String.valueOf(status));
-        RequestFactory.<RxRespEntity<String>>request("/code_knowledge_manual/1.0/contribute")
-                .headers("Token", UserSession.getInstance().getUserInfo().getToken())
+        RequestFactory.<RxRespEntity<String>>post("/code_knowledge_manual/1.0/contribute")
+                .headers("Token", UserSession.getInstance().getToken2().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(params))
                 .converter(new ResponseConverter<RxRespEntity<String>>(type))
@@ -1261,8 +1261,8 @@ public class KnowledgeApi {
         params.put("status", String.valueOf(status));
         // This URL is shared with getContributions, so both TypeTokens must match the one response
         // shape.
-        RequestFactory.<RxRespEntity<KLList<BaiKeInfo>>>request("/code_knowledge_manual/contribution/1.0/get")
-                .headers("Token", UserSession.getInstance().getUserInfo().getToken())
+        RequestFactory.<RxRespEntity<KLList<BaiKeInfo>>>post("/code_knowledge_manual/contribution/1.0/get")
+                .headers("Token", UserSession.getInstance().getToken2().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(params))
                 .converter(new ResponseConverter<RxRespEntity<KLList<BaiKeInfo>>>(type))
@@ -1299,8 +1299,8 @@ public class KnowledgeApi {
         // index and page_size go out as strings; for example index 2 becomes "2".
         params.put("index", String.valueOf(index));
         params.put("page_size", String.valueOf(pageSize));
-        RequestFactory.<RxRespEntity<KLList<KLArticleInfo>>>request("/code_knowledge_manual/1.0/author_collection")
-                .headers("Token", UserSession.getInstance().getUserInfo().getToken())
+        RequestFactory.<RxRespEntity<KLList<KLArticleInfo>>>post("/code_knowledge_manual/1.0/author_collection")
+                .headers("Token", UserSession.getInstance().getToken2().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(params))
                 .converter(new ResponseConverter<RxRespEntity<KLList<KLArticleInfo>>>(type))

@@ -34,7 +34,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.seldania.pi.model.ThirdInfo;
-import com.seldania.pi.model.WeichatAccessToken;
+import com.seldania.pi.data.model.WeichatAccessToken;
 import com.seldania.pi.share.ShareEntity;
 import com.seldania.pi.share.ShareUtil;
 import com.seldania.pi.share.config.ShareManager;

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.seldania.pi.R;
-import com.seldania.pi.api.ApiConfig;
+import com.seldania.pi.common.api.ApiUrls;
 import com.seldania.pi.api.ApiRequests;
 import com.seldania.pi.base.BaseActivity;
 import com.seldania.pi.callback2.BackCallback;
@@ -224,7 +224,7 @@ public class AboutActivity extends BaseActivity implements BackCallback {
      */
     @OnClick(R.id.story_layout)
     public void onStoryClick() {
-        String url = ApiConfig.ABOUT_US_URL;
+        String url = ApiUrls.ABOUT_US_URL;
         ConfigEntity config = XYConfigUtil.getInstance().getConfig();
         if (config != null && !TextUtils.isEmpty(config.company_profile_link)) {
             url = config.company_profile_link;
@@ -255,7 +255,7 @@ public class AboutActivity extends BaseActivity implements BackCallback {
     @OnClick(R.id.clause_layout)
     public void onClauseClick() {
         // A non-empty agreement URL from user config overrides the built-in one.
-        String url = ApiConfig.USER_AGREEMENT_URL;
+        String url = ApiUrls.USER_AGREEMENT_URL;
         UserConfigEntity userConfig = XYConfigUtil.getInstance().getUserConfig();
         if (userConfig != null && !TextUtils.isEmpty(userConfig.getUser_agreement())) {
             url = userConfig.getUser_agreement();
@@ -266,7 +266,7 @@ public class AboutActivity extends BaseActivity implements BackCallback {
     @OnClick(R.id.tiao_kuan_layout)
     public void onTiaoKuanClick() {
         // A non-empty privacy URL from user config overrides the built-in one.
-        String url = ApiConfig.PRIVACY_AGREEMENT_URL;
+        String url = ApiUrls.PRIVACY_AGREEMENT_URL;
         UserConfigEntity userConfig = XYConfigUtil.getInstance().getUserConfig();
         if (userConfig != null && !TextUtils.isEmpty(userConfig.getPrivacy_protection_agreement())) {
             url = userConfig.getPrivacy_protection_agreement();

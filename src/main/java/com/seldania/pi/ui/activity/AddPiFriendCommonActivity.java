@@ -40,7 +40,7 @@ import com.seldania.pi.manager.CityData;
 import com.seldania.pi.manager.CityRepository;
 import com.seldania.pi.manager.TarotUtils;
 import com.seldania.pi.manager.UserSession;
-import com.seldania.pi.api.UrlUtil;
+import com.seldania.pi.common.api.ApiUrls.UrlUtil;
 import com.seldania.pi.data.model.CityJsonEntity;
 import com.seldania.pi.data.model.ConfigEntity;
 import com.seldania.pi.data.model.FriendEntity;
@@ -504,7 +504,7 @@ public class AddPiFriendCommonActivity extends RxGalleryBaseActivity<FriendReque
     private void refreshAvatar() {
         if (useDefaultAvatar && !TextUtils.isEmpty(birthday)) {
             avatarUrl = XYConfigUtil.getInstance().getMasterCodeAvatar(LifeNumberUtil.getMasterCode(birthday), getGenderCode());
-            ImageLoadUtil.displayCircleImage(context, UrlUtil.Companion.ensureHttpPrefix(avatarUrl), mIvAvatar);
+            ImageLoadUtil.displayCircleImage(context, UrlUtil.ensureHttpPrefix(avatarUrl), mIvAvatar);
         }
     }
 

@@ -43,7 +43,7 @@ import com.seldania.pi.manager.CityData;
 import com.seldania.pi.manager.CityRepository;
 import com.seldania.pi.manager.TarotUtils;
 import com.seldania.pi.manager.UserSession;
-import com.seldania.pi.api.UrlUtil;
+import com.seldania.pi.common.api.ApiUrls.UrlUtil;
 import com.seldania.pi.data.model.CityJsonEntity;
 import com.seldania.pi.data.model.FriendEntity;
 import com.seldania.pi.data.model.RelationSectionEntity;
@@ -294,8 +294,8 @@ public class EditPiFriendActivity extends RxGalleryBaseActivity<FriendRequestVie
         String localPicPath = XYConfigUtil.getInstance()
                 .getMasterCodeAvatar(LifeNumberUtil.getMasterCode(birthday), getGenderCode());
         avatarUrl = localPicPath;
-        ImageLoadUtil.displayCircleImage(context, UrlUtil.Companion.ensureHttpPrefix(localPicPath), mIvAvatar);
-        ImageLoadUtil.displayCircleImage(context, UrlUtil.Companion.ensureHttpPrefix(avatarUrl), mIvEditAvatar);
+        ImageLoadUtil.displayCircleImage(context, UrlUtil.ensureHttpPrefix(localPicPath), mIvAvatar);
+        ImageLoadUtil.displayCircleImage(context, UrlUtil.ensureHttpPrefix(avatarUrl), mIvEditAvatar);
       }
     }
 
@@ -317,15 +317,15 @@ public class EditPiFriendActivity extends RxGalleryBaseActivity<FriendRequestVie
           mTvGender.setText(SelfEntity.getGender(friendEntity.getSex()));
           if (!TextUtils.isEmpty(friendEntity.getAvatar())) {
             useDefaultAvatar = false;
-            ImageLoadUtil.displayCircleImage(context , UrlUtil.Companion.ensureHttpPrefix(friendEntity.getAvatar()), mIvAvatar);
-            ImageLoadUtil.displayCircleImage(context , UrlUtil.Companion.ensureHttpPrefix(friendEntity.getAvatar()), mIvEditAvatar);
+            ImageLoadUtil.displayCircleImage(context , UrlUtil.ensureHttpPrefix(friendEntity.getAvatar()), mIvAvatar);
+            ImageLoadUtil.displayCircleImage(context , UrlUtil.ensureHttpPrefix(friendEntity.getAvatar()), mIvEditAvatar);
           } else {
             useDefaultAvatar = true;
             String localPicPath = XYConfigUtil.getInstance()
                 .getMasterCodeAvatar(friendEntity.getMaster_code(), friendEntity.getSex());
             avatarUrl = localPicPath;
-            ImageLoadUtil.displayCircleImage(context , UrlUtil.Companion.ensureHttpPrefix(localPicPath), mIvAvatar);
-            ImageLoadUtil.displayCircleImage(context , UrlUtil.Companion.ensureHttpPrefix(avatarUrl), mIvEditAvatar);
+            ImageLoadUtil.displayCircleImage(context , UrlUtil.ensureHttpPrefix(localPicPath), mIvAvatar);
+            ImageLoadUtil.displayCircleImage(context , UrlUtil.ensureHttpPrefix(avatarUrl), mIvEditAvatar);
           }
           if (friendEntity.getSex() == 1) {
             mRbMale.setChecked(true);
@@ -387,8 +387,8 @@ public class EditPiFriendActivity extends RxGalleryBaseActivity<FriendRequestVie
         mHlHeader.setTitle(getString(R.string.edit_myself));
           mTvGender.setText(SelfEntity.getGender(friendEntity.getSex()));
           if (!TextUtils.isEmpty(friendEntity.getAvatar())) {
-            ImageLoadUtil.displayCircleImage(context , UrlUtil.Companion.ensureHttpPrefix(friendEntity.getAvatar()), mIvAvatar);
-            ImageLoadUtil.displayCircleImage(context , UrlUtil.Companion.ensureHttpPrefix(friendEntity.getAvatar()), mIvEditAvatar);
+            ImageLoadUtil.displayCircleImage(context , UrlUtil.ensureHttpPrefix(friendEntity.getAvatar()), mIvAvatar);
+            ImageLoadUtil.displayCircleImage(context , UrlUtil.ensureHttpPrefix(friendEntity.getAvatar()), mIvEditAvatar);
           }
           if (friendEntity.getSex() == 1) {
             mRbMale.setChecked(true);

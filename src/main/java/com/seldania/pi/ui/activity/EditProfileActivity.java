@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.seldania.pi.R;
-import com.seldania.pi.api.ApiConfig;
+import com.seldania.pi.common.api.ApiUrls;
 import com.seldania.pi.manager.CityData;
 import com.seldania.pi.manager.TarotUtils;
 import com.seldania.pi.manager.UserSession;
@@ -174,7 +174,7 @@ public class EditProfileActivity extends RxGalleryBaseActivity<UserInfoView, Ava
         mTvFeeling.setText(selfEntity.getRelationship_status_name());
         if (!TextUtils.isEmpty(selfEntity.getAvatar())) {
             // Stored avatar values may lack a scheme, so the prefix is ensured before loading.
-            ImageLoadUtil.displayCircleImage(mContext, ApiConfig.UrlUtil.ensureHttpPrefix(selfEntity.getAvatar()), mIvAvatar);
+            ImageLoadUtil.displayCircleImage(mContext, ApiUrls.UrlUtil.ensureHttpPrefix(selfEntity.getAvatar()), mIvAvatar);
         }
     }
 

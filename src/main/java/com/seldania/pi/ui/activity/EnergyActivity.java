@@ -26,7 +26,7 @@ import com.haibin.calendarview.CalendarLayout;
 import com.haibin.calendarview.CalendarView;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.seldania.pi.R;
-import com.seldania.pi.api.ApiConfig;
+import com.seldania.pi.common.api.ApiUrls;
 import com.seldania.pi.api.JiFenApi;
 import com.seldania.pi.manager.SessionManager;
 import com.seldania.pi.manager.UserSession;
@@ -220,9 +220,9 @@ public class EnergyActivity extends RxBaseActivity<EnergyView, EnergyPresenter> 
             finish();
             return;
         }
-        ImageLoadUtil.displayRectImage(context, ApiConfig.UrlUtil.ensureHttpPrefix(qrUrl), mQrImage);
+        ImageLoadUtil.displayRectImage(context, ApiUrls.UrlUtil.ensureHttpPrefix(qrUrl), mQrImage);
 
-        ImageLoadUtil.displayCircleImage(context, ApiConfig.UrlUtil.ensureHttpPrefix(UserSession.getInstance()
+        ImageLoadUtil.displayCircleImage(context, ApiUrls.UrlUtil.ensureHttpPrefix(UserSession.getInstance()
                 .getSelf().getAvatar()), mIvAvatar);
 
         mTvNickName.setText(UserSession.getInstance().getSelf().getNickname() + "\u7684\u4eca\u65e5\u80fd\u91cf\u5361");

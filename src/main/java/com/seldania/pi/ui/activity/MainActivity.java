@@ -282,7 +282,7 @@ public class MainActivity extends RxBaseActivity<AdPopView, StartupPresenter> im
             if (SessionManager.getInstance().isXiaomi()) {
                 try {
                     SessionManager.getInstance().clearSession();
-                    AccountApi.miLogin3(new WeakReference<Activity>(this));
+                    AccountApi.miLogin(new WeakReference<Activity>(this));
                 } catch (Exception e) {
                     MiAppInfo miAppInfo = new MiAppInfo();
 
@@ -293,7 +293,7 @@ public class MainActivity extends RxBaseActivity<AdPopView, StartupPresenter> im
                         @Override
                         public void finishInitProcess(int code, @Nullable String msg) {
                             SessionManager.getInstance().clearSession();
-                            AccountApi.miLogin3(new WeakReference<Activity>(MainActivity.this));
+                            AccountApi.miLogin(new WeakReference<Activity>(MainActivity.this));
                         }
                     });
                 }

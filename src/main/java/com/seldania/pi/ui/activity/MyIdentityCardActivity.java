@@ -22,7 +22,7 @@ import butterknife.OnClick;
 
 import com.seldania.pi.R;
 import com.seldania.pi.api.ApiRequests;
-import com.seldania.pi.core.api.ApiUrls;
+import com.seldania.pi.common.api.ApiUrls;
 import com.seldania.pi.api.UserApi;
 import com.seldania.pi.manager.UserSession;
 import com.seldania.pi.core.event.IdentityRefreshEvent;

@@ -371,7 +371,7 @@ public class PurchaseReportActivity extends RxBaseActivity<DeltaPurchaseView, Pa
                 showLoading();
                 // With no stored session, log in first and then validate the new session with the
                 // same payPrice.
-                AccountApi.miLogin2(new WeakReference<Activity>(this), new OnLoginProcessListener() {
+                AccountApi.miLogin(new WeakReference<Activity>(this), new OnLoginProcessListener() {
                     @Override
                     public void finishLoginProcess(final int resultCode, @Nullable final MiAccountInfo miAccountInfo) {
                         // 回调方法里面不能做UI操作
@@ -1314,7 +1314,7 @@ public class PurchaseReportActivity extends RxBaseActivity<DeltaPurchaseView, Pa
 
     @Override
     public void showPayCancelled() {
-        AccountApi.miLogin3(new WeakReference<Activity>(this));
+        AccountApi.miLogin(new WeakReference<Activity>(this));
     }
 
     @SuppressLint("HandlerLeak")

@@ -340,7 +340,7 @@ public class RechargeActivity extends RxBaseActivity<RechargeDeltaView, Recharge
         if (session == null) {
             // No cached Mi session: log in through the Mi SDK first, then validate with the
             // selected amount.
-            AccountApi.miLogin2(new WeakReference<Activity>(this), new OnLoginProcessListener() {
+            AccountApi.miLogin(new WeakReference<Activity>(this), new OnLoginProcessListener() {
                 @Override
                 public void finishLoginProcess(final int code, @Nullable final MiAccountInfo userInfo) {
                     // The SDK callback is moved to the UI thread; the isDestroyed check keeps it
@@ -480,7 +480,7 @@ public class RechargeActivity extends RxBaseActivity<RechargeDeltaView, Recharge
 
     @Override
     public void showRechargeCancelled() {
-        AccountApi.miLogin3(new WeakReference<Activity>(this));
+        AccountApi.miLogin(new WeakReference<Activity>(this));
     }
 
     @Override

@@ -44,7 +44,7 @@ public class RelationGRGuideActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Uses the same animation pair as onBackClick, so entering and leaving look symmetric.
-        overridePendingTransition(2130771980, 2130771981);
+        overridePendingTransition(R.anim.relation_guide_enter, R.anim.relation_guide_exit);
 
         ButterKnife.bind(this);
         context = this;
@@ -77,7 +77,7 @@ public class RelationGRGuideActivity extends BaseActivity {
         finish();
 
         // Must follow finish() to replace the default exit animation.
-        overridePendingTransition(2130771980, 2130771981);
+        overridePendingTransition(R.anim.relation_guide_enter, R.anim.relation_guide_exit);
     }
 
     @Override

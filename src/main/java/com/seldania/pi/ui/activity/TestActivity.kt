@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import com.seldania.pi.R
-import com.seldania.pi.core.api.Urls
+import com.seldania.pi.common.api.ApiUrls as Urls
 import com.seldania.pi.app.ActivityStack
 import com.seldania.pi.base.BaseActivity
 import com.seldania.pi.callback2.BackCallback

@@ -19,7 +19,7 @@ import com.seldania.pi.app.App;
 import com.seldania.pi.data.event.MailClickEvent;
 import com.seldania.pi.data.manager.UserManager;
 import com.seldania.pi.data.model.MailEntity;
-import com.seldania.pi.service.EventPoster;
+import com.seldania.pi.service.EventBusHelper;
 import com.seldania.pi.util.DateUtils;
 import com.seldania.pi.util.MyUtils;
 import com.seldania.pi.util.glide.ImageLoadUtil;
@@ -172,7 +172,7 @@ public class ChooseMailAdapter extends RecyclerView.Adapter {
                 } else {
                     // A tap on the row that is already selected opens it through an event, not
                     // through the listener.
-                    EventPoster.post(new MailClickEvent(tabType, mailEntity));
+                    EventBusHelper.post(new MailClickEvent(tabType, mailEntity));
                 }
             }
         });

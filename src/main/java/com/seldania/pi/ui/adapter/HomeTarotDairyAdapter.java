@@ -14,8 +14,8 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.alibaba.android.vlayout.b_2.a_2;
-import com.alibaba.android.vlayout.c;
+import com.alibaba.android.vlayout.DelegateAdapter;
+import com.alibaba.android.vlayout.LayoutHelper;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.seldania.pi.R;
@@ -25,7 +25,7 @@ import com.seldania.pi.data.manager.UserManager;
 import com.seldania.pi.data.event.TarotEntryEvent;
 import com.seldania.pi.data.stat.Analytics;
 import com.seldania.pi.data.model.HomeDataEntity;
-import com.seldania.pi.service.EventBus;
+import com.seldania.pi.service.EventBusHelper;
 import com.seldania.pi.util.glide.ImageLoadUtil;
 import com.seldania.utils.ClickUtil;
 
@@ -33,21 +33,21 @@ import com.seldania.utils.ClickUtil;
  * Single-row block for the daily tarot card. Until setTarotFortune supplies data, only the click
  * handlers and the report button label are bound.
  */
-public class HomeTarotDairyAdapter extends a_2 {
+public class HomeTarotDairyAdapter extends DelegateAdapter.Adapter {
 
     HomeActionCallback callback;
     Context context;
 
-    c layoutHelper;
+    LayoutHelper layoutHelper;
     HomeDataEntity.TarotFortune tarotFortune;
 
-    public HomeTarotDairyAdapter(c layoutHelper, HomeActionCallback callback) {
+    public HomeTarotDairyAdapter(LayoutHelper layoutHelper, HomeActionCallback callback) {
         this.layoutHelper = layoutHelper;
         this.callback = callback;
     }
 
     @Override
-    public c a() {
+    public LayoutHelper onCreateLayoutHelper() {
         return layoutHelper;
     }
 
@@ -99,7 +99,7 @@ public class HomeTarotDairyAdapter extends a_2 {
                     callback.toLogin();
                 } else {
                     Analytics.onEvent("main_tarot_entry_click");
-                    EventBus.post(new TarotEntryEvent());
+                    EventBusHelper.post(new TarotEntryEvent());
                 }
             }
         });

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.alibaba.android.vlayout.b_2.a_2;
-import com.alibaba.android.vlayout.c;
+import com.alibaba.android.vlayout.DelegateAdapter;
+import com.alibaba.android.vlayout.LayoutHelper;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.seldania.pi.R;
@@ -30,16 +30,16 @@ import java.util.List;
  * One row per report. A tap opens the mini report screen, tagged with the from value given at
  * construction.
  */
-public class HomeWealthAdapter extends a_2 {
+public class HomeWealthAdapter extends DelegateAdapter.Adapter {
 
-    c layoutHelper;
+    LayoutHelper layoutHelper;
     Context context;
     View inflatedView;
     List<HomeReportEntity> reports = new ArrayList<HomeReportEntity>();
     WealthActionCallback listener;
     String from = Constants.FROM_DEFAULT;
 
-    public HomeWealthAdapter(c layoutHelper, WealthActionCallback listener,
+    public HomeWealthAdapter(LayoutHelper layoutHelper, WealthActionCallback listener,
                              String from) {
         this.layoutHelper = layoutHelper;
         this.listener = listener;
@@ -47,7 +47,7 @@ public class HomeWealthAdapter extends a_2 {
     }
 
     @Override
-    public c a() {
+    public LayoutHelper onCreateLayoutHelper() {
         return layoutHelper;
     }
 

@@ -20,7 +20,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.seldania.pi.R;
 import com.seldania.pi.app.App;
 import com.seldania.pi.manager.TarotUtils;
-import com.seldania.pi.api.UrlUtil;
+import com.seldania.pi.common.api.ApiUrls.UrlUtil;
 import com.seldania.pi.data.model.FriendEntity;
 import com.seldania.pi.feature.flystar.activity.FlyStarHomeActivity;
 import com.seldania.pi.feature.luckycolor.LuckyColorActivity;
@@ -117,7 +117,7 @@ public class SearchFriendAdapter extends RecyclerView.Adapter {
         }
         // 头像
         if (!TextUtils.isEmpty(friend.getAvatar())) {
-            ImageLoadUtil.displayCircleImage(App.getInstance(), UrlUtil.Companion.ensureHttpPrefix(friend.getAvatar()), viewHolder.ivAvatar);
+            ImageLoadUtil.displayCircleImage(App.getInstance(), UrlUtil.ensureHttpPrefix(friend.getAvatar()), viewHolder.ivAvatar);
         } else {
             String avatar = XYConfigUtil.getInstance().getMasterCodeAvatar(friend.getMaster_code(), friend.getSex());
             ImageLoadUtil.displayCircleImage(App.getInstance(), avatar, viewHolder.ivAvatar);

@@ -12,8 +12,8 @@ import android.view.ViewGroup;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.alibaba.android.vlayout.b_2.a_2;
-import com.alibaba.android.vlayout.c;
+import com.alibaba.android.vlayout.DelegateAdapter;
+import com.alibaba.android.vlayout.LayoutHelper;
 import com.seldania.pi.R;
 import com.seldania.pi.feature.messageCenter.bean.NoticeSystemDetailListEntity;
 import com.seldania.pi.ui.activity.BrowserActivity;
@@ -24,22 +24,22 @@ import com.seldania.utils.ScreenUtil;
  * Single-row block hosting a horizontal list driven by xuanDecodeAdapter. As that adapter's click
  * listener, it opens a tapped item's link in the browser.
  */
-public class XiaoXuanDecodeAdapter extends a_2 implements XuanDecodeAdapter.ItemClickListener {
-    c layoutHelper;
+public class XiaoXuanDecodeAdapter extends DelegateAdapter.Adapter implements XuanDecodeAdapter.ItemClickListener {
+    LayoutHelper layoutHelper;
 
     LinearLayoutManager layoutManager;
 
     XuanDecodeAdapter xuanDecodeAdapter;
     Context context;
 
-    public XiaoXuanDecodeAdapter(c layoutHelper, LinearLayoutManager layoutManager, XuanDecodeAdapter xuanDecodeAdapter) {
+    public XiaoXuanDecodeAdapter(LayoutHelper layoutHelper, LinearLayoutManager layoutManager, XuanDecodeAdapter xuanDecodeAdapter) {
         this.layoutHelper = layoutHelper;
         this.layoutManager = layoutManager;
         this.xuanDecodeAdapter = xuanDecodeAdapter;
     }
 
     @Override
-    public c a() {
+    public LayoutHelper onCreateLayoutHelper() {
         return layoutHelper;
     }
 

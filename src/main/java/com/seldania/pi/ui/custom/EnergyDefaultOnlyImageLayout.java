@@ -16,7 +16,7 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.seldania.pi.R;
-import com.seldania.pi.api.ApiConfig;
+import com.seldania.pi.common.api.ApiUrls;
 import com.seldania.pi.data.model.EnergyEntity;
 import com.seldania.pi.util.glide.ImageLoadUtil;
 
@@ -48,7 +48,7 @@ public class EnergyDefaultOnlyImageLayout extends FrameLayout {
     public void setData(final EnergyEntity entity) {
         // entity must be non-null. Both callbacks return false, so Glide runs its normal success
         // and failure handling and the listener changes nothing.
-        ImageLoadUtil.displayEnergyRectImage(getContext(), ApiConfig.UrlUtil.ensureHttpPrefix(entity.url), mIvBackground, new RequestListener() {
+        ImageLoadUtil.displayEnergyRectImage(getContext(), ApiUrls.UrlUtil.ensureHttpPrefix(entity.url), mIvBackground, new RequestListener() {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target target, boolean isFirstResource) {
                 return false;

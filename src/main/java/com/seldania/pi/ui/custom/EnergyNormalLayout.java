@@ -17,7 +17,7 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.seldania.pi.R;
-import com.seldania.pi.api.UrlUtil;
+import com.seldania.pi.common.api.ApiUrls.UrlUtil;
 import com.seldania.pi.data.model.EnergyEntity;
 import com.seldania.pi.util.glide.ImageLoadUtil;
 
@@ -74,7 +74,7 @@ public class EnergyNormalLayout extends FrameLayout {
 
     public void setData(final EnergyEntity entity) {
         // If the image fails to load, no text is set and the views keep their previous content.
-        ImageLoadUtil.displayEnergyRectImage(getContext(), UrlUtil.INSTANCE.ensureHttpPrefix(entity.url), mIvBackground, new RequestListener() {
+        ImageLoadUtil.displayEnergyRectImage(getContext(), UrlUtil.ensureHttpPrefix(entity.url), mIvBackground, new RequestListener() {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target target, boolean isFirstResource) {
                 // Returning false leaves failure handling to Glide.

@@ -16,7 +16,7 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.seldania.pi.R;
-import com.seldania.pi.api.UrlUtil;
+import com.seldania.pi.common.api.ApiUrls.UrlUtil;
 import com.seldania.pi.data.model.EnergyEntity;
 import com.seldania.pi.util.glide.ImageLoadUtil;
 
@@ -59,7 +59,7 @@ public class EnergySpringFestivalLayout extends FrameLayout {
      * Titles are filled only in the image-ready callback. A failed load leaves them unchanged.
      */
     public void setData(final EnergyEntity entity) {
-        ImageLoadUtil.displayEnergyRectImage(getContext(), UrlUtil.INSTANCE.ensureHttpPrefix(entity.url), mIvBackground, new RequestListener() {
+        ImageLoadUtil.displayEnergyRectImage(getContext(), UrlUtil.ensureHttpPrefix(entity.url), mIvBackground, new RequestListener() {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target target, boolean isFirstResource) {
                 return false;

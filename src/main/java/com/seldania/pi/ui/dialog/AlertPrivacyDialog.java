@@ -161,7 +161,7 @@ public class AlertPrivacyDialog extends BaseDialogFragment {
     @OnClick(R.id.tv_cancel)
     public void cancel() {
         if (listener != null) {
-            listener.onCancel();
+            listener.onStart();
         }
     }
 
@@ -239,7 +239,7 @@ public class AlertPrivacyDialog extends BaseDialogFragment {
         if (listener == null) {
             return;
         }
-        listener.onConfirm();
+        listener.onError();
         dismissAllowingStateLoss();
     }
 

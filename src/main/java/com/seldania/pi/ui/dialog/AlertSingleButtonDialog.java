@@ -171,7 +171,7 @@ public class AlertSingleButtonDialog extends BaseDialogFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveMessage(SpareNovemberTwo event) {
         if (listener != null) {
-            listener.onMessage();
+            listener.onFinish();
             dismissAllowingStateLoss();
         }
     }
@@ -195,7 +195,7 @@ public class AlertSingleButtonDialog extends BaseDialogFragment {
         if (listener == null) {
             return;
         }
-        listener.onConfirm();
+        listener.onError();
         dismissAllowingStateLoss();
     }
 

@@ -38,7 +38,7 @@ import com.seldania.pi.base.BaseDialogFragment;
 import com.seldania.pi.callback2.DoneCallback;
 import com.seldania.pi.callback2.ShareAdapter;
 import com.seldania.pi.analytics.AnalyticsHelper;
-import com.seldania.pi.api.ApiConfig;
+import com.seldania.pi.common.api.ApiUrls;
 import com.seldania.pi.core.event.SaveShareImageEvent;
 import com.seldania.pi.core.event.ShareDialogDismissEvent;
 import com.seldania.pi.manager.UserSession;
@@ -171,10 +171,10 @@ public class CommonShareDialog extends BaseDialogFragment {
         tvLeftHeartTag.setText(identityEntity.getInner_code_tag());
         tvRightHeartNum.setText(identityEntity.getOuter_code());
         tvRightHeartTag.setText(identityEntity.getOuter_code_tag());
-        ImageLoadUtil.displayCircleImage(context, ApiConfig.UrlUtil.ensureHttpPrefix(UserSession.getInstance().getSelf().getAvatar()), ivAvatar);
+        ImageLoadUtil.displayCircleImage(context, ApiUrls.UrlUtil.ensureHttpPrefix(UserSession.getInstance().getSelf().getAvatar()), ivAvatar);
         // The QR image comes from the stored preference, not from identityEntity. An unset
         // preference still goes through ensureHttpPrefix.
-        ImageLoadUtil.displayRectImage(context, ApiConfig.UrlUtil.ensureHttpPrefix(Preference.getInstance().getString(Preference.Item.PREF_DOWNLOAD_QR)), ivQR);
+        ImageLoadUtil.displayRectImage(context, ApiUrls.UrlUtil.ensureHttpPrefix(Preference.getInstance().getString(Preference.Item.PREF_DOWNLOAD_QR)), ivQR);
     }
 
 

@@ -24,7 +24,7 @@ import com.seldania.luban.CompressionPredicate;
 import com.seldania.luban.Luban;
 import com.seldania.luban.OnCompressListener;
 import com.seldania.pi.R;
-import com.seldania.pi.api.ApiConfig;
+import com.seldania.pi.common.api.ApiUrls;
 import com.seldania.pi.app.App;
 import com.seldania.pi.model.ThirdInfo;
 import com.seldania.pi.share.ShareEntity;
@@ -139,7 +139,7 @@ public class ScreenshotShareDialog extends Activity {
 	protected void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// Same animation pair as dismissDialog, so entry and exit look alike.
-		overridePendingTransition(2130771992, 2130771993);
+		overridePendingTransition(R.anim.screenshot_share_enter, R.anim.screenshot_share_exit);
 		setContentView(2131558673);
 		ButterKnife.bind(this);
 		// Touching outside does not close the screen; only cancel, back, or a finished save or
@@ -162,7 +162,7 @@ public class ScreenshotShareDialog extends Activity {
 				? XYConfigUtil.getInstance().getUserConfig().getAutomatic_screenshot_qr_img() : "";
 		// The QR image loads while the screenshot compresses in the background, and both must be
 		// ready before a share bitmap can be built.
-		ImageLoadUtil.displayRectImage(context, ApiConfig.UrlUtil.ensureHttpPrefix(qrImg), mIvQr);
+		ImageLoadUtil.displayRectImage(context, ApiUrls.UrlUtil.ensureHttpPrefix(qrImg), mIvQr);
 	}
 
 	@Override
@@ -315,7 +315,7 @@ public class ScreenshotShareDialog extends Activity {
 		finish();
 		// This runs after finish() so that the given animation replaces the default exit
 		// transition.
-		overridePendingTransition(2130771992, 2130771993);
+		overridePendingTransition(R.anim.screenshot_share_enter, R.anim.screenshot_share_exit);
 	}
 
 	/**

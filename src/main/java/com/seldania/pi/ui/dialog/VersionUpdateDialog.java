@@ -30,7 +30,7 @@ import com.lzy.okgo.request.base.Request;
 import com.seldania.pi.R;
 import com.seldania.pi.app.App;
 import com.seldania.pi.core.event.UpdateDialogClosedEvent;
-import com.seldania.pi.core.http.RequestFactory;
+import com.seldania.pi.core.request.RequestFactory;
 import com.seldania.pi.manager.SessionManager;
 import com.seldania.pi.data.model.UpdateVersionEntity;
 import com.seldania.pi.service.EventBusHelper;

@@ -23,10 +23,10 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
-import com.alibaba.android.vlayout.k.c_2;
-import com.alibaba.android.vlayout.k.g;
-import com.alibaba.android.vlayout.k.i;
-import com.alibaba.android.vlayout.k.j;
+import com.alibaba.android.vlayout.layout.GridLayoutHelper;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
+import com.alibaba.android.vlayout.layout.MarginLayoutHelper;
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 import com.seldania.pai.refresh.swipetoloadlayout.OnLoadMoreListener;
 import com.seldania.pi.R;
 import com.seldania.pi.manager.InReviewChecker;
@@ -183,30 +183,30 @@ public class HomeFragment extends RxBaseFragment<HomeView, HomePresenter2> imple
         mRecyclerView.setAdapter(delegateAdapter);
         List<DelegateAdapter.Adapter> itemList = new LinkedList<>();
 
-        j topInfoHelper = new i();
+        MarginLayoutHelper topInfoHelper = new LinearLayoutHelper();
         topUserInfoAdapter = new HomeTopUserInfoAdapter(topInfoHelper, this, this);
         itemList.add(topUserInfoAdapter);
 
 
-        j energyHelper = new i();
-        energyHelper.a(0, dp20, 0, dp20);
+        MarginLayoutHelper energyHelper = new LinearLayoutHelper();
+        energyHelper.setPadding(0, dp20, 0, dp20);
         energyColorTarotAdapter = new HomeEnergyColorTarotAdapter(energyHelper, this);
         itemList.add(energyColorTarotAdapter);
-        kongKingAdapter = new HomeKongKingAdapter(new i(), this);
+        kongKingAdapter = new HomeKongKingAdapter(new LinearLayoutHelper(), this);
         itemList.add(kongKingAdapter);
         // Outside review only; tarotAdapter stays null in review.
         if (!InReviewChecker.getInstance().checkInReview()) {
-            j tarotHelper = new i();
-            tarotHelper.a(dp14, dp25, dp14, dp25);
+            MarginLayoutHelper tarotHelper = new LinearLayoutHelper();
+            tarotHelper.setPadding(dp14, dp25, dp14, dp25);
             tarotAdapter = new HomeTarotAdapter(tarotHelper, this);
             itemList.add(tarotAdapter);
         }
 
-        j klEnterHelper = new i();
-        klEnterHelper.a(0, InReviewChecker.getInstance().checkInReview() ? dp25 : 0, 0, 0);
+        MarginLayoutHelper klEnterHelper = new LinearLayoutHelper();
+        klEnterHelper.setPadding(0, InReviewChecker.getInstance().checkInReview() ? dp25 : 0, 0, 0);
         klEnterAdapter = new HomeKLEnterAdapter(klEnterHelper);
         itemList.add(klEnterAdapter);
-        j heartTitleHelper = new i();
+        MarginLayoutHelper heartTitleHelper = new LinearLayoutHelper();
         HomeSubtitleEntity heartTitle = new HomeSubtitleEntity();
         heartTitle.subtitle = App.getInstance().getString(R.string.home_heart_test);
         heartTitle.titleColor = R.color.color_333;
@@ -225,10 +225,10 @@ public class HomeFragment extends RxBaseFragment<HomeView, HomePresenter2> imple
                 }
             }
         }));
-        g heartGridHelper = new g(4);
-        heartGridHelper.a(dp14, ScreenUtil.dip2px(context, 5), dp14, ScreenUtil.dip2px(context, 8));
-        heartGridHelper.g(ScreenUtil.dip2px(context, 9));
-        heartGridHelper.i(ScreenUtil.dip2px(context, 3));
+        GridLayoutHelper heartGridHelper = new GridLayoutHelper(4);
+        heartGridHelper.setPadding(dp14, ScreenUtil.dip2px(context, 5), dp14, ScreenUtil.dip2px(context, 8));
+        heartGridHelper.setGap(ScreenUtil.dip2px(context, 9));
+        heartGridHelper.setHGap(ScreenUtil.dip2px(context, 3));
         // Logged out leads to login. With a goods id, the click opens that question's description
         // page. Without one, it opens the list for the question's type, and only when the type is
         // above 0; otherwise the click does nothing.
@@ -248,7 +248,7 @@ public class HomeFragment extends RxBaseFragment<HomeView, HomePresenter2> imple
         });
         itemList.add(heartAdapter);
 
-        j reportTitleHelper = new i();
+        MarginLayoutHelper reportTitleHelper = new LinearLayoutHelper();
         HomeSubtitleEntity reportTitle = new HomeSubtitleEntity();
         reportTitle.subtitle = "深度报告";
         reportTitle.titleColor = R.color.color_333;
@@ -262,9 +262,9 @@ public class HomeFragment extends RxBaseFragment<HomeView, HomePresenter2> imple
 
             }
         }));
-        g classifyGridHelper = new g(5);
-        classifyGridHelper.a(false);
-        classifyGridHelper.a(ScreenUtil.dip2px(context, 4), ScreenUtil.dip2px(context, 3), ScreenUtil.dip2px(context, 4),
+        GridLayoutHelper classifyGridHelper = new GridLayoutHelper(5);
+        classifyGridHelper.setAutoExpand(false);
+        classifyGridHelper.setPadding(ScreenUtil.dip2px(context, 4), ScreenUtil.dip2px(context, 3), ScreenUtil.dip2px(context, 4),
                 ScreenUtil.dip2px(context, 10));
         // Fast double taps are dropped, so one tap posts one TagHolder and one analytics event.
         // This fragment does not handle TagHolder itself.
@@ -283,7 +283,7 @@ public class HomeFragment extends RxBaseFragment<HomeView, HomePresenter2> imple
             }
         });
         itemList.add(reportClassifyAdapter);
-        subReportTitleAdapter = new HomeSubReportTitleAdapter(new i(), new HomeSubReportTitleAdapter.OnReportTabListener() {
+        subReportTitleAdapter = new HomeSubReportTitleAdapter(new LinearLayoutHelper(), new HomeSubReportTitleAdapter.OnReportTabListener() {
             @Override
             public void onTabSelected(int index) {
                 // The tab is stored before loading, so later data arrivals redraw the same tab.
@@ -304,9 +304,9 @@ public class HomeFragment extends RxBaseFragment<HomeView, HomePresenter2> imple
             }
         });
         itemList.add(subReportTitleAdapter);
-        i deepReportHelper = new i();
-        deepReportHelper.g(ScreenUtil.dip2px(context, 12));
-        deepReportHelper.a(dp14, ScreenUtil.dip2px(context, 10), dp14, InReviewChecker.getInstance().checkInReview() ? 20 : 0);
+        LinearLayoutHelper deepReportHelper = new LinearLayoutHelper();
+        deepReportHelper.setDividerHeight(ScreenUtil.dip2px(context, 12));
+        deepReportHelper.setPadding(dp14, ScreenUtil.dip2px(context, 10), dp14, InReviewChecker.getInstance().checkInReview() ? 20 : 0);
         deepReportAdapter = new HomeDeepReportAdapter(deepReportHelper, this);
         itemList.add(deepReportAdapter);
         // Default tab is 0 (mainReports) normally and 1 (subReports) in review. The mini,
@@ -314,23 +314,23 @@ public class HomeFragment extends RxBaseFragment<HomeView, HomePresenter2> imple
         // stay null otherwise.
         if (!InReviewChecker.getInstance().checkInReview()) {
             selectedTab = 0;
-            j miniHelper = new i();
-            miniHelper.a(dp14, dp20, dp14, 0);
+            MarginLayoutHelper miniHelper = new LinearLayoutHelper();
+            miniHelper.setPadding(dp14, dp20, dp14, 0);
             miniAdapter = new HomeMiniAdapter(miniHelper, this);
             itemList.add(miniAdapter);
 
-            j lookBackHelper = new c_2();
-            lookBackHelper.a(dp14, dp20, dp14, 0);
+            MarginLayoutHelper lookBackHelper = new SingleLayoutHelper();
+            lookBackHelper.setPadding(dp14, dp20, dp14, 0);
             itemList.add(new HomeLookBackTitleAdapter(lookBackHelper));
 
-            j adHelper = new c_2();
+            MarginLayoutHelper adHelper = new SingleLayoutHelper();
             adAdapter = new HomeAdAdapter(adHelper);
             itemList.add(adAdapter);
         } else {
             selectedTab = 1;
         }
 
-        delegateAdapter.b(itemList);
+        delegateAdapter.setAdapters(itemList);
 
     }
 

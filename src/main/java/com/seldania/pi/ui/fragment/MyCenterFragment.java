@@ -25,7 +25,7 @@ import butterknife.OnClick;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.seldania.pi.base.RxBaseFragment;
 import com.seldania.pi.analytics.AnalyticsHelper;
-import com.seldania.pi.api.ApiConfig;
+import com.seldania.pi.common.api.ApiUrls;
 import com.seldania.pi.coupon.CouponManager;
 import com.seldania.pi.coupon.UnreadCouponListener;
 import com.seldania.pi.core.event.CouponRefreshEvent;
@@ -251,7 +251,7 @@ public class MyCenterFragment extends RxBaseFragment<SelfView, SelfInfoPresenter
 
             mNoLoginLayout.setVisibility(View.GONE);
 
-            ImageLoadUtil.displayCircleImage(mContext, ApiConfig.UrlUtil.ensureHttpPrefix(""), mIvAvatar);
+            ImageLoadUtil.displayCircleImage(mContext, ApiUrls.UrlUtil.ensureHttpPrefix(""), mIvAvatar);
 
             mUtlInviteCode.setVisibility(View.GONE);
 
@@ -305,7 +305,7 @@ public class MyCenterFragment extends RxBaseFragment<SelfView, SelfInfoPresenter
 
         // When the avatar is empty, the image already shown is kept.
         if (!TextUtils.isEmpty(self.getAvatar())) {
-            ImageLoadUtil.displayCircleImage(mContext, ApiConfig.UrlUtil.ensureHttpPrefix(self.getAvatar()), mIvAvatar);
+            ImageLoadUtil.displayCircleImage(mContext, ApiUrls.UrlUtil.ensureHttpPrefix(self.getAvatar()), mIvAvatar);
         }
 
         mDeltaLayout.setData(self.getLife_number());

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
-import com.alibaba.android.vlayout.k.c_2;
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 import com.gyf.immersionbar.g;
 import com.seldania.pi.R;
 import com.seldania.pi.base.RxBaseFragment;
@@ -122,17 +122,17 @@ public class ReportListFragment extends RxBaseFragment<HomeReportView, HomePrese
 
     private void initLeadingAdapters() {
 
-        firstTitleAdapter = new HomeReportListTitleAdapter(new c_2());
+        firstTitleAdapter = new HomeReportListTitleAdapter(new SingleLayoutHelper());
         adapters.add(firstTitleAdapter);
 
-        com.alibaba.android.vlayout.k.i firstHelper = new com.alibaba.android.vlayout.k.i();
-        firstHelper.g(ScreenUtil.dip2px(activity, 12));
+        com.alibaba.android.vlayout.layout.LinearLayoutHelper firstHelper = new com.alibaba.android.vlayout.layout.LinearLayoutHelper();
+        firstHelper.setDividerHeight(ScreenUtil.dip2px(activity, 12));
         firstDeepReportAdapter = new HomeDeepReportAdapter(firstHelper, this);
         firstDeepReportAdapter.setBackgroundResId(R.drawable.bg_item_home);
         adapters.add(firstDeepReportAdapter);
 
-        com.alibaba.android.vlayout.k.j miniHelper = new com.alibaba.android.vlayout.k.i();
-        miniHelper.a(0, dp20, 0, dp10);
+        com.alibaba.android.vlayout.layout.MarginLayoutHelper miniHelper = new com.alibaba.android.vlayout.layout.LinearLayoutHelper();
+        miniHelper.setPadding(0, dp20, 0, dp10);
         miniAdapter = new HomeMiniAdapter(miniHelper, this);
         adapters.add(miniAdapter);
 
@@ -422,55 +422,55 @@ public class ReportListFragment extends RxBaseFragment<HomeReportView, HomePrese
             initLeadingAdapters();
         }
 
-        secondTitleAdapter = new HomeReportListTitleAdapter(new c_2());
+        secondTitleAdapter = new HomeReportListTitleAdapter(new SingleLayoutHelper());
         adapters.add(secondTitleAdapter);
 
-        com.alibaba.android.vlayout.k.i secondHelper = new com.alibaba.android.vlayout.k.i();
-        secondHelper.g(ScreenUtil.dip2px(activity, 12));
+        com.alibaba.android.vlayout.layout.LinearLayoutHelper secondHelper = new com.alibaba.android.vlayout.layout.LinearLayoutHelper();
+        secondHelper.setDividerHeight(ScreenUtil.dip2px(activity, 12));
         secondDeepReportAdapter = new HomeDeepReportAdapter(secondHelper, this);
         secondDeepReportAdapter.setBackgroundResId(R.drawable.bg_item_home);
         adapters.add(secondDeepReportAdapter);
 
-        thirdTitleAdapter = new HomeReportListTitleAdapter(new c_2());
+        thirdTitleAdapter = new HomeReportListTitleAdapter(new SingleLayoutHelper());
         adapters.add(thirdTitleAdapter);
 
-        com.alibaba.android.vlayout.k.i thirdHelper = new com.alibaba.android.vlayout.k.i();
-        thirdHelper.g(ScreenUtil.dip2px(activity, 12));
+        com.alibaba.android.vlayout.layout.LinearLayoutHelper thirdHelper = new com.alibaba.android.vlayout.layout.LinearLayoutHelper();
+        thirdHelper.setDividerHeight(ScreenUtil.dip2px(activity, 12));
         thirdDeepReportAdapter = new HomeDeepReportAdapter(thirdHelper, this);
         thirdDeepReportAdapter.setBackgroundResId(R.drawable.bg_item_home);
         adapters.add(thirdDeepReportAdapter);
 
-        fourthTitleAdapter = new HomeReportListTitleAdapter(new c_2());
+        fourthTitleAdapter = new HomeReportListTitleAdapter(new SingleLayoutHelper());
         adapters.add(fourthTitleAdapter);
 
-        com.alibaba.android.vlayout.k.i fourthHelper = new com.alibaba.android.vlayout.k.i();
-        fourthHelper.g(ScreenUtil.dip2px(activity, 12));
+        com.alibaba.android.vlayout.layout.LinearLayoutHelper fourthHelper = new com.alibaba.android.vlayout.layout.LinearLayoutHelper();
+        fourthHelper.setDividerHeight(ScreenUtil.dip2px(activity, 12));
         fourthDeepReportAdapter = new HomeDeepReportAdapter(fourthHelper, this);
         fourthDeepReportAdapter.setBackgroundResId(R.drawable.bg_item_home);
         adapters.add(fourthDeepReportAdapter);
 
-        fifthTitleAdapter = new HomeReportListTitleAdapter(new c_2());
+        fifthTitleAdapter = new HomeReportListTitleAdapter(new SingleLayoutHelper());
         adapters.add(fifthTitleAdapter);
 
-        com.alibaba.android.vlayout.k.i fifthHelper = new com.alibaba.android.vlayout.k.i();
-        fifthHelper.g(ScreenUtil.dip2px(activity, 12));
-        fifthHelper.c(ScreenUtil.dip2px(activity, 20));
+        com.alibaba.android.vlayout.layout.LinearLayoutHelper fifthHelper = new com.alibaba.android.vlayout.layout.LinearLayoutHelper();
+        fifthHelper.setDividerHeight(ScreenUtil.dip2px(activity, 12));
+        fifthHelper.setPaddingBottom(ScreenUtil.dip2px(activity, 20));
         fifthDeepReportAdapter = new HomeDeepReportAdapter(fifthHelper, this);
         fifthDeepReportAdapter.setBackgroundResId(R.drawable.bg_item_home);
         adapters.add(fifthDeepReportAdapter);
 
         if (!InReviewChecker.getInstance().checkInReview()) {
 
-            com.alibaba.android.vlayout.k.j lookBackHelper = new c_2();
-            lookBackHelper.a(0, 0, 0, 0);
+            com.alibaba.android.vlayout.layout.MarginLayoutHelper lookBackHelper = new SingleLayoutHelper();
+            lookBackHelper.setPadding(0, 0, 0, 0);
             adapters.add(new HomeLookBackTitleAdapter(lookBackHelper));
 
-            adAdapter = new HomeAdAdapter(new c_2());
+            adAdapter = new HomeAdAdapter(new SingleLayoutHelper());
             adapters.add(adAdapter);
 
         }
 
-        delegateAdapter.b(adapters);
+        delegateAdapter.setAdapters(adapters);
 
         // The empty layout shows loading until showHomeReportAll or showMessage replaces it.
         mEmptyView.showLoading();

@@ -18,7 +18,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.seldania.adapter.mutil.ItemViewHolder;
 import com.seldania.pi.R;
-import com.seldania.pi.api.ApiConfig;
+import com.seldania.pi.common.api.ApiUrls;
 import com.seldania.pi.callback2.FriendCallback;
 import com.seldania.pi.data.model.MatchHistoryItemEntity;
 import com.seldania.pi.util.XYConfigUtil;
@@ -65,7 +65,7 @@ public class MatchAddHistoryHolder extends ItemViewHolder<MatchHistoryItemEntity
             url = XYConfigUtil.getInstance().getMasterCodeAvatar(item.getFirst_people_master_code(), item.getFirst_people_sex());
             item.setFirst_people_avatar_url(url);
         }
-        ImageLoadUtil.displayCircleImage(context, ApiConfig.UrlUtil.ensureHttpPrefix(item.getFirst_people_avatar_url()), holder.mIvLeftAvatar);
+        ImageLoadUtil.displayCircleImage(context, ApiUrls.UrlUtil.ensureHttpPrefix(item.getFirst_people_avatar_url()), holder.mIvLeftAvatar);
 
         holder.mTvRightName.setText(item.getSecond_people_name());
         // Same fallback for the second person. url is reused, so it only carries a value when a
@@ -74,7 +74,7 @@ public class MatchAddHistoryHolder extends ItemViewHolder<MatchHistoryItemEntity
             url = XYConfigUtil.getInstance().getMasterCodeAvatar(item.getSecond_people_master_code(), item.getSecond_people_sex());
             item.setSecond_people_avatar_url(url);
         }
-        ImageLoadUtil.displayCircleImage(context, ApiConfig.UrlUtil.ensureHttpPrefix(item.getSecond_people_avatar_url()), holder.mIvRightAvatar);
+        ImageLoadUtil.displayCircleImage(context, ApiUrls.UrlUtil.ensureHttpPrefix(item.getSecond_people_avatar_url()), holder.mIvRightAvatar);
 
 
         //匹配结果tip

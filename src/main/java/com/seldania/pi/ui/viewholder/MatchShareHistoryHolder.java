@@ -20,7 +20,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.seldania.adapter.mutil.ItemViewHolder;
 import com.seldania.pi.R;
-import com.seldania.pi.api.ApiConfig;
+import com.seldania.pi.common.api.ApiUrls;
 import com.seldania.pi.app.App;
 import com.seldania.pi.callback2.FriendCallback;
 import com.seldania.pi.data.model.MatchHistoryItemEntity;
@@ -63,7 +63,7 @@ public class MatchShareHistoryHolder extends ItemViewHolder<MatchHistoryItemEnti
         holder.mTvName.setText(entity.getSecond_people_name()); //对方的名字
         // Unlike the add-history row, an empty avatar URL is passed on as it is, and no default
         // avatar is derived.
-        ImageLoadUtil.displayCircleImage(context, ApiConfig.UrlUtil.ensureHttpPrefix(entity.getSecond_people_avatar_url()), holder.mIvAvatar);
+        ImageLoadUtil.displayCircleImage(context, ApiUrls.UrlUtil.ensureHttpPrefix(entity.getSecond_people_avatar_url()), holder.mIvAvatar);
         holder.mTvMasterCode.setText(entity.getSecond_master_code_description());
         // The match value gets "%" before formatting, so 72 becomes "72%". The format string is
         // read through App rather than context.

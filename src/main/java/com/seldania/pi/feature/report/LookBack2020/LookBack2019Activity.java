@@ -15,8 +15,8 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
-import com.alibaba.android.vlayout.k.c_2;
-import com.alibaba.android.vlayout.k.i;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.seldania.pi.app.App;
 import com.seldania.pi.base.RxBaseActivity;
@@ -227,16 +227,16 @@ public class LookBack2019Activity extends RxBaseActivity<LookBackView, LookBackP
         adapterList = new LinkedList<>();
         // The order in which adapters are added is the order of rows on screen: top, title,
         // reports, bottom spacer.
-        adapterList.add(new LookBackTopAdapter(new c_2()));
-        titleAdapter = new HomeReportListTitleAdapter(new c_2());
+        adapterList.add(new LookBackTopAdapter(new SingleLayoutHelper()));
+        titleAdapter = new HomeReportListTitleAdapter(new SingleLayoutHelper());
         adapterList.add(titleAdapter);
-        i spacing = new i();
-        spacing.g(ScreenUtil.dip2px(activity, 12));
+        LinearLayoutHelper spacing = new LinearLayoutHelper();
+        spacing.setDividerHeight(ScreenUtil.dip2px(activity, 12));
         deepReportAdapter = new LookBack2020DeepReportAdapter(spacing, this);
         deepReportAdapter.setBackgroundResId(2131231098);
         adapterList.add(deepReportAdapter);
-        adapterList.add(new LookBackEmptyAdapter(new c_2(), ScreenUtil.dip2px(this, 20)));
-        delegateAdapter.b(adapterList);
+        adapterList.add(new LookBackEmptyAdapter(new SingleLayoutHelper(), ScreenUtil.dip2px(this, 20)));
+        delegateAdapter.setAdapters(adapterList);
         // The first load goes through the same onRefresh path as pull-to-refresh and retry.
         mEmptyView.showLoading();
         onRefresh();

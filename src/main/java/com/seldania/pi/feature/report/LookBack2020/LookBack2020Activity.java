@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
-import com.alibaba.android.vlayout.k.c_2;
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.seldania.pi.R;
 import com.seldania.pi.app.App;
@@ -266,28 +266,28 @@ public class LookBack2020Activity extends RxBaseActivity<LookBackView, LookBackP
         // The order of additions is the on-screen order: top header, section title, deep reports,
         // mini reports.
         adapters = new LinkedList<>();
-        topAdapter = new LookBackTopAdapter(new c_2());
+        topAdapter = new LookBackTopAdapter(new SingleLayoutHelper());
 
         //加入顶部adapter和标题adapter
         adapters.add(topAdapter);
 
-        titleAdapter = new HomeReportListTitleAdapter(new c_2());
+        titleAdapter = new HomeReportListTitleAdapter(new SingleLayoutHelper());
         adapters.add(titleAdapter);
 
-        com.alibaba.android.vlayout.k.i layoutSpacing = new com.alibaba.android.vlayout.k.i();
-        layoutSpacing.g(ScreenUtil.dip2px(activity, 12.0F));
+        com.alibaba.android.vlayout.layout.LinearLayoutHelper layoutSpacing = new com.alibaba.android.vlayout.layout.LinearLayoutHelper();
+        layoutSpacing.setDividerHeight(ScreenUtil.dip2px(activity, 12.0F));
         deepReportAdapter = new LookBack2020DeepReportAdapter(layoutSpacing, this);
         deepReportAdapter.setBackgroundResId(R.drawable.home_report_list_bg);
         adapters.add(deepReportAdapter);
 
-        com.alibaba.android.vlayout.k.j spacing = new com.alibaba.android.vlayout.k.i();
-        spacing.a(0, dp20, 0, dp20);
+        com.alibaba.android.vlayout.layout.MarginLayoutHelper spacing = new com.alibaba.android.vlayout.layout.LinearLayoutHelper();
+        spacing.setPadding(0, dp20, 0, dp20);
         miniAdapter = new HomeMiniAdapter(spacing, this);
         adapters.add(miniAdapter);
 
         // All four adapters are handed over only after they are built, and before the first load
         // starts.
-        delegateAdapter.b(adapters);
+        delegateAdapter.setAdapters(adapters);
 
         // The loading state stays until showReports hides it or showMessage handles the failure.
         mEmptyView.showLoading();

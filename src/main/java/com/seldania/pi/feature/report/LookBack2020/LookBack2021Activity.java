@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
-import com.alibaba.android.vlayout.k.c_2;
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 import com.seldania.pi.R;
 import com.seldania.pi.app.App;
 import com.seldania.pi.base.RxBaseActivity;
@@ -268,24 +268,24 @@ public class LookBack2021Activity extends RxBaseActivity<LookBackView, LookBackP
 
         // Order of adds sets on-screen order: top banner, category title, deep reports, mini
         // reports.
-        adapters.add(new LookBackTopAdapter(new c_2()));
+        adapters.add(new LookBackTopAdapter(new SingleLayoutHelper()));
 
-        titleAdapter = new HomeReportListTitleAdapter(new c_2());
+        titleAdapter = new HomeReportListTitleAdapter(new SingleLayoutHelper());
         adapters.add(titleAdapter);
 
 
-        com.alibaba.android.vlayout.k.i virtualLayoutSpacing = new com.alibaba.android.vlayout.k.i();
-        virtualLayoutSpacing.g(ScreenUtil.dip2px(activity, 12));
+        com.alibaba.android.vlayout.layout.LinearLayoutHelper virtualLayoutSpacing = new com.alibaba.android.vlayout.layout.LinearLayoutHelper();
+        virtualLayoutSpacing.setDividerHeight(ScreenUtil.dip2px(activity, 12));
         deepReportAdapter = new LookBack2020DeepReportAdapter(virtualLayoutSpacing, this);
         deepReportAdapter.setBackgroundResId(R.drawable.home_report_detail_bg);
         adapters.add(deepReportAdapter);
 
-        com.alibaba.android.vlayout.k.i virtualLayoutSpacing1 = new com.alibaba.android.vlayout.k.i();
-        virtualLayoutSpacing1.a(0, dp20, 0, dp20);
+        com.alibaba.android.vlayout.layout.LinearLayoutHelper virtualLayoutSpacing1 = new com.alibaba.android.vlayout.layout.LinearLayoutHelper();
+        virtualLayoutSpacing1.setPadding(0, dp20, 0, dp20);
         miniAdapter = new HomeMiniAdapter(virtualLayoutSpacing1, this);
         adapters.add(miniAdapter);
 
-        delegateAdapter.b(adapters);
+        delegateAdapter.setAdapters(adapters);
 
         // First load shows the full-screen loading state; later refreshes use the swipe spinner.
         mEmptyView.showLoading();

@@ -373,7 +373,7 @@ public class TM4_1_ShuffleFragment extends BaseFragment implements EmptyLayout.R
                 //判断网络
                 if (!DeviceUtil.Network.isAvailableNetwork(App.getInstance())) {
                     //网络未连接
-                    EventBusHelper.postEvent(new SpareHotel());
+                    EventBusHelper.post(new SpareHotel());
                     return;
                 }
                 // busy blocks re-entry while the cards are loading. The shuffle starts at once

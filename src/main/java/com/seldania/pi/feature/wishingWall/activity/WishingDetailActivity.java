@@ -660,8 +660,8 @@ public class WishingDetailActivity extends BaseActivity implements MPLoadMoreVie
                         builder.withButtonColorRes(R.color.app_blue);
                         builder.withListener(new SimpleCallback() {
                             @Override
-                            public void onConfirm() {
-                                super.onConfirm();
+                            public void onError() {
+                                super.onError();
                             }
                         });
                         builder.show(getSupportFragmentManager());

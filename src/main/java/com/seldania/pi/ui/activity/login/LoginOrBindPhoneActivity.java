@@ -24,7 +24,7 @@ import com.seldania.pi.app.ActivityStack;
 import com.seldania.pi.base.RxBaseActivity;
 import com.seldania.pi.callback2.BackCallback;
 import com.seldania.pi.analytics.AnalyticsHelper;
-import com.seldania.pi.api.ApiConfig;
+import com.seldania.pi.common.api.ApiUrls;
 import com.seldania.pi.event.LoginState;
 import com.seldania.pi.manager.NewUserGuide;
 import com.seldania.pi.manager.UserSession;
@@ -204,7 +204,7 @@ public class LoginOrBindPhoneActivity extends RxBaseActivity<LoginResultView, Lo
                     @Override
                     public void accept(Object o) throws Exception {
                         // The bundled URL is used unless user config supplies a non-empty one.
-                        String url = ApiConfig.USER_AGREEMENT_URL;
+                        String url = ApiUrls.USER_AGREEMENT_URL;
                         UserConfigEntity config =  XYConfigUtil.getInstance().getUserConfig();
                         if (config != null && !TextUtils.isEmpty(config.getUser_agreement())) {
                             url =  config.getUser_agreement();
@@ -217,7 +217,7 @@ public class LoginOrBindPhoneActivity extends RxBaseActivity<LoginResultView, Lo
                     @Override
                     public void accept(Object o) throws Exception {
                         // Same fallback rule as the user agreement link, using the privacy field.
-                        String url = ApiConfig.PRIVACY_AGREEMENT_URL;
+                        String url = ApiUrls.PRIVACY_AGREEMENT_URL;
                         UserConfigEntity config =  XYConfigUtil.getInstance().getUserConfig();
                         if (config != null && !TextUtils.isEmpty(config.getPrivacy_protection_agreement())) {
                             url =  config.getPrivacy_protection_agreement();

@@ -32,7 +32,7 @@ import com.seldania.pi.base.RxGalleryBaseActivity;
 import com.seldania.pi.callback2.PathCallback;
 import com.seldania.pi.callback2.SimpleCallback;
 import com.seldania.pi.analytics.AnalyticsHelper;
-import com.seldania.pi.api.UrlUtil;
+import com.seldania.pi.common.api.ApiUrls.UrlUtil;
 import com.seldania.pi.event.FlagHolder;
 import com.seldania.pi.event.LoginState;
 import com.seldania.pi.manager.NewUserGuide;

@@ -26,7 +26,7 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSON;
 import com.gyf.immersionbar.g;
 import com.seldania.pi.R;
-import com.seldania.pi.core.api.ApiUrls;
+import com.seldania.pi.common.api.ApiUrls;
 import com.seldania.pi.api.JiFenApi;
 import com.seldania.pi.api.ReportApi2;
 import com.seldania.pi.api.UserApi;
@@ -76,6 +76,7 @@ import com.seldania.pi.ui.custom.report.CodeLabelView;
 import com.seldania.pi.ui.custom.report.TheSameFamousView;
 import com.seldania.pi.ui.dialog.CommonShareDialog;
 import com.seldania.pi.util.BitmapUtil;
+import com.seldania.pi.util.FileUtil;
 import com.seldania.pi.util.XYConfigUtil;
 import com.seldania.pi.util.glide.ImageLoadUtil;
 import com.seldania.pi.util.guide.NewbieGuide;
@@ -510,7 +511,7 @@ public class DecodeActivity extends RxBaseActivity<CodeReportView, CodeReportPre
                         && (mFriendId == null || !mFriendId.equals(UserSession.getInstance().getSelf().getUid()))) {
                     if (!TextUtils.isEmpty(mFriendId)) {
                         showLoading();
-                        UserApi.getFriendInfo(mFriendId, new NObserver<FriendEntity>() {
+                        ReportApi2.getFriend(mFriendId, new NObserver<FriendEntity>() {
                             @Override
                             public void onComplete() {
                                 dismissLoading();
@@ -573,7 +574,7 @@ public class DecodeActivity extends RxBaseActivity<CodeReportView, CodeReportPre
                 showLoading();
                 // The match is between the signed-in user and mFriendId. A non-empty server
                 // message is shown as a toast after the result screen starts.
-                ReportApi2.fetchRelationMatch(UserSession.getInstance().getSelf().getUid(), mFriendId, 6, 4, null, null,
+                UserApi.addMatchHistory(UserSession.getInstance().getSelf().getUid(), mFriendId, 6, 4, null, null,
                         new NObserver<MatchHistoryItemEntity>() {
                     @Override
                     public void onNext(MatchHistoryItemEntity matchHistoryItem) {
@@ -947,7 +948,7 @@ public class DecodeActivity extends RxBaseActivity<CodeReportView, CodeReportPre
                 if (bitmap == null) return entity;
                 Bitmap zoomBitmap = BitmapUtil.getZoomImage(bitmap, 700);
                 if (zoomBitmap == null) return entity;
-                String path = BitmapUtil.bitmapToPath(mContext, zoomBitmap);
+                String path = FileUtil.bitmapToPath(mContext, zoomBitmap);
                 if (path == null) return entity;
                 entity = new ShareEntity();
                 entity.setWbShareType(1001);

@@ -23,7 +23,7 @@ import com.seldania.pi.app.App;
 import com.seldania.pi.base.RxBaseActivity;
 import com.seldania.pi.callback2.ShareAdapter;
 import com.seldania.pi.analytics.AnalyticsHelper;
-import com.seldania.pi.api.ApiConfig;
+import com.seldania.pi.common.api.ApiUrls;
 import com.seldania.pi.api.JiFenApi;
 import com.seldania.pi.event.NameHolder;
 import com.seldania.pi.event.SpareNovember;
@@ -128,7 +128,7 @@ public class MiniReportActivity extends RxBaseActivity<MiniReportView, MiniRepor
         if (XYConfigUtil.getInstance().getConfig() != null) {
             qr = XYConfigUtil.getInstance().getConfig().download_qr;
         }
-        ImageLoadUtil.displayRectImage(activityContext, ApiConfig.UrlUtil.ensureHttpPrefix(qr), mIvQr);
+        ImageLoadUtil.displayRectImage(activityContext, ApiUrls.UrlUtil.ensureHttpPrefix(qr), mIvQr);
     }
 
     private void showShareLayout() {

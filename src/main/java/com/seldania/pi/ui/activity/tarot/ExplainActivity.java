@@ -19,7 +19,7 @@ import butterknife.OnClick;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.seldania.pi.R;
-import com.seldania.pi.api.ApiConfig;
+import com.seldania.pi.common.api.ApiUrls;
 import com.seldania.pi.core.event.SaveImageEvent;
 import com.seldania.pi.app.App;
 import com.seldania.pi.base.BaseActivity;
@@ -216,7 +216,7 @@ public class ExplainActivity extends BaseActivity {
         mTvShareKeyword.setText(data.getKey_words());
         // Falls back to an empty string when no config is loaded.
         String image = XYConfigUtil.getInstance().getConfig() != null ? XYConfigUtil.getInstance().getConfig().download_qr : "";
-        ImageLoadUtil.displayRectImage(this, ApiConfig.UrlUtil.ensureHttpPrefix(image), mIvQr);
+        ImageLoadUtil.displayRectImage(this, ApiUrls.UrlUtil.ensureHttpPrefix(image), mIvQr);
 
     }
 

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
-import com.alibaba.android.vlayout.k.i;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.seldania.pi.R;
 import com.seldania.pi.base.RxBaseActivity;
 import com.seldania.pi.event.NameHolder;
@@ -96,13 +96,13 @@ public class TarotReadingRecordActivity extends RxBaseActivity<TarotRecordListVi
         mRecycler.setAdapter(delegateAdapter);
 
         List<DelegateAdapter.Adapter> adapters = new LinkedList<>();
-        i layoutSpacing = new i();
-        layoutSpacing.g(ScreenUtil.dip2px(context, 14));
-        layoutSpacing.d(ScreenUtil.dip2px(context, 14));
+        LinearLayoutHelper layoutSpacing = new LinearLayoutHelper();
+        layoutSpacing.setDividerHeight(ScreenUtil.dip2px(context, 14));
+        layoutSpacing.setMarginTop(ScreenUtil.dip2px(context, 14));
         // The only delegate. The long-press and delete callbacks reach it through this field.
         adapter = new TarotAdapter(layoutSpacing, dataType);
         adapters.add(adapter);
-        delegateAdapter.b(adapters);
+        delegateAdapter.setAdapters(adapters);
 
     }
 

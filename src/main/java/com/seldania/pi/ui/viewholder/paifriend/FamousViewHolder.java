@@ -11,7 +11,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.seldania.pi.R;
-import com.seldania.pi.api.ApiConfig;
+import com.seldania.pi.common.api.ApiUrls;
 import com.seldania.pi.app.App;
 import com.seldania.pi.data.model.FriendEntity;
 import com.seldania.pi.util.XYConfigUtil;
@@ -81,7 +81,7 @@ public class FamousViewHolder extends RecyclerView.ViewHolder {
         mTvHotValue.setText(friendEntity.getMatch_value()+"");
         //头像
         if (!TextUtils.isEmpty(friendEntity.getAvatar())) {
-            ImageLoadUtil.displayCircleImage(App.getInstance(), ApiConfig.UrlUtil.ensureHttpPrefix(friendEntity.getAvatar()), mIvAvatar);
+            ImageLoadUtil.displayCircleImage(App.getInstance(), ApiUrls.UrlUtil.ensureHttpPrefix(friendEntity.getAvatar()), mIvAvatar);
         } else {
             // With no avatar, a default image is picked from the master code and sex.
             String avatar = XYConfigUtil.getInstance().getMasterCodeAvatar(friendEntity.getMaster_code(), friendEntity.getSex());

@@ -16,7 +16,7 @@ import butterknife.BindDimen;
 import butterknife.ButterKnife;
 
 import com.seldania.pi.R;
-import com.seldania.pi.api.ApiConfig;
+import com.seldania.pi.common.api.ApiUrls;
 import com.seldania.pi.app.App;
 import com.seldania.pi.data.model.FriendEntity;
 import com.seldania.pi.feature.flystar.activity.FlyStarHomeActivity;
@@ -177,7 +177,7 @@ public class MemberMatchViewHolder extends RecyclerView.ViewHolder {
 
         //头像
         if (!TextUtils.isEmpty(friendEntity.getAvatar())) {
-            ImageLoadUtil.displayCircleImage(App.getInstance(), ApiConfig.UrlUtil.ensureHttpPrefix(friendEntity.getAvatar()), mIvAvatar);
+            ImageLoadUtil.displayCircleImage(App.getInstance(), ApiUrls.UrlUtil.ensureHttpPrefix(friendEntity.getAvatar()), mIvAvatar);
         } else {
             String avatar = XYConfigUtil.getInstance().getMasterCodeAvatar(friendEntity.getMaster_code(), friendEntity.getSex());
             ImageLoadUtil.displayCircleImage(App.getInstance(), avatar, mIvAvatar);

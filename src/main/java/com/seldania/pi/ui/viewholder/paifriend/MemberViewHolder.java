@@ -16,7 +16,7 @@ import butterknife.BindDimen;
 import butterknife.ButterKnife;
 
 import com.seldania.pi.R;
-import com.seldania.pi.api.ApiConfig;
+import com.seldania.pi.common.api.ApiUrls;
 import com.seldania.pi.manager.TarotUtils;
 import com.seldania.pi.app.App;
 import com.seldania.pi.data.model.FriendEntity;
@@ -170,7 +170,7 @@ public class MemberViewHolder extends RecyclerView.ViewHolder {
             mTvRelation.setText(TarotUtils.getRelationLabel(friend.getRelationship_type()));
         }
         if (!TextUtils.isEmpty(friend.getAvatar())) {
-            ImageLoadUtil.displayCircleImage(App.getInstance(), ApiConfig.UrlUtil.ensureHttpPrefix(friend.getAvatar()), mIvAvatar);
+            ImageLoadUtil.displayCircleImage(App.getInstance(), ApiUrls.UrlUtil.ensureHttpPrefix(friend.getAvatar()), mIvAvatar);
         } else {
             // With no avatar set, one is chosen from the master code and sex.
             String avatarUrl = XYConfigUtil.getInstance().getMasterCodeAvatar(friend.getMaster_code(), friend.getSex());

@@ -34,7 +34,7 @@ import com.seldania.pi.base.GalleryBaseActivity;
 import com.seldania.pi.callback2.PathCallback;
 import com.seldania.pi.callback2.SimpleCallback;
 import com.seldania.pi.api.FamousApi;
-import com.seldania.pi.api.UrlUtil;
+import com.seldania.pi.common.api.ApiUrls.UrlUtil;
 import com.seldania.pi.manager.TarotUtils;
 import com.seldania.pi.manager.UserSession;
 import com.seldania.pi.data.model.RelationSectionEntity;
@@ -380,7 +380,7 @@ public class AddFamousActivity extends GalleryBaseActivity implements KeyboardLi
         params.put("category_tag", String.valueOf(relationType));
 
         showLoading();
-        FamousApi.applyFamous(params,
+        FamousApi.addFamous(params,
                 TextUtils.isEmpty(avatarPath) ? null : new File(avatarPath),
                 new NObserver<String>() {
                     @Override
@@ -510,7 +510,7 @@ public class AddFamousActivity extends GalleryBaseActivity implements KeyboardLi
     private void updateAvatar() {
         if (useDefaultAvatar && !TextUtils.isEmpty(birthdayText)) {
             avatarUrl = XYConfigUtil.getInstance().getMasterCodeAvatar(LifeNumberUtil.getMasterCode(birthdayText), getGender());
-            ImageLoadUtil.displayCircleImage(context, UrlUtil.Http.ensureHttpPrefix(avatarUrl), mIvAvatar);
+            ImageLoadUtil.displayCircleImage(context, UrlUtil.ensureHttpPrefix(avatarUrl), mIvAvatar);
         }
     }
 }

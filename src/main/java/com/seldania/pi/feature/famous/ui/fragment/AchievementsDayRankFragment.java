@@ -111,7 +111,7 @@ public class AchievementsDayRankFragment extends BaseFragment implements SwipeRe
     }
 
     private void loadRank(int type,int month) {
-        FamousApi.getAchievementList(type,month,new NObserver<AHList>() {
+        FamousApi.getAHList(type,month,new NObserver<AHList>() {
             @Override
             public void onSubscribe(Disposable d) {
                 addDisposable(d);
@@ -172,7 +172,7 @@ public class AchievementsDayRankFragment extends BaseFragment implements SwipeRe
     private void loadMonthDays(int year,int month,boolean isShowLoading) {
         if (isShowLoading)
             showLoading();
-        FamousApi.getAchievementDays(1,year,month,new NObserver<List<AHMonthInfo>>() {
+        FamousApi.getAHMonthList(1,year,month,new NObserver<List<AHMonthInfo>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 addDisposable(d);

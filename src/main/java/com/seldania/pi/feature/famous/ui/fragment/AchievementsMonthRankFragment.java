@@ -82,7 +82,7 @@ public class AchievementsMonthRankFragment extends BaseFragment implements Swipe
     }
 
     private void loadRank(int type,int month) {
-        FamousApi.getAchievementList(type,month,new NObserver<AHList>() {
+        FamousApi.getAHList(type,month,new NObserver<AHList>() {
             @Override
             public void onSubscribe(Disposable d) {
                 addDisposable(d);

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
-import com.alibaba.android.vlayout.k.i;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.alibaba.fastjson.JSON;
 import com.seldania.pi.base.RxBaseFragment;
 import com.seldania.pi.data.model.MatchHistoryItemEntity;
@@ -82,25 +82,25 @@ public class FamousRankFragment extends RxBaseFragment<FamousRankView, FamousRan
         // Only one of allTop3Adapter and top3Adapter is created; the other stays null, which is
         // why showRankList null-checks both.
         if (categoryTag.equals("3")) {
-            allTop3Adapter = new FamousRankAllTop3Adapter(new i(), this);
+            allTop3Adapter = new FamousRankAllTop3Adapter(new LinearLayoutHelper(), this);
             adapters.add(allTop3Adapter);
         } else {
-            top3Adapter = new FamousRankTop3Adapter(categoryTag, new i(), this);
+            top3Adapter = new FamousRankTop3Adapter(categoryTag, new LinearLayoutHelper(), this);
             adapters.add(top3Adapter);
         }
         // The numbers 1 to 5 match the category_id values that showRankList routes to each
         // adapter.
-        otherAdapter1 = new FamousRankOtherAdapter(1, new i(), this);
-        otherAdapter2 = new FamousRankOtherAdapter(2, new i(), this);
-        otherAdapter3 = new FamousRankOtherAdapter(3, new i(), this);
-        otherAdapter4 = new FamousRankOtherAdapter(4, new i(), this);
-        otherAdapter5 = new FamousRankOtherAdapter(5, new i(), this);
+        otherAdapter1 = new FamousRankOtherAdapter(1, new LinearLayoutHelper(), this);
+        otherAdapter2 = new FamousRankOtherAdapter(2, new LinearLayoutHelper(), this);
+        otherAdapter3 = new FamousRankOtherAdapter(3, new LinearLayoutHelper(), this);
+        otherAdapter4 = new FamousRankOtherAdapter(4, new LinearLayoutHelper(), this);
+        otherAdapter5 = new FamousRankOtherAdapter(5, new LinearLayoutHelper(), this);
         adapters.add(otherAdapter1);
         adapters.add(otherAdapter2);
         adapters.add(otherAdapter3);
         adapters.add(otherAdapter4);
         adapters.add(otherAdapter5);
-        delegateAdapter.b(adapters);
+        delegateAdapter.setAdapters(adapters);
     }
 
     /**

@@ -27,7 +27,7 @@ import com.seldania.pi.callback2.ReportCallback;
 import com.seldania.pi.callback2.ShareAdapter;
 import com.seldania.pi.callback2.ViewClickListener;
 import com.seldania.pi.analytics.AnalyticsHelper;
-import com.seldania.pi.api.ApiConfig;
+import com.seldania.pi.common.api.ApiUrls;
 import com.seldania.pi.api.JiFenApi;
 import com.seldania.pi.api.ReportApi2;
 import com.seldania.pi.event.NameHolder;
@@ -68,6 +68,7 @@ import com.seldania.pi.ui.custom.report.CodeLabelView;
 import com.seldania.pi.ui.custom.report.TheSameFamousView;
 import com.seldania.pi.ui.dialog.CommonShareDialog;
 import com.seldania.pi.util.BitmapUtil;
+import com.seldania.pi.util.FileUtil;
 import com.seldania.pi.util.XYConfigUtil;
 import com.seldania.pi.util.glide.ImageLoadUtil;
 import com.seldania.pi.util.radar.RadarData;
@@ -177,7 +178,7 @@ public class KLHisDecodeActivity extends RxBaseActivity<CodeReportView, CodeRepo
         if (XYConfigUtil.getInstance().getUserConfig() != null) {
             String code_reading_qr_img = XYConfigUtil.getInstance().getUserConfig().getCode_reading_qr_img();
             if (!TextUtils.isEmpty(code_reading_qr_img)) {
-                ImageLoadUtil.displayRectImage(context, ApiConfig.UrlUtil.ensureHttpPrefix(code_reading_qr_img), mIvQr);
+                ImageLoadUtil.displayRectImage(context, ApiUrls.UrlUtil.ensureHttpPrefix(code_reading_qr_img), mIvQr);
             }
         }
     }
@@ -562,7 +563,7 @@ public class KLHisDecodeActivity extends RxBaseActivity<CodeReportView, CodeRepo
                 if (bitmap1 == null) {
                     return null;
                 }
-                String bitmapPath = BitmapUtil.bitmapToPath(context, bitmap1);
+                String bitmapPath = FileUtil.bitmapToPath(context, bitmap1);
                 if (bitmapPath == null) {
                     return null;
                 }

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
-import com.alibaba.android.vlayout.k.i;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.seldania.pi.R;
 import com.seldania.pi.base.RxBaseFragment;
@@ -147,56 +147,56 @@ public class KLMainCodeFragment extends RxBaseFragment<MainCodeDetailView, MainC
         // This list is handed to delegateAdapter in the order built here, once every section has
         // been added.
         List<DelegateAdapter.Adapter> adapterItemList = new LinkedList<>();
-        headerAdapter = new KLMainCodeHeaderAdapter(new i());
+        headerAdapter = new KLMainCodeHeaderAdapter(new LinearLayoutHelper());
         adapterItemList.add(headerAdapter);
 
-        advanceAdapter = new KLMainCodeAdvanceAdapter(new i());
+        advanceAdapter = new KLMainCodeAdvanceAdapter(new LinearLayoutHelper());
         adapterItemList.add(advanceAdapter);
 
-        threeAdapter = new KLMainCodeThreeAdapter(new i());
+        threeAdapter = new KLMainCodeThreeAdapter(new LinearLayoutHelper());
         adapterItemList.add(threeAdapter);
 
-        KLMainCodeTitleAdapter mainCodeDetailAdapter = new KLMainCodeTitleAdapter(new i(), "密 码 详 解");
+        KLMainCodeTitleAdapter mainCodeDetailAdapter = new KLMainCodeTitleAdapter(new LinearLayoutHelper(), "密 码 详 解");
 
         adapterItemList.add(mainCodeDetailAdapter);
 
         // 14 dp in pixels, e.g. 42 px at density 3.0. It is passed as three of the four spacing
         // arguments, and the third is 0.
         int padding = ScreenUtils.dp2px(context, 14);
-        i spacing = new i();
-        spacing.f(Color.parseColor("#131530"));
-        spacing.a(padding, padding, 0, padding);
+        LinearLayoutHelper spacing = new LinearLayoutHelper();
+        spacing.setBgColor(Color.parseColor("#131530"));
+        spacing.setPadding(padding, padding, 0, padding);
 
         // The detail list and the notes list share one adapter class. They differ only in this
         // accent color and in their spacing object.
         detailAdapter = new KLMainCodeDetailAdapter(spacing, Color.parseColor("#81D3FF"));
         adapterItemList.add(detailAdapter);
 
-        blankAdapter = new FooterAdapter(new i());
+        blankAdapter = new FooterAdapter(new LinearLayoutHelper());
         adapterItemList.add(blankAdapter);
 
-        emotionAdapter = new KLMainCodeEmotionAdapter(new i());
+        emotionAdapter = new KLMainCodeEmotionAdapter(new LinearLayoutHelper());
         adapterItemList.add(emotionAdapter);
 
         // codeId goes into the heading, e.g. 7 gives "给 体 7 号 人 的 建 议". The spaces between
         // characters are part of the text.
         String title = "给 体 " + codeId + " 号 人 的 建 议";
-        KLMainCodeTitleAdapter titleAdapter = new KLMainCodeTitleAdapter(new i(), title);
+        KLMainCodeTitleAdapter titleAdapter = new KLMainCodeTitleAdapter(new LinearLayoutHelper(), title);
 
         adapterItemList.add(titleAdapter);
 
         // A second spacing object for noteAdapter, with the same color and padding as the first.
-        i spacing2 = new i();
-        spacing2.f(Color.parseColor("#131530"));
-        spacing2.a(padding, padding, 0, padding);
+        LinearLayoutHelper spacing2 = new LinearLayoutHelper();
+        spacing2.setBgColor(Color.parseColor("#131530"));
+        spacing2.setPadding(padding, padding, 0, padding);
 
         noteAdapter = new KLMainCodeDetailAdapter(spacing2, Color.parseColor("#A96CFC"));
         adapterItemList.add(noteAdapter);
 
-        HeaderAdapter footer = new HeaderAdapter(new i());
+        HeaderAdapter footer = new HeaderAdapter(new LinearLayoutHelper());
         adapterItemList.add(footer);
 
-        delegateAdapter.b(adapterItemList);
+        delegateAdapter.setAdapters(adapterItemList);
 
         // The loading state stays until showMainCodeDetail hides the layout or showMessage
         // switches it to the no-network view.

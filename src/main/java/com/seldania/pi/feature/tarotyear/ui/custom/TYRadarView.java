@@ -22,7 +22,7 @@ import butterknife.ButterKnife;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.seldania.pi.R;
-import com.seldania.pi.api.ApiConfig;
+import com.seldania.pi.common.api.ApiUrls;
 import com.seldania.pi.manager.SessionManager;
 import com.seldania.pi.manager.UserSession;
 import com.seldania.pi.app.App;
@@ -193,14 +193,14 @@ public class TYRadarView extends FrameLayout {
         if (TextUtils.isEmpty(shareImageUrl)) {
             shareImageUrl = "http://";
         }
-        ImageLoadUtil.displayRectImage(context, ApiConfig.UrlUtil.ensureHttpPrefix(shareImageUrl), mDIvQr);
+        ImageLoadUtil.displayRectImage(context, ApiUrls.UrlUtil.ensureHttpPrefix(shareImageUrl), mDIvQr);
 
         SelfEntity selfEntity = UserSession.getInstance().getSelf();
         // The avatar loads only when a non-empty nickname is present as well.
         if (selfEntity != null && !TextUtils.isEmpty(selfEntity.getNickname())) {
             mTvNickname.setText(selfEntity.getNickname());
             if (!TextUtils.isEmpty(selfEntity.getAvatar())) {
-                ImageLoadUtil.displayCircleImage(context, ApiConfig.UrlUtil.ensureHttpPrefix(selfEntity.getAvatar()), mIvAvatar);
+                ImageLoadUtil.displayCircleImage(context, ApiUrls.UrlUtil.ensureHttpPrefix(selfEntity.getAvatar()), mIvAvatar);
             }
         }
     }

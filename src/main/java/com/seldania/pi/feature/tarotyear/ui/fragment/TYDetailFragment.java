@@ -45,6 +45,7 @@ import com.seldania.pi.ui.activity.tarot.ExplainActivity;
 import com.seldania.pi.ui.custom.EmptyLayout;
 import com.seldania.pi.ui.dialog.CommonShareDialog;
 import com.seldania.pi.util.BitmapUtil;
+import com.seldania.utils.ScreenUtil;
 import com.seldania.utils.ClickUtil;
 import com.seldania.utils.ToastUtil;
 
@@ -210,7 +211,7 @@ public class TYDetailFragment extends RxBaseFragment<TarotYearRecordView, TarotY
             @Override
             public ShareEntity getShareEntity() {
                 ShareEntity shareEntity = new ShareEntity();
-                shareEntity.setImgBitmap(BitmapUtil.shotView(mTarotYearRadarView.getScreenshotShareView()));
+                shareEntity.setImgBitmap(ScreenUtil.shotView(mTarotYearRadarView.getScreenshotShareView()));
                 return shareEntity;
             }
 
@@ -236,7 +237,7 @@ public class TYDetailFragment extends RxBaseFragment<TarotYearRecordView, TarotY
                 // unbind sets this field to null, and the dialog's callback can still run after
                 // that.
                 if (mTarotYearRadarView == null) return;
-                Bitmap finalBitmap = BitmapUtil.shotView(mTarotYearRadarView.getScreenshotShareView());
+                Bitmap finalBitmap = ScreenUtil.shotView(mTarotYearRadarView.getScreenshotShareView());
                 BitmapUtil.saveToGallery(App.getInstance(), finalBitmap, App.getInstance().getString(R.string.usercenter_saved_img_name),
                         App.getInstance().getString(R.string.usercenter_saved_img_desc));
             }

@@ -647,7 +647,7 @@ public class TYShuffleFragment extends RxBaseFragment<TarotYearView, TarotYearPr
             @Override
             public ShareEntity getShareEntity() {
                 ShareEntity entity = new ShareEntity();
-                entity.setImgBitmap(BitmapUtil.shotView(mTarotYearRadarView.getScreenshotShareView()));
+                entity.setImgBitmap(ScreenUtil.shotView(mTarotYearRadarView.getScreenshotShareView()));
 
                 return entity;
             }
@@ -678,7 +678,7 @@ public class TYShuffleFragment extends RxBaseFragment<TarotYearView, TarotYearPr
                     return;
                 }
 
-                Bitmap bitmap = BitmapUtil.shotView(mTarotYearRadarView.getScreenshotShareView());
+                Bitmap bitmap = ScreenUtil.shotView(mTarotYearRadarView.getScreenshotShareView());
                 BitmapUtil.saveToGallery(App.getInstance(), bitmap, App.getInstance().getString(2131755176), App.getInstance().getString(2131755175));
             }
         });

@@ -307,10 +307,10 @@ public class ExclusiveLoveUnlockedFragment extends RxBaseFragment<ShareInfoView,
         dialog.setClickCallback(new ShareCallback() {
             @Override
             public void success() {
-                // After a successful share, a submit with code 7 is sent. A result of 1 to 3 shows
+                // After a successful share, fetchIntegerByType with type 7 is sent. A result of 1 to 3 shows
                 // one toast; any other value, or an error, shows the other. The subscription is
                 // handed to the fragment through addDisposable.
-                JiFenApi.submit(7, new NObserver<Integer>() {
+                JiFenApi.fetchIntegerByType(7, new NObserver<Integer>() {
                     @Override
                     public void onNext(Integer v) {
                         if (v > 0 && v <= 3) {

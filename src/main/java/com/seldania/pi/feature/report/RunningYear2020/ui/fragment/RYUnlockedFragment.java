@@ -136,7 +136,7 @@ public class RYUnlockedFragment extends RxBaseFragment<RunningYearShareView, Run
                 reportEntity.getTriangle_des(), reportEntity.getLiu_nian_summary());
 
         m2020LuckDecodeLayout.bindData(reportEntity.getId(), reportEntity.getFortune_title(),
-                presenter.getFortuneReportId(reportEntity.getLiu_nian_secret()));
+                presenter.buildTitleAndContentEntities(reportEntity.getLiu_nian_secret()));
 
         m2020MonthLuckLayout.setData(reportEntity.getLuck_check_title(), reportEntity.getMonth_luck_values(), reportEntity.getAttention_month(), yearNumber);
 

@@ -1,0 +1,4 @@
+package com.seldania.pi.app.event;
+
+public interface SelfProfileChanged {
+}

@@ -1,0 +1,4 @@
+package com.seldania.pi.common.event;
+
+public class PhoneBindEvent {
+}

@@ -1,0 +1,5 @@
+package com.seldania.pi.core.event;
+
+public interface CouponPointEvent {
+    boolean isVisible();
+}

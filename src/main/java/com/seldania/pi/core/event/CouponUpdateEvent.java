@@ -1,0 +1,4 @@
+package com.seldania.pi.core.event;
+
+public class CouponUpdateEvent {
+}

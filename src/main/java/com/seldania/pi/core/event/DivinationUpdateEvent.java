@@ -1,0 +1,5 @@
+package com.seldania.pi.core.event;
+
+public class DivinationUpdateEvent {
+    public String divinationId;
+}

@@ -1,0 +1,4 @@
+package com.seldania.pi.core.event;
+
+public class ShareDialogDismissEvent implements ShareFinishEvent, TarotShareHideEvent {
+}

@@ -1,0 +1,4 @@
+package com.seldania.pi.data.event;
+
+public class NewMessageEvent {
+}

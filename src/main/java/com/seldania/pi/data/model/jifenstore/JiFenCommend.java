@@ -1,0 +1,4 @@
+package com.seldania.pi.data.model.jifenstore;
+
+public class JiFenCommend {
+}

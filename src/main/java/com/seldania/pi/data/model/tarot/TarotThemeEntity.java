@@ -1,0 +1,25 @@
+package com.seldania.pi.data.model.tarot;
+
+public class TarotThemeEntity {
+
+    private int theme_id;
+    private String theme_title;
+    private String theme_tag;
+    private String theme_content;
+
+    public int getTheme_id() {
+        return theme_id;
+    }
+
+    public String getTheme_title() {
+        return theme_title;
+    }
+
+    public String getTheme_tag() {
+        return theme_tag;
+    }
+
+    public String getTheme_content() {
+        return theme_content;
+    }
+}

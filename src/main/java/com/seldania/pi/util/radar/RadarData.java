@@ -1,0 +1,4 @@
+package com.seldania.pi.util.radar;
+
+public class RadarData {
+}

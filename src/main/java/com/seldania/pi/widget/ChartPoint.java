@@ -1,0 +1,4 @@
+package com.seldania.pi.widget;
+
+public class ChartPoint {
+}

@@ -1,0 +1,16 @@
+// Stand-in for OkGo 3.x StringConvert (com.lzy.okgo.convert): the response body as text.
+package com.lzy.okgo.convert;
+
+import okhttp3.ResponseBody;
+
+public class StringConvert implements Converter<String> {
+    @Override
+    public String convertResponse(okhttp3.Response response) throws Throwable {
+        ResponseBody body = response.body();
+        try {
+            return body == null ? null : body.string();
+        } finally {
+            response.close();
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Xiaomi game-center SDK's payment callback (com.xiaomi.gamecenter.sdk).
+package com.xiaomi.gamecenter.sdk;
+
+public interface OnPayProcessListener {
+    void finishPayProcess(int code, String msg);
+}
