@@ -66,6 +66,11 @@ public class WheelView extends View {
 
     public void setItems(List<? extends CharSequence> items) {
         this.items = new ArrayList<>(items);
+        itemsChanged();
+    }
+
+    /** Keeps the selection within the (new) items and redraws. */
+    protected void itemsChanged() {
         scroller.forceFinished(true);
         selected = Math.max(0, Math.min(selected, getItemsCount() - 1));
         offset = selected * itemHeight();
@@ -159,7 +164,7 @@ public class WheelView extends View {
 
     private float itemHeight() {
         Paint.FontMetrics fm = textPaint.getFontMetrics();
-        return (fm.descent - fm.ascent) * lineSpacing;
+        return Math.max(fm.descent - fm.ascent, textPaint.getTextSize()) * lineSpacing;
     }
 
     private int normalize(int index) {

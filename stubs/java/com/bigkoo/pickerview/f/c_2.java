@@ -56,7 +56,7 @@ public class c_2 extends BasePickerView {
         }
         start = fields(first);
         end = fields(last);
-        value = fields(date);
+        value = fields(date.before(first) ? first : date.after(last) ? last : date);
         for (int i = 0; i < 6; i++) {
             if (wheels[i] != null) {
                 wheels[i].setLabel(lunar && (i == 1 || i == 2) ? "" : opt.labels[i]);

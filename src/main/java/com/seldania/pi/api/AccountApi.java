@@ -114,13 +114,13 @@ public class AccountApi {
 
         ArrayMap<String, String> arrayMap = new ArrayMap<>();
         // login_type is always sent, even when it is empty.
-        arrayMap.put("login_type", paramsEntity.getLogin_type());
+        arrayMap.put("login_type", String.valueOf(paramsEntity.getLogin_type()));
         ThirdInfo thirdInfo = paramsEntity.getThirdInfo();
         // Third-party fields are sent only when third-party info is present. union_id and
         // third_party_type go in as given, while avatar, nickname and sex are dropped when empty.
         if (thirdInfo != null) {
             arrayMap.put("union_id", thirdInfo.getUnionid());
-            arrayMap.put("third_party_type", paramsEntity.getThird_type());
+            arrayMap.put("third_party_type", String.valueOf(paramsEntity.getThird_type()));
             if (!TextUtils.isEmpty(thirdInfo.getHeadimgurl())) {
                 arrayMap.put("avatar_url", thirdInfo.getHeadimgurl());
             }

@@ -92,7 +92,7 @@ public class EnergyApi {
 
         Observable<EnergyEntity> o =  RequestFactory
                 .<RxRespEntity<EnergyEntity>>post(ApiUrls.TODAY_RECORD_ONE)
-                .upJson(HttpParamsFactory.getInstance().buildJson(params))
+                .upJson(HttpParamsFactory.getInstance().toJsonObject(params))
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .headers("Token", UserSession.getInstance().getToken2().getToken())
                 .converter(new ResponseConverter<RxRespEntity<EnergyEntity>>(type){})
@@ -130,7 +130,7 @@ public class EnergyApi {
 
         Observable<EnergyListEntity> o =  RequestFactory
                 .<RxRespEntity<EnergyListEntity>>post(ApiUrls.TODAY_RECORD)
-                .upJson(HttpParamsFactory.getInstance().buildJson(params))
+                .upJson(HttpParamsFactory.getInstance().toJsonObject(params))
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .headers("Token", UserSession.getInstance().getToken2().getToken())
                 .converter(new ResponseConverter<RxRespEntity<EnergyListEntity>>(type){})

@@ -316,7 +316,7 @@ public class FamousApi {
     /**
      * 添加名人接口
      */
-    public static void addFamous(ArrayMap<String, Object> map, File file, NObserver<String> subscriber) {
+    public static void addFamous(ArrayMap<String, String> map, File file, NObserver<String> subscriber) {
 
         if (!DeviceUtil.Network.isAvailableNetwork(App.getInstance())) {
             EventBusHelper.post(new SpareHotel());

@@ -51,7 +51,7 @@ public class RechargeApi {
         // data as Integer despite erasure.
         Type type = new TypeToken<RxRespEntity<Integer>>(){}.getType();
 
-        // This map stays empty, so the query carries only what buildParams adds.
+        // This map stays empty, so the query carries only what createParamsFrom adds.
         ArrayMap<String, String> params = new ArrayMap<>();
 
         // The Token header is read from the session when this method runs, so it uses the token
@@ -60,7 +60,7 @@ public class RechargeApi {
                 RequestFactory.<RxRespEntity<Integer>>get(ApiUrls.VIRTUAL_COIN_NUMBER)
                         .headers("Token", UserSession.getInstance().getToken2().getToken())
                         .headers(HttpConfig.getInstance().buildHeaders())
-                        .params(HttpParamsFactory.getInstance().buildParams(params))
+                        .params(HttpParamsFactory.getInstance().createParamsFrom(params))
                         .converter(new ResponseConverter<RxRespEntity<Integer>>(type))
                         .adapt(new ObservableBody<RxRespEntity<Integer>>())
                         .subscribeOn(Schedulers.io())
@@ -141,7 +141,7 @@ public class RechargeApi {
         // left to the observer.
         Observable<String> o  = RequestFactory.<String>post(ApiUrls.PAY_SIGN_CHECK)
                         .headers("Token", UserSession.getInstance().getToken2().getToken())
-                        .upJson(HttpParamsFactory.getInstance().buildJson(params))
+                        .upJson(HttpParamsFactory.getInstance().toJsonObject(params))
                         .converter(new StringConvert())
                         .headers(HttpConfig.getInstance().buildHeaders())
                         .adapt(new ObservableBody<String>())
@@ -166,7 +166,7 @@ public class RechargeApi {
         // PAY_SIGN_CHECK.
         Observable<String> o  = RequestFactory.<String>post(ApiUrls.PAY_SIGN)
                         .headers("Token", UserSession.getInstance().getToken2().getToken())
-                        .upJson(HttpParamsFactory.getInstance().buildJson(params))
+                        .upJson(HttpParamsFactory.getInstance().toJsonObject(params))
                         .converter(new StringConvert())
                         .headers(HttpConfig.getInstance().buildHeaders())
                         .adapt(new ObservableBody<String>())
@@ -197,7 +197,7 @@ public class RechargeApi {
         Observable<DeltaHistoryEntity> o = RequestFactory.<RxRespEntity<DeltaHistoryEntity>>post(ApiUrls.VIRTUAL_COIN_LIST)
                 .headers("Token", UserSession.getInstance().getToken2().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
-                .upJson(HttpParamsFactory.getInstance().buildJson(params))
+                .upJson(HttpParamsFactory.getInstance().toJsonObject(params))
                 .converter(new ResponseConverter<RxRespEntity<DeltaHistoryEntity>>(type))
                 .adapt(new ObservableBody<RxRespEntity<DeltaHistoryEntity>>())
                 .subscribeOn(Schedulers.io())

@@ -702,7 +702,7 @@ public class UserApi {
         }
         Type type = new TypeToken<RxRespEntity<Object>>() {
         }.getType();
-        ArrayMap<String, Object> map = new ArrayMap<>();
+        ArrayMap<String, String> map = new ArrayMap<>();
         map.put("description", description);
         if (!TextUtils.isEmpty(email)) {
             map.put("email", email);

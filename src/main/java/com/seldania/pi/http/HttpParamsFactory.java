@@ -7,6 +7,8 @@ import com.lzy.okgo.model.HttpParams;
 
 import org.json.JSONObject;
 
+import java.util.Map;
+
 public class HttpParamsFactory {
     private static HttpParamsFactory INSTANCE;
     /**
@@ -28,7 +30,7 @@ public class HttpParamsFactory {
 
     }
 
-    public JSONObject toJsonObject(ArrayMap map){
+    public JSONObject toJsonObject(Map map){
         return new JSONObject(map);
     }
 

@@ -11,7 +11,7 @@ import com.seldania.pi.R
 import com.seldania.pi.base.BaseActivity
 import com.seldania.pi.callback2.BackCallback
 import com.seldania.pi.callback2.SimpleCallback
-import com.seldania.pi.core.manager.User
+import com.seldania.pi.manager.UserSession as User
 import com.seldania.pi.ui.custom.HeaderLayout
 import com.seldania.pi.ui.dialog.AlertMutilDialog
 import com.seldania.utils.ClickUtil

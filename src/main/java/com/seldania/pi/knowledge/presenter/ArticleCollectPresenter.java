@@ -64,9 +64,9 @@ public class ArticleCollectPresenter extends RxPresenter<ArticleSearchView> {
                     page++;
                 } else {
                     if (showLoading) {
-                        view.showNoData();
+                        view.showNoContent();
                     } else {
-                        view.showNoMoreData();
+                        view.showLoadMoreError();
                     }
                 }
             }

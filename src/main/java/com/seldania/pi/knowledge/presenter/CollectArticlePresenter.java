@@ -62,7 +62,7 @@ public class CollectArticlePresenter extends RxPresenter<ArticleListView> {
                     if (showLoading) {
                         view.showNoData();
                     } else {
-                        view.showNoMoreData();
+                        view.showLoadMoreError();
                     }
                 }
             }

@@ -39,9 +39,9 @@ public class CommentPresenter extends RxPresenter<CommentListView> {
                     page++;
                 } else {
                     if (showLoading) {
-                        view.showNoData();
+                        view.showNoContent();
                     } else {
-                        view.showNoMoreData();
+                        view.showLoadMoreError();
                     }
                 }
             }

@@ -49,7 +49,7 @@ public class KnowledgeSearchPresenter extends RxPresenter<LabelView> {
                 // pages call showError. hideLoading runs after either branch.
                 if (list == null || list.getList() == null || list.getList().size() <= 0) {
                     if (params.index == 0) {
-                        view.showNoResult();
+                        view.showNoContent();
                     } else {
                         view.showError();
                     }
@@ -69,7 +69,7 @@ public class KnowledgeSearchPresenter extends RxPresenter<LabelView> {
                 // Failures are split by page in the same way: the first page reports a load
                 // failure and later pages call showEmpty.
                 if (params.index == 0) {
-                    view.showLoadFailed();
+                    view.showNoNetwork();
                 } else {
                     view.showEmpty();
                 }

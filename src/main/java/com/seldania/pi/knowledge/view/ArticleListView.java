@@ -11,9 +11,9 @@ import java.util.List;
 public interface ArticleListView extends BaseView {
     void showArticles(List<KLArticleInfo> data);
 
-    void showListLoading();
+    void showNoData();
 
-    void hideListLoading();
+    void showLoadMoreError();
 
     void showMoreArticles(List<KLArticleInfo> list);
 

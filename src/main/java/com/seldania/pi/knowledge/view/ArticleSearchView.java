@@ -6,14 +6,14 @@ import com.seldania.pi.feature.knowledge.bean.KLArticleInfo;
 import java.util.List;
 
 /**
- * Search results contract with its own loading, empty and error states, plus further pages.
+ * Paged article list contract with its no-content, empty and error states, plus further pages.
  */
 public interface ArticleSearchView extends BaseView {
     void showArticles(List<KLArticleInfo> data);
 
-    void showSearchLoading();
+    void showNoContent();
 
-    void hideSearchLoading();
+    void showLoadMoreError();
 
     void showMoreArticles(List<KLArticleInfo> list);
 

@@ -6,14 +6,14 @@ import com.seldania.pi.feature.knowledge.bean.KLCommentInfo;
 import java.util.List;
 
 /**
- * Paged comment list contract with its own loading indicator, empty and error states.
+ * Paged comment list contract with its no-content, empty and error states.
  */
 public interface CommentListView extends BaseView{
     void showComments(List<KLCommentInfo> data);
 
-    void showCommentLoading();
+    void showNoContent();
 
-    void hideCommentLoading();
+    void showLoadMoreError();
 
     void showMoreComments(List<KLCommentInfo> list);
 

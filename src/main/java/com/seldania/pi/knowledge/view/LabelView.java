@@ -7,11 +7,12 @@ import com.seldania.pi.feature.knowledge.bean.KLLabelModel;
 import java.util.List;
 
 /**
- * Label screen: the label list plus a paged article list with loading, empty and error states.
+ * Label screen: the label list plus a paged article list with no-content, no-network, empty and
+ * error states.
  */
 public interface LabelView extends BaseView {
-    void  showLabelLoading();
-    void  hideLabelLoading();
+    void  showNoContent();
+    void  showNoNetwork();
 
     void showEmpty();
 

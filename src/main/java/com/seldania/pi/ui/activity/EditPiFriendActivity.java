@@ -38,7 +38,7 @@ import com.seldania.pi.callback2.BackCallback;
 import com.seldania.pi.callback2.PathCallback;
 import com.seldania.pi.callback2.SimpleCallback;
 import com.seldania.pi.event.FriendIndex;
-import com.seldania.pi.core.manager.CityCodes;
+import com.seldania.pi.core.manager.BornTimeData;
 import com.seldania.pi.manager.CityData;
 import com.seldania.pi.manager.CityRepository;
 import com.seldania.pi.manager.TarotUtils;
@@ -490,7 +490,7 @@ public class EditPiFriendActivity extends RxGalleryBaseActivity<FriendRequestVie
       @Override
       public void a(int options1, int options2, int options3, View v) {
         // 返回的分别是三个级别的选中位置
-        List<CityJsonEntity> provinceList = CityCodes.getProvinces();
+        List<CityJsonEntity> provinceList = BornTimeData.getHours();
         String code = provinceList.get(options1).getCode();
         CityJsonEntity.CityBean cityBean = provinceList.get(options1).getCityList().get(options2);
         String cityName = cityBean.getCode();
@@ -537,15 +537,15 @@ public class EditPiFriendActivity extends RxGalleryBaseActivity<FriendRequestVie
     builder.a(1.9f);
     builder.a(false);
     bornTimePicker = builder.a();
-    bornTimePicker.a(CityCodes.getProvinces(), CityCodes.getCityLists());
+    bornTimePicker.a(BornTimeData.getHours(), BornTimeData.getMinutes());
     // 默认选定的位置
     int tmpProvIndex = 0;
     int cityIndex = 0;
     if(!TextUtils.isEmpty(bornTimeCode)) {
       String[] params = bornTimeCode.split(":");
       if(params.length >= 2) {
-        tmpProvIndex = CityCodes.indexOfProvinceCode(params[0]);
-        cityIndex = CityCodes.indexOfCityCode(params[1]);
+        tmpProvIndex = BornTimeData.indexOfHour(params[0]);
+        cityIndex = BornTimeData.indexOfMinute(params[1]);
       }
     }
     bornTimePicker.a(tmpProvIndex, cityIndex);

@@ -33,7 +33,7 @@ import com.seldania.pi.callback2.SimpleCallback;
 import com.seldania.pi.analytics.AnalyticsHelper;
 import com.seldania.pi.common.event.BirthdayUpdatedEvent;
 import com.seldania.pi.common.event.UserInfoUpdatedEvent;
-import com.seldania.pi.manager.BirthTimeData;
+import com.seldania.pi.core.manager.BornTimeData;
 import com.seldania.pi.manager.CityData;
 import com.seldania.pi.manager.CityRepository;
 import com.seldania.pi.manager.TarotUtils;
@@ -513,7 +513,7 @@ public class ModifyActivity extends RxBaseActivity<SelfTokenView
             public void a(int options1, int options2, int options3, View v) {
                 // Reuses the CityJsonEntity shape: each hour entry carries its minutes in
                 // getCityList. So province and city here are the hour and minute codes.
-                List<CityJsonEntity> birthTimeList = BirthTimeData.getHourOptions();
+                List<CityJsonEntity> birthTimeList = BornTimeData.getHours();
                 String province = birthTimeList.get(options1).getCode();
                 String city = birthTimeList.get(options1).getCityList().get(options2).getCode();
                 // Produces "hour:minute", for example "21:21", the same form parsed back when the
@@ -552,7 +552,7 @@ public class ModifyActivity extends RxBaseActivity<SelfTokenView
         listener.a(1.9f);
         listener.a(false);
         birthTimePicker = listener.a();
-        birthTimePicker.a(BirthTimeData.getHourOptions(), BirthTimeData.getMinuteOptions());
+        birthTimePicker.a(BornTimeData.getHours(), BornTimeData.getMinutes());
         String defaultHour = "";
         String defaultMinute = "";
         // These wheel indices are used when birthTime is empty or has no ':'.
@@ -565,8 +565,8 @@ public class ModifyActivity extends RxBaseActivity<SelfTokenView
             if(strings.length>=2){
                 defaultHour = birthTime.split(":")[0];
                 defaultMinute = birthTime.split(":")[1];
-                hourIndex = BirthTimeData.indexOfHour(defaultHour);
-                minuteIndex = BirthTimeData.indexOfMinute(defaultMinute);
+                hourIndex = BornTimeData.indexOfHour(defaultHour);
+                minuteIndex = BornTimeData.indexOfMinute(defaultMinute);
             }
         }
         birthTimePicker.a(hourIndex, minuteIndex);

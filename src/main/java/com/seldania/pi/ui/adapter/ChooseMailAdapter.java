@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.seldania.pi.R;
 import com.seldania.pi.app.App;
 import com.seldania.pi.data.event.MailClickEvent;
-import com.seldania.pi.data.manager.UserManager;
+import com.seldania.pi.manager.UserSession;
 import com.seldania.pi.data.model.MailEntity;
 import com.seldania.pi.service.EventBusHelper;
 import com.seldania.pi.util.DateUtils;
@@ -115,8 +115,8 @@ public class ChooseMailAdapter extends RecyclerView.Adapter {
             }
         } else {
             // With no logged-in user the title is left unchanged.
-            if (UserManager.getInstance().isLogin() && null != UserManager.getInstance().getUser()) {
-                vh.tvTitle.setText(1 == mailEntity.getType() ? UserManager.getInstance().getUser().getNickname() : mailEntity.getReceive_nickname());
+            if (UserSession.getInstance().isLoggedIn() && null != UserSession.getInstance().getSelf()) {
+                vh.tvTitle.setText(1 == mailEntity.getType() ? UserSession.getInstance().getSelf().getNickname() : mailEntity.getReceive_nickname());
             }
             // Overrides the visibility set above, so sent mails of type 1 hide the time view.
             vh.tvTime.setVisibility(1 == mailEntity.getType() ? View.GONE : View.VISIBLE);

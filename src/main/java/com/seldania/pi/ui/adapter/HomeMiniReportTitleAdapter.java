@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.seldania.pi.R;
-import com.seldania.pi.data.manager.AccountManager;
+import com.seldania.pi.manager.SessionManager;
 
 /**
  * Single-row year heading. The wording is re-chosen from the account's wealth mode on every bind,
@@ -53,7 +53,7 @@ public class HomeMiniReportTitleAdapter extends DelegateAdapter.Adapter<HomeMini
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        if (AccountManager.getInstance().isWealthMode()){
+        if (SessionManager.getInstance().isSpecialChannel()){
             holder.mTvTitle.setText(year+"年财富指南");
         }else{
             holder.mTvTitle.setText(year+"年财运指南");

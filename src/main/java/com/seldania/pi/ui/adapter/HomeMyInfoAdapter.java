@@ -21,8 +21,8 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.seldania.pi.R;
 import com.seldania.pi.callback.HomeActionCallback;
 import com.seldania.pi.app.App;
-import com.seldania.pi.data.api.AvatarUrls;
-import com.seldania.pi.data.manager.UserManager;
+import com.seldania.pi.common.api.ApiUrls;
+import com.seldania.pi.manager.UserSession;
 import com.seldania.pi.data.model.GuestEntity;
 import com.seldania.pi.data.model.HomeDataEntity;
 import com.seldania.pi.ui.activity.report.DecodeActivity;
@@ -67,8 +67,8 @@ public class HomeMyInfoAdapter extends DelegateAdapter.Adapter<HomeMyInfoAdapter
                 DecodeActivity.start(context);
             }
         });
-        if (!UserManager.getInstance().isLogin()){
-            final GuestEntity guestEntity = UserManager.getInstance().getGuest();
+        if (!UserSession.getInstance().isLoggedIn()){
+            final GuestEntity guestEntity = UserSession.getInstance().getGuest();
             // With no guest record, the name, icon and avatar keep whatever they last showed.
             if (guestEntity != null){
                 String compareName = TextUtils.isEmpty(guestEntity.getNickname()) ? "" : guestEntity.getNickname();
@@ -79,10 +79,10 @@ public class HomeMyInfoAdapter extends DelegateAdapter.Adapter<HomeMyInfoAdapter
                 }
                 holder.mTvName.setText(compareName);
                 setGenderIcon(guestEntity.getSex(), holder.mTvName);
-                ImageLoadUtil.displayCircleImage(context, AvatarUrls.AvatarUrlBuilder.buildUrl(guestEntity.getAvatar()),holder.mIvAvatar);
+                ImageLoadUtil.displayCircleImage(context, ApiUrls.UrlUtil.ensureHttpPrefix(guestEntity.getAvatar()),holder.mIvAvatar);
             }
         }else{
-            String nickname = UserManager.getInstance().getUser().getNickname();
+            String nickname = UserSession.getInstance().getSelf().getNickname();
             if (TextUtils.isEmpty(nickname)){
                 nickname = "";
             }
@@ -91,8 +91,8 @@ public class HomeMyInfoAdapter extends DelegateAdapter.Adapter<HomeMyInfoAdapter
                 nickname = nickname.substring(0, 16) + "...";
             }
             holder.mTvName.setText(nickname);
-            setGenderIcon(UserManager.getInstance().getUser().getSex(),holder.mTvName);
-            ImageLoadUtil.displayCircleImage(context, AvatarUrls.AvatarUrlBuilder.buildUrl(UserManager.getInstance().getUser().getAvatar()),holder.mIvAvatar);
+            setGenderIcon(UserSession.getInstance().getSelf().getSex(),holder.mTvName);
+            ImageLoadUtil.displayCircleImage(context, ApiUrls.UrlUtil.ensureHttpPrefix(UserSession.getInstance().getSelf().getAvatar()),holder.mIvAvatar);
         }
         // The label changes only when a brief report is present; otherwise the previous text
         // stays.

@@ -20,10 +20,10 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.seldania.pi.R;
 import com.seldania.pi.callback.HomeActionCallback;
-import com.seldania.pi.data.manager.AccountManager;
-import com.seldania.pi.data.manager.UserManager;
+import com.seldania.pi.manager.SessionManager;
+import com.seldania.pi.manager.UserSession;
 import com.seldania.pi.data.event.TarotEntryEvent;
-import com.seldania.pi.data.stat.Analytics;
+import com.seldania.pi.analytics.AnalyticsHelper;
 import com.seldania.pi.data.model.HomeDataEntity;
 import com.seldania.pi.service.EventBusHelper;
 import com.seldania.pi.util.glide.ImageLoadUtil;
@@ -80,7 +80,7 @@ public class HomeTarotDairyAdapter extends DelegateAdapter.Adapter {
                 VdsAgent.onClick(this, v);
                 if(ClickUtil.isFastDoubleClick())
                     return;
-                if (!UserManager.getInstance().isLogin()) {
+                if (!UserSession.getInstance().isLoggedIn()) {
                     callback.toLogin();
                 } else {
                     callback.onTarotDairyClick();
@@ -95,17 +95,17 @@ public class HomeTarotDairyAdapter extends DelegateAdapter.Adapter {
                 VdsAgent.onClick(this, v);
                 if(ClickUtil.isFastDoubleClick())
                     return;
-                if (!UserManager.getInstance().isLogin()) {
+                if (!UserSession.getInstance().isLoggedIn()) {
                     callback.toLogin();
                 } else {
-                    Analytics.onEvent("main_tarot_entry_click");
+                    AnalyticsHelper.trackEvent("main_tarot_entry_click");
                     EventBusHelper.post(new TarotEntryEvent());
                 }
             }
         });
 
         // Set before the null check, so the label is right even before any fortune arrives.
-        holder.mBtnTarotReport.setText(AccountManager.getInstance().isHw() ? R.string.home_label_title3_hw : R.string.home_label_title3);
+        holder.mBtnTarotReport.setText(SessionManager.getInstance().isHuawei() ? R.string.home_label_title3_hw : R.string.home_label_title3);
 
         // With no fortune yet, the time, title, card image and the other button keep what the
         // layout or an earlier bind left.
@@ -114,7 +114,7 @@ public class HomeTarotDairyAdapter extends DelegateAdapter.Adapter {
 
         holder.mTvTime.setText(tarotFortune.current_date);
         if (tarotFortune.isDecode()) {
-            holder.mBtnTarotDairy.setText(AccountManager.getInstance().isHw() ?
+            holder.mBtnTarotDairy.setText(SessionManager.getInstance().isHuawei() ?
                     R.string.tarot_dairy_home_check_btn_hw :
                     R.string.tarot_dairy_home_check_btn);
             holder.mTvBackCenterTitle.setText(tarotFortune.card_name);
@@ -127,7 +127,7 @@ public class HomeTarotDairyAdapter extends DelegateAdapter.Adapter {
             }
 
         } else {
-            if (AccountManager.getInstance().isHw()) {
+            if (SessionManager.getInstance().isHuawei()) {
                 holder.mTvBackCenterTitle.setText(R.string.tarot_dairy_home_title_hw);
                 holder.mBtnTarotDairy.setText(R.string.tarot_dairy_home_btn_hw);
             } else {

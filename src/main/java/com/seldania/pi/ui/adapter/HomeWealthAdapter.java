@@ -16,9 +16,9 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.seldania.pi.R;
 import com.seldania.pi.callback.WealthActionCallback;
-import com.seldania.pi.data.manager.AccountManager;
-import com.seldania.pi.data.manager.Constants;
-import com.seldania.pi.data.manager.UserManager;
+import com.seldania.pi.manager.SessionManager;
+import com.seldania.pi.manager.TarotUtils;
+import com.seldania.pi.manager.UserSession;
 import com.seldania.pi.data.model.HomeReportEntity;
 import com.seldania.pi.ui.activity.report.MiniReportActivity;
 import com.seldania.utils.ClickUtil;
@@ -37,7 +37,7 @@ public class HomeWealthAdapter extends DelegateAdapter.Adapter {
     View inflatedView;
     List<HomeReportEntity> reports = new ArrayList<HomeReportEntity>();
     WealthActionCallback listener;
-    String from = Constants.FROM_DEFAULT;
+    String from = TarotUtils.YEAR_2022;
 
     public HomeWealthAdapter(LayoutHelper layoutHelper, WealthActionCallback listener,
                              String from) {
@@ -72,7 +72,7 @@ public class HomeWealthAdapter extends DelegateAdapter.Adapter {
         // position must be below reports.size().
         final HomeReportEntity report = reports.get(position);
         // The hw variant shows different titles for these reports
-        if (AccountManager.getInstance().isHw()) {
+        if (SessionManager.getInstance().isHuawei()) {
             // setReport_name changes the entity itself. The renamed title therefore stays in the
             // list and is what onReportClick and MiniReportActivity receive.
             if (report.getReport_name().equals("财运提升"))
@@ -90,7 +90,7 @@ public class HomeWealthAdapter extends DelegateAdapter.Adapter {
                     return;
                 // Logged-out users are only offered login and the report is not opened. With a
                 // null listener the tap has no visible effect.
-                if (!UserManager.getInstance().isLogin()) {
+                if (!UserSession.getInstance().isLoggedIn()) {
                     if (listener != null)
                         listener.onLoginRequired();
                     return;

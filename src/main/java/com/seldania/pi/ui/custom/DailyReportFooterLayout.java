@@ -94,7 +94,7 @@ public class DailyReportFooterLayout extends RelativeLayout {
         viewPager.setRatio(1f);
         viewPager.setMaxHeight(600);
         viewPager.setAutoMeasureHeight(true);
-        viewPager.setPageTransformer(false, new com.tmall.ultraviewpager.a.a_2());
+        viewPager.setPageTransformer(false, new com.tmall.ultraviewpager.transformer.UltraDepthScaleTransformer());
 
         // Start with the banner hidden so an empty footer takes no space before data loads. Each
         // visibility change is mirrored to VdsAgent.

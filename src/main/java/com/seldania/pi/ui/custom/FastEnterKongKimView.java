@@ -112,33 +112,33 @@ public class FastEnterKongKimView extends FrameLayout {
                 // dataType is 0 until setData runs. Like any value outside 1 to 4, it takes the
                 // else branches, which match showLayoutFive.
                 if (dataType == 1) {
-                    viewClickListener.onRelationClick();
+                    viewClickListener.onRelationMatchClick();
                 } else {
-                    viewClickListener.onCodeInterpretClick();
+                    viewClickListener.onDecodeClick();
                 }
                 break;
 
             case R.id.layout_second:
                 if (dataType == 1) {
-                    viewClickListener.onAnnualFortuneClick();
+                    viewClickListener.onYearReportClick();
                 } else {
-                    viewClickListener.onRelationClick();
+                    viewClickListener.onRelationMatchClick();
                 }
                 break;
 
             case R.id.layout_third:
                 if (dataType == 1 || dataType == 2) {
-                    viewClickListener.onFlyingStarClick();
+                    viewClickListener.onFlyStarClick();
                 } else {
-                    viewClickListener.onAnnualFortuneClick();
+                    viewClickListener.onYearReportClick();
                 }
                 break;
 
             case R.id.layout_fourth:
                 if (dataType == 1 || dataType == 2) {
-                    viewClickListener.onHumanChartClick();
+                    viewClickListener.onHumanMapClick();
                 } else {
-                    viewClickListener.onFlyingStarClick();
+                    viewClickListener.onFlyStarClick();
                 }
                 break;
 
@@ -146,16 +146,16 @@ public class FastEnterKongKimView extends FrameLayout {
                 // Only types 2 and 4 put the five-dimension entry in the fifth slot. Types 3 and
                 // the default put the human chart there.
                 if (dataType == 2 || dataType == 4) {
-                    viewClickListener.onFiveDimensionClick();
+                    viewClickListener.onCauseReportClick();
                 } else {
-                    viewClickListener.onHumanChartClick();
+                    viewClickListener.onHumanMapClick();
                 }
                 break;
 
             case R.id.layout_sixth:
                 // Same action for every type. The sixth slot is made visible only by the default
                 // layout.
-                viewClickListener.onFiveDimensionClick();
+                viewClickListener.onCauseReportClick();
                 break;
         }
     }

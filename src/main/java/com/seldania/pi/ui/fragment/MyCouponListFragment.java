@@ -32,7 +32,7 @@ import com.seldania.pi.share.ShareInfoEntity;
 import com.seldania.pi.share.ShareUtil;
 import com.seldania.pi.ui.adapter.MyCouponNotUsedAdapter;
 import com.seldania.pi.ui.custom.EmptyLayout;
-import com.seldania.pi.ui.custom.MyCouponGoJiFenStoreView;
+import com.seldania.pi.ui.custom.GoJifenStoreView;
 import com.seldania.pi.ui.dialog.CommonShareDialog;
 import com.seldania.utils.ToastUtil;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
@@ -177,7 +177,7 @@ public class MyCouponListFragment extends RxBaseFragment<CouponShareView,CouponD
         rvCouponList.setLoadMoreListener(this);
         // A view built in code has no layout params. RecyclerView.LayoutParams with MATCH_PARENT
         // makes the footer span the list's width.
-        FrameLayout frameLayout = new MyCouponGoJiFenStoreView(context);
+        FrameLayout frameLayout = new GoJifenStoreView(context);
         RecyclerView.LayoutParams layoutParams2 = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT,RecyclerView.LayoutParams.WRAP_CONTENT);
         frameLayout.setLayoutParams(layoutParams2);
         rvCouponList.addFooterView(frameLayout);

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.seldania.adapter.mutil.ItemViewHolder;
 import com.seldania.pi.R;
 import com.seldania.pi.app.App;
-import com.seldania.pi.data.relation.RelationshipHelper;
+import com.seldania.pi.manager.TarotUtils;
 import com.seldania.pi.data.model.FriendEntity;
 import com.seldania.utils.DateUtil;
 
@@ -51,7 +51,7 @@ public class FriendHolder extends ItemViewHolder {
         // accepts a string.
         String num = String.format(App.getInstance().getString(R.string.relation_btn_2), String.valueOf(entity.getMaster_code()));
         holder.mTvNum.setText(num);
-        holder.mTvRelation.setText(RelationshipHelper.getRelationshipText(entity.getRelationship_type()));
+        holder.mTvRelation.setText(TarotUtils.getRelationLabel(entity.getRelationship_type()));
 
     }
 

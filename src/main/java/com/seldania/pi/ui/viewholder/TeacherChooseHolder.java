@@ -15,7 +15,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.seldania.adapter.mutil.ItemViewHolder;
 import com.seldania.pi.R;
-import com.seldania.pi.data.api.AvatarUrls;
+import com.seldania.pi.common.api.ApiUrls;
 import com.seldania.pi.data.model.TeacherEntity;
 import com.seldania.pi.util.glide.ImageLoadUtil;
 
@@ -50,7 +50,7 @@ public class TeacherChooseHolder extends ItemViewHolder {
      * keeps an old tick.
      */
     public void bindTeacher(InnerViewHolder holder, int position, TeacherEntity entity) {
-        ImageLoadUtil.displayCircleImage(context, AvatarUrls.Image.getUrl(entity.getAvatar()), holder.mIvAvatar);
+        ImageLoadUtil.displayCircleImage(context, ApiUrls.UrlUtil.ensureHttpPrefix(entity.getAvatar()), holder.mIvAvatar);
         holder.mTvName.setText(entity.getName());
         holder.mTvIntro.setText(entity.getSummary());
         // Appends the bean unit to the charge, e.g. 30 gives "30豆豆".

@@ -3,19 +3,22 @@ package com.seldania.pi.data.db.dao;
 import android.content.Context;
 import android.util.Log;
 
+import org.greenrobot.greendao.AbstractDaoMaster;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseOpenHelper;
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
 /**
  * Schema version 14 appears again in BaseOpenHelper and in the constructor; all three must change
  * together.
  */
-public class UserDBDaoMaster extends org.greenrobot.greendao.b_2 {
+public class UserDBDaoMaster extends AbstractDaoMaster {
     /** Creates underlying database table using DAOs. */
-    public static void createTable(org.greenrobot.greendao.f.a_2 db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         UserDBEntityDao.createTable(db, ifNotExists);
     }
     /** Drops underlying database table using DAOs. */
-    public static void dropTable(org.greenrobot.greendao.f.a_2 db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         UserDBEntityDao.dropTable(db, ifExists);
     }
 
@@ -29,23 +32,23 @@ public class UserDBDaoMaster extends org.greenrobot.greendao.b_2 {
         }
 
         @Override
-        public void a(org.greenrobot.greendao.f.a_2 db, int oldVersion, int newVersion) {
+        public void onUpgrade(Database db, int oldVersion, int newVersion) {
             // Every stored user row is lost on upgrade. The drop must run first, because creation
             // does not use IF NOT EXISTS.
             Log.i("greenDAO", "Upgrading schema from version " + oldVersion + " to " + newVersion + " by dropping all tables");
             UserDBDaoMaster.dropTable(db, true);
-            a(db);
+            onCreate(db);
         }
     }
 
     /** Open helper that creates the tables for schema version 14. */
-    public static abstract class BaseOpenHelper extends org.greenrobot.greendao.f.b_2 {
+    public static abstract class BaseOpenHelper extends DatabaseOpenHelper {
         public BaseOpenHelper(Context context, String name) {
             super(context, name, 14);
         }
 
         @Override
-        public void a(org.greenrobot.greendao.f.a_2 db) {
+        public void onCreate(Database db) {
             Log.i("greenDAO", "Creating tables for schema version 14");
             // Passing false makes creation fail if the table already exists. This suits only a new
             // database or one just dropped.
@@ -55,14 +58,18 @@ public class UserDBDaoMaster extends org.greenrobot.greendao.b_2 {
 
 
 
-    public UserDBDaoMaster(org.greenrobot.greendao.f.a_2 db) {
+    public UserDBDaoMaster(Database db) {
         super(db, 14);
-        a(UserDBEntityDao.class);
+        registerDaoClass(UserDBEntityDao.class);
     }
 
     public UserDBDaoSession newSession() {
         // Each call builds a new session with session identity scope.
-        return new UserDBDaoSession(a, IdentityScopeType.Session, b);
+        return new UserDBDaoSession(db, IdentityScopeType.Session, daoConfigMap);
+    }
+
+    public UserDBDaoSession newSession(IdentityScopeType type) {
+        return new UserDBDaoSession(db, type, daoConfigMap);
     }
 
 }

@@ -29,13 +29,14 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
 import com.amap.api.maps2d.MapView;
-import com.amap.api.maps2d.a_2;
-import com.amap.api.maps2d.d_2;
+import com.amap.api.maps2d.AMap;
+import com.amap.api.maps2d.CameraUpdateFactory;
+import com.amap.api.maps2d.model.BitmapDescriptorFactory;
 import com.amap.api.maps2d.model.CameraPosition;
 import com.amap.api.maps2d.model.LatLng;
+import com.amap.api.maps2d.model.Marker;
 import com.amap.api.maps2d.model.MarkerOptions;
 import com.amap.api.maps2d.model.PolygonOptions;
-import com.amap.api.maps2d.model.c_2;
 import com.gyf.immersionbar.g;
 import com.seldania.pi.R;
 import com.seldania.pi.analytics.AnalyticsHelper;
@@ -90,7 +91,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * the presenter's view and handles the map's tap, marker-click and info-window callbacks.
  */
 public class FlyStarHomeActivity extends RxBaseActivity<FlyStarView, FlyStarPresenter>
-        implements a_2.b_2, a_2.j, a_2.e, FlyStarView {
+        implements AMap.InfoWindowAdapter, AMap.OnMarkerClickListener, AMap.OnMapClickListener, FlyStarView {
 
     @Bind(R.id.recycler_view)
     RecyclerView mRecyclerView;
@@ -129,7 +130,7 @@ public class FlyStarHomeActivity extends RxBaseActivity<FlyStarView, FlyStarPres
     @Bind(R.id.btn_to_detail)
     ImageView mBtnToDetail;
 
-    com.amap.api.maps2d.a_2 map;
+    AMap map;
 
     FXTabAdapter tabAdapter;
 
@@ -190,7 +191,7 @@ public class FlyStarHomeActivity extends RxBaseActivity<FlyStarView, FlyStarPres
 
         // The map view gets the saved state before initMap reads the map. onResume, onPause,
         // onSaveInstanceState and onDestroy each forward to it as well.
-        mMapView.a(savedInstanceState);
+        mMapView.onCreate(savedInstanceState);
 
         setStatusBarHeight(mHeaderNav.getStatusBarView());
         mHeaderNav.setNavBackground(Color.parseColor("#1D1B3D"));
@@ -280,15 +281,15 @@ public class FlyStarHomeActivity extends RxBaseActivity<FlyStarView, FlyStarPres
         // Guarded so the listeners and the start camera are set only once.
         if (map == null) {
             map = mMapView.getMap();
-            map.a((a_2.j) this); // 设置点击, InfoWindow 的监听
-            map.a((a_2.e) this);
-            map.a((a_2.b_2) this);
-            map.c().b(false);
-            map.c().d(false);
-            map.c().e(true);
+            map.setOnMarkerClickListener(this); // 设置点击, InfoWindow 的监听
+            map.setOnMapClickListener(this);
+            map.setInfoWindowAdapter(this);
+            map.getUiSettings().setZoomControlsEnabled(false);
+            map.getUiSettings().setMyLocationButtonEnabled(false);
+            map.getUiSettings().setScrollGesturesEnabled(true);
 
             // 移动到北京
-            map.a(d_2.a(new LatLng(39.904030, 116.407525), 4));
+            map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(39.904030, 116.407525), 4));
         }
     }
 
@@ -501,25 +502,25 @@ public class FlyStarHomeActivity extends RxBaseActivity<FlyStarView, FlyStarPres
     @Override
     protected void onResume() {
         super.onResume();
-        mMapView.c();
+        mMapView.onResume();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        mMapView.b();
+        mMapView.onPause();
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        mMapView.b(outState);
+        mMapView.onSaveInstanceState(outState);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        mMapView.a();
+        mMapView.onDestroy();
         EventBusHelper.unregister(this);
     }
 
@@ -567,7 +568,7 @@ public class FlyStarHomeActivity extends RxBaseActivity<FlyStarView, FlyStarPres
         mEmptyLayout.showLoading();
         mContainerLayout.setVisibility(View.GONE);
         presenter.loadBaseInfo(friendId);
-        if (map != null) map.a();
+        if (map != null) map.clear();
     }
 
     /**
@@ -598,29 +599,29 @@ public class FlyStarHomeActivity extends RxBaseActivity<FlyStarView, FlyStarPres
     }
 
     @Override
-    public boolean b(c_2 marker) {
+    public boolean onMarkerClick(Marker marker) {
         selectedMarker = marker;
         return false;
     }
 
-    c_2 selectedMarker;
+    Marker selectedMarker;
 
     @Override
-    public void a(LatLng latLng) {
+    public void onMapClick(LatLng latLng) {
         if (selectedMarker == null)
             return;
-        if (selectedMarker.f()) selectedMarker.e();
+        if (selectedMarker.isInfoWindowShown()) selectedMarker.hideInfoWindow();
     }
 
     @Override
-    public View a(c_2 marker) {
-        if (TextUtils.isEmpty(marker.d())) {
+    public View getInfoWindow(Marker marker) {
+        if (TextUtils.isEmpty(marker.getTitle())) {
             return null;
         }
 
         FXRedirectResult result = null;
         try {
-            result = JSON.parseObject(marker.d(), FXRedirectResult.class);
+            result = JSON.parseObject(marker.getTitle(), FXRedirectResult.class);
         } catch (Exception x) {
             String msg = x.getMessage();
         }
@@ -681,7 +682,7 @@ public class FlyStarHomeActivity extends RxBaseActivity<FlyStarView, FlyStarPres
     }
 
     @Override
-    public View c(c_2 marker) {
+    public View getInfoContents(Marker marker) {
         return null;
     }
 
@@ -776,16 +777,16 @@ public class FlyStarHomeActivity extends RxBaseActivity<FlyStarView, FlyStarPres
 
     @Override
     public void showResults(List<FXRedirectResult> flyStarResults, FXTab tab) {
-        LatLng north = new LatLng(maxLatitude, cityLatLng.a);
-        LatLng south = new LatLng(-maxLatitude, cityLatLng.b);
-        LatLng east = new LatLng(cityLatLng.a, maxLongitude);
-        LatLng west = new LatLng(cityLatLng.b, -maxLongitude);
+        LatLng north = new LatLng(maxLatitude, cityLatLng.latitude);
+        LatLng south = new LatLng(-maxLatitude, cityLatLng.longitude);
+        LatLng east = new LatLng(cityLatLng.latitude, maxLongitude);
+        LatLng west = new LatLng(cityLatLng.longitude, -maxLongitude);
 
-        Point cityPoint = map.b().a(cityLatLng);
-        Point northPoint = map.b().a(north);
-        Point southPoint = map.b().a(south);
-        Point eastPoint = map.b().a(east);
-        Point westPoint = map.b().a(west);
+        Point cityPoint = map.getProjection().toScreenLocation(cityLatLng);
+        Point northPoint = map.getProjection().toScreenLocation(north);
+        Point southPoint = map.getProjection().toScreenLocation(south);
+        Point eastPoint = map.getProjection().toScreenLocation(east);
+        Point westPoint = map.getProjection().toScreenLocation(west);
 
         List<Integer> distances = new ArrayList<>();
 
@@ -804,7 +805,7 @@ public class FlyStarHomeActivity extends RxBaseActivity<FlyStarView, FlyStarPres
 
         minDistance = Collections.min(distances);
 
-        map.a();
+        map.clear();
 
         for (int i = 0; i < flyStarResults.size(); i++) {
             FXRedirectResult item = flyStarResults.get(i);
@@ -901,13 +902,13 @@ public class FlyStarHomeActivity extends RxBaseActivity<FlyStarView, FlyStarPres
     private void showCityMarker(LatLng center) {
         if (center == null) return;
         cityLatLng = center;
-        map.a(d_2.a(new CameraPosition(center, 4, 0, 0)));
-        a_2 updatte = map;
+        map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(center, 4, 0, 0)));
+        AMap updatte = map;
         MarkerOptions markerOptions = new MarkerOptions();
-        markerOptions.a(0.5f, 0.9f);
-        markerOptions.a(center);
-        markerOptions.a(com.amap.api.maps2d.model.a_2.a(R.drawable.icon_mark_city));
-        updatte.a(markerOptions);
+        markerOptions.anchor(0.5f, 0.9f);
+        markerOptions.position(center);
+        markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.icon_mark_city));
+        updatte.addMarker(markerOptions);
     }
 
     /**
@@ -915,7 +916,7 @@ public class FlyStarHomeActivity extends RxBaseActivity<FlyStarView, FlyStarPres
      * centre along the middle direction.
      */
     private void drawSector(FXRedirectResult item, LatLng center, int radius, int direction1, int direction2, int direction3, int shadowColor) {
-        Point centerPoint = map.b().a(center);
+        Point centerPoint = map.getProjection().toScreenLocation(center);
 
         if (item.getScore() == 0)
             return;
@@ -926,15 +927,15 @@ public class FlyStarHomeActivity extends RxBaseActivity<FlyStarView, FlyStarPres
     }
 
     private void drawArc(LatLng center, int radius, Point point, int direction1, int direction3, int shadowColor, int fillColor) {
-        a_2 builder = map;
+        AMap builder = map;
 
         PolygonOptions polygonOption = new PolygonOptions();
         // A triangle from the centre to the two edge points, drawn instead of a true arc.
-        polygonOption.a(center, offsetPoint(point, direction1, radius), offsetPoint(point, direction3, radius));
-        polygonOption.a(1.0f);
-        polygonOption.b(fillColor);
-        polygonOption.a(shadowColor);
-        builder.a(polygonOption);
+        polygonOption.add(center, offsetPoint(point, direction1, radius), offsetPoint(point, direction3, radius));
+        polygonOption.strokeWidth(1.0f);
+        polygonOption.fillColor(fillColor);
+        polygonOption.strokeColor(shadowColor);
+        builder.addPolygon(polygonOption);
     }
 
     private void drawResultMarker(FXRedirectResult item, LatLng center, int shadowColor) {
@@ -959,19 +960,19 @@ public class FlyStarHomeActivity extends RxBaseActivity<FlyStarView, FlyStarPres
         Point pointNew = new Point();
         pointNew.x = xNew;
         pointNew.y = yNew;
-        LatLng latLngNew = map.b().a(pointNew);
+        LatLng latLngNew = map.getProjection().fromScreenLocation(pointNew);
         return latLngNew;
     }
 
     private void addMarkerView(LatLng center, View infoWindow, String json, int shadowColor) {
-        a_2 updatte = map;
+        AMap updatte = map;
         MarkerOptions markerOptions = new MarkerOptions();
-        markerOptions.a(0.5f, 0.5f);
-        markerOptions.a(center);
+        markerOptions.anchor(0.5f, 0.5f);
+        markerOptions.position(center);
         // The serialized result travels with the marker. The popup method parses it back.
-        markerOptions.a(json);
-        markerOptions.a(com.amap.api.maps2d.model.a_2.b(infoWindow));
-        updatte.a(markerOptions);
+        markerOptions.title(json);
+        markerOptions.icon(BitmapDescriptorFactory.fromView(infoWindow));
+        updatte.addMarker(markerOptions);
     }
 
     /**

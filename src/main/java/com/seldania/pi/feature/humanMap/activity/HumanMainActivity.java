@@ -433,7 +433,7 @@ public class HumanMainActivity extends BaseActivity implements BackCallback, Des
             }
 
             @Override
-            public void onReportClick() {
+            public void onYearReportClick() {
                 ReportNavigator.openReport(context, "11-2022", friendId, false, false);
             }
 

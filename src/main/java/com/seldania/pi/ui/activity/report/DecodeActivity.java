@@ -408,9 +408,9 @@ public class DecodeActivity extends RxBaseActivity<CodeReportView, CodeReportPre
     }
 
     private void setListeners() {
-        mReportHeaderNav.setListener(new ReportNavLayout.NavListener() {
+        mReportHeaderNav.setListener(new ReportNavLayout.NavActionListener() {
             @Override
-            public void onChangeFriendClick() {
+            public void onPiListClicked() {
                 if (!UserSession.getInstance().isLoggedIn()) {
                     goLogin();
                     return;
@@ -419,7 +419,7 @@ public class DecodeActivity extends RxBaseActivity<CodeReportView, CodeReportPre
                 MyPaiFriendActivity.startForResult(new WeakReference<Activity>(DecodeActivity.this), 104);
                 ArrayMap<String, String> map = new ArrayMap<>();
                 map.put("report_name", mContext.getString(2131755335));
-                AnalyticsHelper.trackEvent("report_change_other_click", map);
+                AnalyticsHelper.trackEventWithParams("report_change_other_click", map);
             }
 
             @Override
@@ -454,7 +454,7 @@ public class DecodeActivity extends RxBaseActivity<CodeReportView, CodeReportPre
                 ReportNavigator.openReport(mActivity, entity.getId(), mFriendId, mFromMatch, false);
             }
         });
-        mEmptyView.setOnRetryListener(new EmptyLayout.OnRetryListener() {
+        mEmptyView.setOnRetryListener(new EmptyLayout.RetryListener() {
             @Override
             public void onRetry() {
                 loadReport(mFriendId);
@@ -570,7 +570,7 @@ public class DecodeActivity extends RxBaseActivity<CodeReportView, CodeReportPre
             }
 
             @Override
-            public void onMatchClick() {
+            public void onRelationMatchClick() {
                 showLoading();
                 // The match is between the signed-in user and mFriendId. A non-empty server
                 // message is shown as a toast after the result screen starts.

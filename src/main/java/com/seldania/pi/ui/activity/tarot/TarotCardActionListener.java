@@ -3,10 +3,10 @@ package com.seldania.pi.ui.activity.tarot;
 import com.seldania.pi.data.model.tarot.SimpleTarotCard;
 
 /**
- * Card interaction events: start, select, detail and explain.
+ * Card interaction events: select, detail, explain, and the end of the selection.
  */
 public interface TarotCardActionListener {
-    void onStart();
+    void onSelectionFinished();
     void onCardSelected(SimpleTarotCard card);
     void onCardDetail(SimpleTarotCard card);
     void onCardExplain(SimpleTarotCard card);

@@ -15,8 +15,8 @@ import butterknife.ButterKnife;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.seldania.pi.R;
-import com.seldania.pi.data.account.AccountManager;
-import com.seldania.pi.data.analytics.Analytics;
+import com.seldania.pi.manager.UserSession;
+import com.seldania.pi.analytics.AnalyticsHelper;
 import com.seldania.pi.data.model.tarot.TarotQuestionDivination;
 import com.seldania.pi.util.glide.ImageLoadUtil;
 import com.seldania.utils.ClickUtil;
@@ -43,7 +43,7 @@ public class TarotQuestionAdapter extends RecyclerView.Adapter<TarotQuestionAdap
     public void onBindViewHolder(ViewHolder holder, int position) {
         final TarotQuestionDivination question = questions.get(position);
         // Two questions get a different cover image in this state
-        if (AccountManager.getInstance().isLogin()) {
+        if (UserSession.getInstance().isLoggedIn()) {
             // The new URL is written into the model object itself, so anything that later reads
             // getReport_img_url sees it too.
             if (question.getId().equals("tarot004")) {
@@ -65,7 +65,7 @@ public class TarotQuestionAdapter extends RecyclerView.Adapter<TarotQuestionAdap
                 ArrayMap<String, String> map = new ArrayMap<>();
                 // The event carries only the question's report name.
                 map.put("report_name", question.getReport_name());
-                Analytics.trackEvent("tarot_list_question_click", map);
+                AnalyticsHelper.trackEventWithParams("tarot_list_question_click", map);
                 TarotReadingActivity.a(context, question, 1);
             }
         });

@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Hosts one of three tarot fragments in R.id.container, chosen by the "key_is_purchase" extra, and
  * swaps them as the reading moves on. divinationId is the id of the reading now on screen.
  */
-public class TarotReadingActivity extends BaseActivity implements TarotReadingHost {
+public class TarotReadingActivity extends BaseActivity implements TarotReadingCallback {
 
   @Bind(R.id.v_status_bar) View mTopView;
   @Bind(R.id.tv_reading_title) TextView mTvReadingTitle;

@@ -40,7 +40,7 @@ import com.seldania.utils.device.DeviceUtil;
  */
 public class TarotReadingFragment extends
         RxBaseFragment<TarotRecordView, TarotRecordPresenter> implements TarotRecordView,
-        SelectionListener {
+        TarotCardActionListener {
 
     @Bind(R.id.tarot_shuffle_view) TarotShuffleView mTarotShuffleView;
     @Bind(R.id.tarot_selection_view) TarotSelectionView mTarotSelectionView;
@@ -48,7 +48,7 @@ public class TarotReadingFragment extends
     @Bind(R.id.tarot_shuffle_tips) TYShuffleTipsView mTarotShuffleTips;
 
     TarotQuestionDivination divination;
-    TarotReadingHost host;
+    TarotReadingCallback host;
     boolean isShuffling;
     String tarotDivinationId;
     Context context;
@@ -153,8 +153,8 @@ public class TarotReadingFragment extends
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        // Throws ClassCastException if the activity does not implement TarotReadingHost.
-        host = (TarotReadingHost) activity;
+        // Throws ClassCastException if the activity does not implement TarotReadingCallback.
+        host = (TarotReadingCallback) activity;
     }
 
     @Override public void onViewCreated(View view,
@@ -189,8 +189,8 @@ public class TarotReadingFragment extends
         }
         mTarotSelectionView.setTitle(divination.getReport_name(), inputModel);
 
-        mTarotShuffleView.setOnShuffleListener(new ShuffleListener() {
-            @Override public void onShuffleFinished() {
+        mTarotShuffleView.setOnShuffleListener(new TarotRefreshListener() {
+            @Override public void onRefresh() {
                 mTarotShuffleView.setVisibility(View.GONE);
                 mTarotSelectionView.show();
             }

@@ -476,7 +476,7 @@ public class TarotSelectionView extends FrameLayout {
                     mTvDeThird.setVisibility(VISIBLE);
                     // Not null-checked, so a listener must be set before the third card is
                     // revealed.
-                    tarotListener.onStart();
+                    tarotListener.onSelectionFinished();
 
                     // The picking UI is removed before the result views slide up.
                     mTvSelection.setVisibility(GONE);

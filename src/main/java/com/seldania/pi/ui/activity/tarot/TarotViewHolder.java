@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.seldania.pi.R;
-import com.seldania.pi.common.manager.InputNameModelFactory;
+import com.seldania.pi.manager.TarotUtils;
 import com.seldania.pi.data.model.InputNameModel;
 import com.seldania.pi.data.model.tarot.TarotCardEntity;
 import com.seldania.pi.data.model.tarot.TarotRecordEntity;
@@ -100,7 +100,7 @@ public class TarotViewHolder extends RecyclerView.ViewHolder {
                     // The model stays null when no name was shown, so the reading screen gets no
                     // name.
                     if(!TextUtils.isEmpty(finalName)) {
-                        inputNameModel = InputNameModelFactory.buildInputNameModel(record.getGoods_report_id());
+                        inputNameModel = TarotUtils.buildInputNameModel(record.getGoods_report_id());
                         inputNameModel.setName(finalName);
                     }
                     TarotReadingActivity.launchFromStringWithModel(TarotViewHolder.this.context, record.getTarot_divination_id(), 2, position, inputNameModel);

@@ -376,7 +376,7 @@ public class KLHisDecodeActivity extends RxBaseActivity<CodeReportView, CodeRepo
             }
 
             @Override
-            public void onReportClick() {
+            public void onYearReportClick() {
                 ReportNavigator.openReport(context, "11-2022", uid, false, false);
             }
 
@@ -386,7 +386,7 @@ public class KLHisDecodeActivity extends RxBaseActivity<CodeReportView, CodeRepo
             }
 
             @Override
-            public void onExtraClick() {
+            public void onRelationMatchClick() {
             }
         });
     }

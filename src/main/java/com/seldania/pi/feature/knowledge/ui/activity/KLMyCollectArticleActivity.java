@@ -19,7 +19,7 @@ import com.seldania.pi.callback2.BackCallback;
 import com.seldania.pi.feature.knowledge.bean.KLArticleInfo;
 import com.seldania.pi.feature.knowledge.ui.adapter.KLMyCollectArticleAdapter;
 import com.seldania.pi.knowledge.presenter.ArticleCollectPresenter;
-import com.seldania.pi.mvp.knowledge.view.ArticleCollectView;
+import com.seldania.pi.knowledge.view.ArticleSearchView;
 import com.seldania.pi.ui.custom.EmptyLayout;
 import com.seldania.pi.ui.custom.HeaderLayout;
 import com.seldania.pi.ui.custom.LoadMoreView;
@@ -30,8 +30,8 @@ import java.util.List;
 /**
  * 我的收藏文章列表界面
  */
-public class KLMyCollectArticleActivity extends RxBaseActivity<ArticleCollectView, ArticleCollectPresenter>
-        implements ArticleCollectView, SwipeMenuRecyclerView.LoadMoreListener, SwipeRefreshLayout.OnRefreshListener {
+public class KLMyCollectArticleActivity extends RxBaseActivity<ArticleSearchView, ArticleCollectPresenter>
+        implements ArticleSearchView, SwipeMenuRecyclerView.LoadMoreListener, SwipeRefreshLayout.OnRefreshListener {
     @Bind(R.id.main_top_view)
     View mTopView;
     @Bind(R.id.nav_header)

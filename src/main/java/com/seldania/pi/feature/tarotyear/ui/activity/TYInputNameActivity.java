@@ -12,8 +12,8 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.seldania.pi.app.util.AppConfig;
-import com.seldania.pi.app.util.InputNameHelper;
+import com.seldania.pi.manager.SessionManager;
+import com.seldania.pi.manager.TarotUtils;
 import com.seldania.pi.base.BaseActivity;
 import com.seldania.pi.data.model.InputNameModel;
 import com.seldania.pi.data.model.tarot.TarotQuestionDivination;
@@ -83,7 +83,7 @@ public class TYInputNameActivity extends BaseActivity {
         setStatusBarHeight(mTopView);
         applyImmersion(false);
 
-        mTvReadingTitle.setText(getString(AppConfig.getInstance().isHuawei() ? R.string.ty_text_huawei_reading
+        mTvReadingTitle.setText(getString(SessionManager.getInstance().isHuawei() ? R.string.ty_text_huawei_reading
                 : R.string.ty_text_reading));
 
         // setFilters replaces every filter on the field, including any maxLength from the layout.
@@ -93,7 +93,7 @@ public class TYInputNameActivity extends BaseActivity {
         divination = getIntent().getParcelableExtra("key_data");
         // Without "key_data" the labels and hint keep their layout defaults.
         if (divination != null) {
-            InputNameModel inputNameModel = InputNameHelper.buildInputNameModel(divination.getId());
+            InputNameModel inputNameModel = TarotUtils.buildInputNameModel(divination.getId());
             mTvLeftLabel.setText(inputNameModel.getFirstLabel());
             tarotCheckEt.setHint(inputNameModel.getInputHint());
             mTvLabel.setText(inputNameModel.getSecondLabel());

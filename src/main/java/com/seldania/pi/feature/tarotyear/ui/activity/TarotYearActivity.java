@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
-import com.seldania.pi.app.util.AppConfig;
+import com.seldania.pi.manager.SessionManager;
 import com.seldania.pi.event.SpareYankee;
 import com.seldania.pi.feature.tarotyear.callback.DismissCallback;
 import com.seldania.pi.base.BaseActivity;
@@ -117,7 +117,7 @@ public class TarotYearActivity extends BaseActivity implements DismissCallback {
         // A missing purchase flag defaults to 1, which takes the shuffle path.
         int isPurchase = getIntent().getIntExtra("key_is_purchase", 1);
 
-        mTvYearTitle.setText(AppConfig.getInstance().isHuawei() ? R.string.ty_text_huawei_year
+        mTvYearTitle.setText(SessionManager.getInstance().isHuawei() ? R.string.ty_text_huawei_year
                 : R.string.ty_text_reading);
 
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();

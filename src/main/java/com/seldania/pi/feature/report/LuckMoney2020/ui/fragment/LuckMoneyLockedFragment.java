@@ -17,7 +17,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.seldania.pi.base.BaseFragment;
 import com.seldania.pi.callback2.ReportCallback;
 import com.seldania.pi.analytics.AnalyticsHelper;
-import com.seldania.pi.common.constant.ReportConstants;
+import com.seldania.pi.manager.TarotUtils;
 import com.seldania.pi.data.model.UserSimpleReportDataEntity;
 import com.seldania.pi.feature.report.CommonModule.entity.TopInfoData;
 import com.seldania.pi.feature.report.CommonModule.layout.LeaderLanguageLayout;
@@ -188,7 +188,7 @@ public class LuckMoneyLockedFragment extends BaseFragment {
         yearNumber = bundle.getString("key_year_number");
         // TextUtils.equals treats a null yearNumber as no match, so in that case the entry keeps
         // its layout visibility.
-        if (TextUtils.equals(yearNumber, ReportConstants.YEAR_2021)) {// 年份匹配时显示回看入口
+        if (TextUtils.equals(yearNumber, TarotUtils.YEAR_2021)) {// 年份匹配时显示回看入口
             mLookBack2020Nav.setVisibility(View.VISIBLE);
             VdsAgent.onSetViewVisibility(mLookBack2020Nav, View.VISIBLE);
         }

@@ -20,7 +20,7 @@ import com.seldania.pi.event.FriendRef;
 import com.seldania.pi.event.SpareEcho;
 import com.seldania.pi.manager.UserSession;
 import com.seldania.pi.report.doubleperson.presenter.DoubleReportGuidePresenter;
-import com.seldania.pi.report.doubleperson.view.DoubleReportGuideView;
+import com.seldania.pi.module.report.doubleperson.view.DoubleReportGuideView;
 import com.seldania.pi.base.RxBaseActivity;
 import com.seldania.pi.data.model.FriendEntity;
 import com.seldania.pi.feature.report.CommonModule.layout.ReportGridLayout;
