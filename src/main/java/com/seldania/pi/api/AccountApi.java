@@ -113,7 +113,7 @@ public class AccountApi {
         }.getType();
 
         ArrayMap<String, String> arrayMap = new ArrayMap<>();
-        // login_type is always sent, even when it is empty.
+        // login_type is always sent.
         arrayMap.put("login_type", String.valueOf(paramsEntity.getLogin_type()));
         ThirdInfo thirdInfo = paramsEntity.getThirdInfo();
         // Third-party fields are sent only when third-party info is present. union_id and

@@ -1,0 +1,382 @@
+// Test support: plays the device's part for the app under Robolectric, so that the start command (StartApp) and
+// the job tests drive the screens the same way. It starts the stand-in server and points the app at it, launches
+// activities and follows the ones the app starts (a finished one is popped and its result handed back), answers
+// permission requests as the system dialog would, runs started services, runs the main looper as a device would,
+// finds views on the top window (activity, dialog or popup) by id name or text, taps, types, presses back and
+// draws the screen.
+package com.seldania.pi.testing;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.Service;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.content.res.TypedArray;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.util.DisplayMetrics;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import stubserver.StubServer;
+
+public class Host {
+    /** Step of the clock; the looper runs this often, and real time passes with it. */
+    private static final long TICK = 10;
+    /** settle() ends when nothing ran for this long and nothing is due within HORIZON ... */
+    private static final long QUIET = 300;
+    private static final long HORIZON = 1500;
+    /** ... or after this long (endless animations). */
+    private static final long SETTLE_MAX = 10_000;
+
+    /** The answer the system's permission dialog gives the app. */
+    public boolean grantPermissions = true;
+    /** What the host did since it was last cleared: activities started and finished, intents for other apps. */
+    public final List<String> events = new ArrayList<>();
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final List<Entry> stack = new ArrayList<>();
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    private Activity any;
+    private int startId;
+    private StubServer server;
+
+    private static class Entry {
+        final ActivityController<? extends Activity> controller;
+        final Intent intent;
+        final int requestCode;
+        boolean stopped;
+
+        Entry(ActivityController<? extends Activity> controller, Intent intent, int requestCode) {
+            this.controller = controller;
+            this.intent = intent;
+            this.requestCode = requestCode;
+        }
+    }
+
+    /** Starts the stand-in server and points the app at it (system property pi.api.base). */
+    public StubServer startServer() {
+        server = new StubServer().start();
+        System.setProperty("pi.api.base", server.baseUrl());
+        return server;
+    }
+
+    public void close() {
+        System.clearProperty("pi.api.base");
+        if (server != null) server.stop();
+    }
+
+    /** Launches the manifest's MAIN/LAUNCHER activity and lets things settle. */
+    public Activity launch() {
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        ResolveInfo info = app.getPackageManager().resolveActivity(main, 0);
+        if (info == null) throw new AssertionError("the manifest has no MAIN/LAUNCHER activity");
+        return launch(main.setClassName(app, info.activityInfo.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+
+    /** Launches the activity the intent names on top and lets things settle. */
+    public Activity launch(Intent intent) {
+        push(intent, intent.getComponent().getClassName(), -1);
+        settle();
+        return activity();
+    }
+
+    /** The top activity, or null when none is left. */
+    public Activity activity() {
+        return stack.isEmpty() ? null : top(stack).controller.get();
+    }
+
+    // ---------------------------------------------------------------- the looper
+
+    /** Runs the main looper until nothing ran for a while and nothing is due soon (at most SETTLE_MAX). */
+    public void settle() {
+        run(SETTLE_MAX, true);
+    }
+
+    /** Lets ms pass, running what comes due. */
+    public void waitFor(long ms) {
+        run(ms, false);
+    }
+
+    private void run(long ms, boolean untilQuiet) {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        for (long t = 0, quiet = 0; ; t += TICK, quiet += TICK) {
+            boolean busy = !looper.isIdle();
+            looper.idle();
+            busy |= follow();
+            if (busy) quiet = 0;
+            Duration next = looper.getNextScheduledTaskTime();
+            boolean dueSoon = !next.isZero() && next.toMillis() - SystemClock.uptimeMillis() < HORIZON;
+            if (t >= ms || untilQuiet && quiet >= QUIET && !dueSoon) return;
+            try {
+                Thread.sleep(TICK);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            ShadowSystemClock.advanceBy(Duration.ofMillis(TICK));
+        }
+    }
+
+    // ---------------------------------------------------------------- activities, permissions, services
+
+    /** Does what the system does with the activities and services the app started or finished. */
+    private boolean follow() {
+        boolean changed = false;
+        for (Intent intent; (intent = shadowOf(app).getNextStartedActivity()) != null; changed = true) {
+            ShadowActivity.IntentForResult started = any == null ? null : shadowOf(any).getNextStartedActivityForResult();
+            int requestCode = started == null ? -1 : started.requestCode;
+            if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
+                answerPermissions(intent);
+                continue;
+            }
+            ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
+            if (info == null || !app.getPackageName().equals(info.activityInfo.packageName)) {
+                events.add("outside the app: " + intent);
+                continue;
+            }
+            push(intent, info.activityInfo.name, requestCode);
+        }
+        for (Entry entry : new ArrayList<>(stack)) {
+            if (entry.controller.get().isFinishing()) {
+                pop(entry);
+                changed = true;
+            }
+        }
+        for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; changed = true) {
+            ResolveInfo info = app.getPackageManager().resolveService(intent, 0);
+            if (info == null) {
+                events.add("no such service: " + intent);
+                continue;
+            }
+            ServiceController<? extends Service> service = services.get(info.serviceInfo.name);
+            if (service == null) {
+                service = Robolectric.buildService(classOf(info.serviceInfo.name, Service.class), intent).create();
+                services.put(info.serviceInfo.name, service);
+            }
+            service.withIntent(intent).startCommand(0, ++startId);
+        }
+        for (ServiceController<? extends Service> service : new ArrayList<>(services.values())) {
+            if (shadowOf(service.get()).isStoppedBySelf()) {
+                services.values().remove(service);
+                service.destroy();
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+    private void push(Intent intent, String className, int requestCode) {
+        Entry under = stack.isEmpty() ? null : top(stack);
+        if (under != null) under.controller.pause();
+        Class<? extends Activity> type = classOf(className, Activity.class);
+        ActivityController<? extends Activity> controller =
+                Robolectric.buildActivity(type, new Intent(intent).setClassName(app, className)).setup();
+        any = controller.get();
+        if (under != null && !under.stopped && !translucent(any)) {
+            under.controller.stop();
+            under.stopped = true;
+        }
+        stack.add(new Entry(controller, intent, requestCode));
+        events.add("started " + type.getSimpleName());
+    }
+
+    private void pop(Entry entry) {
+        boolean wasTop = entry == top(stack);
+        Activity activity = entry.controller.get();
+        if (wasTop) entry.controller.pause();
+        stack.remove(entry);
+        if (wasTop && !stack.isEmpty()) {
+            Entry under = top(stack);
+            if (under.stopped) under.controller.restart();
+            under.stopped = false;
+            if (entry.requestCode >= 0) {
+                shadowOf(under.controller.get()).receiveResult(entry.intent,
+                        shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+            }
+            under.controller.resume();
+        }
+        if (!entry.stopped) entry.controller.stop();
+        entry.controller.destroy();
+        events.add("finished " + activity.getClass().getSimpleName());
+    }
+
+    private void answerPermissions(Intent request) {
+        String[] names = request.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        int[] results = new int[names.length];
+        Arrays.fill(results, grantPermissions ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        if (grantPermissions) shadowOf(app).grantPermissions(names);
+        events.add((grantPermissions ? "granted " : "denied ") + String.join(", ", names));
+        Intent answer = new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results);
+        shadowOf(activity()).receiveResult(request, Activity.RESULT_OK, answer);
+    }
+
+    private static boolean translucent(Activity activity) {
+        TypedArray a = activity.getTheme().obtainStyledAttributes(new int[] {android.R.attr.windowIsTranslucent});
+        try {
+            return a.getBoolean(0, false);
+        } finally {
+            a.recycle();
+        }
+    }
+
+    private static <T> Class<? extends T> classOf(String name, Class<T> base) {
+        try {
+            return Class.forName(name).asSubclass(base);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError("the manifest names a class that is not there: " + name, e);
+        }
+    }
+
+    private static <T> T top(List<T> list) {
+        return list.get(list.size() - 1);
+    }
+
+    // ---------------------------------------------------------------- windows and views
+
+    /** The shown windows' root views, bottom to top. */
+    public List<View> windows() {
+        List<View> shown = new ArrayList<>();
+        for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
+            if (root.isShown()) shown.add(root);
+        }
+        return shown;
+    }
+
+    /** The top-most window's root view (an activity's, a dialog's or a popup's), or null when none is shown. */
+    public View top() {
+        List<View> shown = windows();
+        return shown.isEmpty() ? null : top(shown);
+    }
+
+    /** Names what a window shows: the activity or dialog class, or "popup window". */
+    public String describe(View root) {
+        for (Entry entry : stack) {
+            if (entry.controller.get().getWindow().getDecorView() == root) return entry.controller.get().getClass().getSimpleName();
+        }
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.getWindow() != null && dialog.getWindow().getDecorView() == root) return dialog.getClass().getSimpleName();
+        }
+        return "popup window";
+    }
+
+    /** The view on the top window with the id of that name, or else the shown text view with that text. */
+    public View find(String idOrText) {
+        View root = top();
+        if (root == null) throw new AssertionError("no window is shown");
+        int id = app.getResources().getIdentifier(idOrText, "id", app.getPackageName());
+        View view = id == 0 ? null : root.findViewById(id);
+        if (view == null) view = findText(root, idOrText);
+        if (view == null) throw new AssertionError("no view \"" + idOrText + "\" on " + describe(root));
+        return view;
+    }
+
+    private static View findText(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Touches the middle of the view (scrolled into sight first) and lets things settle. */
+    public void tap(String idOrText) {
+        View view = find(idOrText);
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
+            throw new AssertionError("\"" + idOrText + "\" is not shown");
+        }
+        if (!view.getGlobalVisibleRect(new Rect())) {
+            view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long time = SystemClock.uptimeMillis();
+        View root = view.getRootView();
+        root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0));
+        settle();
+    }
+
+    /** Puts the text into the text field with the id of that name (what was there is replaced). */
+    public void type(String id, String text) {
+        TextView field = (TextView) find(id);
+        field.requestFocus();
+        field.setText(text);
+        if (field instanceof EditText) ((EditText) field).setSelection(text.length());
+        settle();
+    }
+
+    /** Presses the back key on the top window and lets things settle. */
+    public void back() {
+        View root = top();
+        if (root == null) throw new AssertionError("no window is shown");
+        root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        settle();
+    }
+
+    /** Draws the shown windows, bottom to top, as the screen shows them, into a PNG (needs @GraphicsMode(NATIVE)). */
+    public void shot(File file) throws IOException {
+        DisplayMetrics display = app.getResources().getDisplayMetrics();
+        Bitmap bitmap = Bitmap.createBitmap(display.widthPixels, display.heightPixels, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.BLACK);
+        for (View root : windows()) {
+            WindowManager.LayoutParams params = (WindowManager.LayoutParams) root.getLayoutParams();
+            if ((params.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                canvas.drawColor(Color.argb(Math.round(params.dimAmount * 255), 0, 0, 0));
+            }
+            int[] at = new int[2];
+            root.getLocationOnScreen(at);
+            canvas.save();
+            canvas.translate(at[0], at[1]);
+            root.draw(canvas);
+            canvas.restore();
+        }
+        file.getParentFile().mkdirs();
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
