@@ -45,7 +45,8 @@ public class StartApp {
         for (File old : screens.listFiles((dir, name) -> name.endsWith(".png"))) old.delete();
         host.startServer();
         try {
-            System.out.println("[start] " + host.launch().getClass().getName());
+            System.out.println("[start]");
+            host.launch();
             show(0, "start");
             int n = 0;
             for (String step : System.getProperty("steps", "").split(";")) {

@@ -55,7 +55,7 @@ public class AnalyticsHelper {
     public static void reportUserProfile(SelfEntity selfEntity, String thirdPlatform) {
         if (selfEntity != null) {
             ArrayMap<String, String> params = new ArrayMap<>();
-            params.put("age_new", selfEntity.getAge());
+            params.put("age_new", String.valueOf(selfEntity.getAge()));
             params.put("gender_new", SelfEntity.getGender(selfEntity.getSex()));
             params.put("education_new", selfEntity.getEducation_name());
             params.put("profession_new", selfEntity.getProfession_name());

@@ -28,6 +28,13 @@ public abstract class RxPresenter<T extends BaseView> extends Presenter<T> {
         this.view = view;
     }
 
+    /**
+     * Called by screens when they go away; presenters with more to release override it.
+     */
+    public void detach() {
+        detachView();
+    }
+
     @Override
     public void detachView() {
         // The view is cleared before the subscriptions are disposed, so presenter code must

@@ -219,7 +219,7 @@ public class CodeReportPresenter extends RxPresenter<CodeReportView> {
 
         view.showKnowledgeLabels(entity.article_label_list);
 
-        view.showCelebrityInfo(entity.master_code, entity.celebrity_info);
+        view.showFamousList(entity.master_code, entity.celebrity_info);
 
         // Always six sections in a fixed order: summary, worth sense, inward, emotion,
         // characteristic, suggestion. A section is added even when its description is null,
@@ -266,7 +266,7 @@ public class CodeReportPresenter extends RxPresenter<CodeReportView> {
 
 
         // 建议
-        item = buildDetailFromList(entity.special_text_map,
+        item = buildDetailFromText(entity.special_text_map,
                 entity.suggestion_title,
                 entity.suggestion_description,
                 R.drawable.code_emotion_text,

@@ -31,12 +31,11 @@ public class CouponDetailPresenter extends RxPresenter<CouponShareView> {
 
             @Override
             public void onNext(List<MyCouponEntity> entities) {
-                // An empty or null list only hides the coupon loading state; no empty view is
-                // shown.
+                // An empty or null list shows the empty state.
                 if(entities != null && entities.size() > 0){
                     shareView.showCouponList(entities);
                 }else {
-                    shareView.hideCouponLoading();
+                    shareView.showCouponEmpty();
                 }
                 shareView.hideLoading();
             }

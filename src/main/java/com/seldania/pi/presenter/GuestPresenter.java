@@ -33,7 +33,7 @@ public class GuestPresenter extends RxPresenter<SimpleActionView> {
             @Override
             public void onNext(Object xx) {
                 if (null != xx) {
-                    view.onActionSuccess();
+                    view.performAction();
                 }
             }
 

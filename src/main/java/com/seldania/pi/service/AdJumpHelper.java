@@ -132,7 +132,7 @@ public class AdJumpHelper {
             case JUMP_TO_TAROT_YEAR:
                 // jump_to is passed as is here, not turned into a string as in the other report
                 // cases.
-                TarotYearActivity.launchByDataId(context, null, ad.getJump_to(), 1);
+                TarotYearActivity.launchWithReportId(context, null, ad.getJump_to(), 1);
                 break;
             case JUMP_TO_RY_2020:
                 // The 2020/2021/2022 variants share one activity and differ only by the year

@@ -20,7 +20,7 @@ public interface CouponShareView extends BaseView {
 
     void showCouponShareError(String msg);
 
-    void hideCouponLoading();
+    void showCouponEmpty();
 
     void showCouponMessage(String msg);
 

@@ -23,6 +23,7 @@ import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -57,9 +58,8 @@ import stubserver.StubServer;
 public class Host {
     /** Step of the clock; the looper runs this often, and real time passes with it. */
     private static final long TICK = 10;
-    /** settle() ends when nothing ran for this long and nothing is due within HORIZON ... */
-    private static final long QUIET = 300;
-    private static final long HORIZON = 1500;
+    /** settle() ends when neither the main looper nor another thread did anything for this long ... */
+    private static final long QUIET = 400;
     /** ... or after this long (endless animations). */
     private static final long SETTLE_MAX = 10_000;
 
@@ -122,7 +122,7 @@ public class Host {
 
     // ---------------------------------------------------------------- the looper
 
-    /** Runs the main looper until nothing ran for a while and nothing is due soon (at most SETTLE_MAX). */
+    /** Runs the main looper until it and the other threads are quiet for QUIET ms (at most SETTLE_MAX). */
     public void settle() {
         run(SETTLE_MAX, true);
     }
@@ -138,10 +138,8 @@ public class Host {
             boolean busy = !looper.isIdle();
             looper.idle();
             busy |= follow();
-            if (busy) quiet = 0;
-            Duration next = looper.getNextScheduledTaskTime();
-            boolean dueSoon = !next.isZero() && next.toMillis() - SystemClock.uptimeMillis() < HORIZON;
-            if (t >= ms || untilQuiet && quiet >= QUIET && !dueSoon) return;
+            if (busy || othersWorking()) quiet = 0;
+            if (t >= ms || untilQuiet && quiet >= QUIET) return;
             try {
                 Thread.sleep(TICK);
             } catch (InterruptedException e) {
@@ -151,13 +149,24 @@ public class Host {
         }
     }
 
+    /** True while another thread runs Java code, not just waits (a native poll on a socket counts as waiting). */
+    private static boolean othersWorking() {
+        for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+            StackTraceElement[] stack = thread.getValue();
+            if (thread.getKey() != Thread.currentThread() && thread.getKey().getState() == Thread.State.RUNNABLE
+                    && stack.length > 0 && !stack[0].isNativeMethod()) return true;
+        }
+        return false;
+    }
+
     // ---------------------------------------------------------------- activities, permissions, services
 
-    /** Does what the system does with the activities and services the app started or finished. */
+    /** Does what the system does with the activities and services the app started or finished (once launch() ran). */
     private boolean follow() {
+        if (any == null) return false;
         boolean changed = false;
         for (Intent intent; (intent = shadowOf(app).getNextStartedActivity()) != null; changed = true) {
-            ShadowActivity.IntentForResult started = any == null ? null : shadowOf(any).getNextStartedActivityForResult();
+            ShadowActivity.IntentForResult started = shadowOf(any).getNextStartedActivityForResult();
             int requestCode = started == null ? -1 : started.requestCode;
             if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
                 answerPermissions(intent);
@@ -283,7 +292,7 @@ public class Host {
         return shown.isEmpty() ? null : top(shown);
     }
 
-    /** Names what a window shows: the activity or dialog class, or "popup window". */
+    /** Names what a window shows: the activity or dialog class, "popup window", or the root view's class. */
     public String describe(View root) {
         for (Entry entry : stack) {
             if (entry.controller.get().getWindow().getDecorView() == root) return entry.controller.get().getClass().getSimpleName();
@@ -291,7 +300,7 @@ public class Host {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog.getWindow() != null && dialog.getWindow().getDecorView() == root) return dialog.getClass().getSimpleName();
         }
-        return "popup window";
+        return root.getClass().getName().contains("Popup") ? "popup window" : root.getClass().getSimpleName();
     }
 
     /** The view on the top window with the id of that name, or else the shown text view with that text. */
@@ -317,20 +326,20 @@ public class Host {
         return null;
     }
 
-    /** Touches the middle of the view (scrolled into sight first) and lets things settle. */
+    /** Touches the middle of the view's seen part (scrolled into sight first) and lets things settle. */
     public void tap(String idOrText) {
         View view = find(idOrText);
         if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
             throw new AssertionError("\"" + idOrText + "\" is not shown");
         }
-        if (!view.getGlobalVisibleRect(new Rect())) {
+        Rect seen = new Rect();
+        if (!view.getGlobalVisibleRect(seen)) {
             view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
             shadowOf(Looper.getMainLooper()).idle();
+            if (!view.getGlobalVisibleRect(seen)) throw new AssertionError("\"" + idOrText + "\" is out of sight");
         }
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
+        float x = seen.exactCenterX();
+        float y = seen.exactCenterY();
         long time = SystemClock.uptimeMillis();
         View root = view.getRootView();
         root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
@@ -356,7 +365,7 @@ public class Host {
         settle();
     }
 
-    /** Draws the shown windows, bottom to top, as the screen shows them, into a PNG (needs @GraphicsMode(NATIVE)). */
+    /** Draws the shown windows, bottom to top, placed as their gravity and offsets say, into a PNG (needs @GraphicsMode(NATIVE)). */
     public void shot(File file) throws IOException {
         DisplayMetrics display = app.getResources().getDisplayMetrics();
         Bitmap bitmap = Bitmap.createBitmap(display.widthPixels, display.heightPixels, Bitmap.Config.ARGB_8888);
@@ -367,10 +376,11 @@ public class Host {
             if ((params.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
                 canvas.drawColor(Color.argb(Math.round(params.dimAmount * 255), 0, 0, 0));
             }
-            int[] at = new int[2];
-            root.getLocationOnScreen(at);
+            Rect at = new Rect();
+            Gravity.apply(params.gravity, root.getWidth(), root.getHeight(), new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight()),
+                    params.x, params.y, at, root.getLayoutDirection());
             canvas.save();
-            canvas.translate(at[0], at[1]);
+            canvas.translate(at.left, at.top);
             root.draw(canvas);
             canvas.restore();
         }

@@ -4,15 +4,31 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * A points task. remainder is how often it can still be done, -1 for no limit.
+ * A points task: its name, its note and the π value it pays. remainder is how often it can still be
+ * done, -1 for no limit.
  */
 public class IntegralPointEntity implements Parcelable {
 
     private int type;
+    private String title;
+    private String remark;
+    private int pai_num;
     private int remainder;
 
     public int getType() {
         return type;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getRemark() {
+        return remark;
+    }
+
+    public int getPai_num() {
+        return pai_num;
     }
 
     public int getRemainder() {
@@ -30,11 +46,17 @@ public class IntegralPointEntity implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(this.type);
+        dest.writeString(this.title);
+        dest.writeString(this.remark);
+        dest.writeInt(this.pai_num);
         dest.writeInt(this.remainder);
     }
 
     protected IntegralPointEntity(Parcel in) {
         this.type = in.readInt();
+        this.title = in.readString();
+        this.remark = in.readString();
+        this.pai_num = in.readInt();
         this.remainder = in.readInt();
     }
 

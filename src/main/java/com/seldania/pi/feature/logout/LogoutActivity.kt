@@ -97,7 +97,7 @@ class LogoutActivity : BaseActivity() {
             builder.setTitleRes(R.string.str_prompt)
             builder.setOpenTextRes(R.string.String_ok)
             builder.setCenterContentText(getString(R.string.finish_use_open))
-            builder.setCanceledOnTouchOutside3(true)
+            builder.setCanceledOnTouchOutside(true)
             builder.setCancelable(true)
             builder.setTextColorRes(R.color.color_button_blue_gradient)
             builder.setListener(object : SimpleCallback() {

@@ -99,7 +99,7 @@ public class CreateQBookActivity extends BaseActivity {
             InputQuestionFragment fragment = InputQuestionFragment.newInstance();
             fragment.setQBookInfoListener(new QBookInfoListener() {
                 @Override
-                public void onInfoReady(QBookInfo info) {
+                public void onInfo(QBookInfo info) {
                     FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
                     // Built without a record id, so the answer plays its entry animation.
                     AnswerFragment fragment = AnswerFragment.newInstance(info);

@@ -180,7 +180,7 @@ public class RunningNoteEditActivity extends BaseActivity implements ReportNavLa
 
     private void initHeaderNav() {
         mHeaderNav.setTitle(getString(R.string.title_create_note));
-        mHeaderNav.applyDefaultStyle();
+        mHeaderNav.setDarkTheme();
         mHeaderNav.setNavBackground(Color.parseColor("#FEE8B4"));
         mHeaderNav.setListener(this);
     }

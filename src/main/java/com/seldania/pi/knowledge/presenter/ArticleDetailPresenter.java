@@ -216,7 +216,7 @@ public class ArticleDetailPresenter extends RxPresenter<ArticleDetailView> {
     }
 
     /**
-     * Same call with target type 2, rating a comment instead.
+     * Same call with type 2, the collection: value 1 collects the article, 2 uncollects it.
      */
     public void rateComment(String id, int value) {
         KnowledgeApi.approveOrCollect(id, 2, value, new NObserver<String>() {

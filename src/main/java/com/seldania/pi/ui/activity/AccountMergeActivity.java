@@ -186,14 +186,14 @@ public class AccountMergeActivity extends BaseActivity {
         String gender = SelfEntity.getGender((selectedType == 1) ? miniUserInfo.getSex() : appUserInfo.getSex());
 
         AlertMutilDialog.Builder builder = new AlertMutilDialog.Builder();
-        builder.setTitle(R.string.login_merge_dialog_title);
-        builder.setContent(String.format(getString(R.string.login_merge_dialog_content), birthday, gender));
-        builder.setConfirmText(getString(R.string.login_merge_dialog_confirm));
-        builder.setSubTitle(2131755150);
-        builder.setConfirmTextColor(R.color.text_green);
-        builder.setCancelText(R.string.login_merge_dialog_cancel);
+        builder.setTitleRes(R.string.login_merge_dialog_title);
+        builder.setContentText(String.format(getString(R.string.login_merge_dialog_content), birthday, gender));
+        builder.setOpenTextRes(R.string.login_merge_dialog_confirm);
+        builder.setDetailText(getString(2131755150));
+        builder.setTextColorRes(R.color.text_green);
+        builder.setCancelTextRes(R.string.login_merge_dialog_cancel);
         builder.setCancelable(true);
-        builder.setCallback(new SimpleCallback() {
+        builder.setListener(new SimpleCallback() {
             @Override
             public void onStart() {
                 super.onStart();

@@ -239,7 +239,7 @@ public class BrowserActivity extends GalleryBaseActivity {
                     }
 
                     @Override
-                    public void fail() {
+                    public void onError() {
                     }
 
                     @Override

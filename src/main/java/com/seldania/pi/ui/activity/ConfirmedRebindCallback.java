@@ -15,7 +15,7 @@ class ConfirmedRebindCallback extends SimpleCallback {
 
     @Override
     public void onError() {
-        listener.activity.showLoadingDialog();
+        listener.activity.showLoading();
         listener.activity.presenter.bindThirdParty(listener.info, listener.bindType);
     }
 }

@@ -168,7 +168,7 @@ public class DeltaHistoryActivity extends RxBaseActivity<DeltaHistoryView, Delta
         // If nothing has been loaded yet, the empty page is shown. Otherwise the footer is marked
         // as having no more data, with code 2.
         if (adapter.getItemCount() <= 0) {
-            mEmptyView.showEmpty(R.drawable.error_empty_history, getString(R.string.empty_message_delta_history));
+            mEmptyView.showNoData(R.drawable.error_empty_history, getString(R.string.empty_message_delta_history));
         } else {
             mRecyclerView.loadMoreFinish(true, false);
             mRecyclerView.loadMoreError(2, getString(R.string.error_message_load_more_not_data));
@@ -196,7 +196,7 @@ public class DeltaHistoryActivity extends RxBaseActivity<DeltaHistoryView, Delta
      */
     public void updateEmptyState() {
         if (adapter.getItemCount() <= 0) {
-            mEmptyView.showError();
+            mEmptyView.showNoNet();
             mRecyclerView.setVisibility(View.GONE);
         } else {
             mRecyclerView.loadMoreError(1, getString(R.string.error_message_load_more_no_data));

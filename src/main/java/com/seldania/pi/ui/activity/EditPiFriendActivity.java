@@ -222,12 +222,12 @@ public class EditPiFriendActivity extends RxGalleryBaseActivity<FriendRequestVie
                 content = "";
               }
               AlertSingleButtonDialog.Builder builder = new AlertSingleButtonDialog.Builder();
-              builder.setCancelable(true);
-              builder.setCanceledOnTouchOutside(true);
-              builder.setContent(content);
-              builder.setTitle("");
-              builder.setButtonText("");
-              builder.setListener(new SimpleCallback() {
+              builder.withCancelable(true);
+              builder.withCanceledOnTouchOutside(true);
+              builder.withContent(content);
+              builder.withTitle("");
+              builder.withButtonText("");
+              builder.withListener(new SimpleCallback() {
                 @Override
                 public void onError() {
                 }
@@ -824,7 +824,7 @@ public class EditPiFriendActivity extends RxGalleryBaseActivity<FriendRequestVie
     }
 
     @Override
-    protected FriendPresenter showSettingsDialog() {
+    protected FriendPresenter createPresenter() {
         return new FriendPresenter(this);
     }
 
@@ -849,11 +849,11 @@ public class EditPiFriendActivity extends RxGalleryBaseActivity<FriendRequestVie
     public void onFriendRejected(final FriendEntity friendEntity) {
       if(friendEntity.getIs_repeat() == 1) {
         AlertDialog.AlertDialogBuilder builder = new AlertDialog.AlertDialogBuilder();
-        builder.setTitle(R.string.hint);
-        builder.setContent(R.string.create_relationship_repeat2);
-        builder.setConfirmText(R.string.confirm);
-        builder.setCancelText(R.string.alert_dialog_cancel);
-        builder.setListener(new SimpleCallback() {
+        builder.setTitleRes(R.string.hint);
+        builder.setMessageRes(R.string.create_relationship_repeat2);
+        builder.setOpenTextRes(R.string.confirm);
+        builder.setCancelTextRes(R.string.alert_dialog_cancel);
+        builder.setCallback(new SimpleCallback() {
           @Override
           public void onError() {
             if(ActivityStack.findActivity(MyPaiFriendActivity.class) == null) {
@@ -893,12 +893,12 @@ public class EditPiFriendActivity extends RxGalleryBaseActivity<FriendRequestVie
       && !TextUtils.equals(friendEntity.getBirthday(), birthday)
       ) {
         AlertMutilDialog.Builder builder = new AlertMutilDialog.Builder();
-        builder.setTitle(R.string.hint);
-        builder.setContent(String.format(getString(R.string.original_birthday_is),
+        builder.setTitleRes(R.string.hint);
+        builder.setContentText(String.format(getString(R.string.original_birthday_is),
             DateUtil.formatDate(birthday, "", "yyyy-MM-dd")));
-        builder.setSubContent(getString(R.string.either_birthday_is_correct));
-        builder.setConfirmText(R.string.immediately_modify_birthday);
-        builder.setCancelText(R.string.revise);
+        builder.setDetailText(getString(R.string.either_birthday_is_correct));
+        builder.setOpenTextRes(R.string.immediately_modify_birthday);
+        builder.setCancelTextRes(R.string.revise);
         builder.setCancelable(true);
         builder.setCanceledOnTouchOutside(true);
         builder.setListener(new SimpleCallback() {
@@ -1027,7 +1027,7 @@ public class EditPiFriendActivity extends RxGalleryBaseActivity<FriendRequestVie
 
     @Override
     protected void onDestroy() {
-        unsubscribe();
+        disposeSubscriptions();
         presenter.destroy();
         super.onDestroy();
     }

@@ -392,7 +392,7 @@ public class EditProfileActivity extends RxGalleryBaseActivity<UserInfoView, Ava
      * the UserInfoView.
      */
     @Override
-    protected AvatarPresenter showSettingsDialog() {
+    protected AvatarPresenter createPresenter() {
         return new AvatarPresenter(this, this);
     }
 

@@ -284,7 +284,7 @@ public class EnergyActivity extends RxBaseActivity<EnergyView, EnergyPresenter> 
     }
 
     @Override
-    public void onShareIconClick() {
+    public void onHide() {
         // Loading is shown here; hideLoading dismisses it.
         if (ClickUtil.isFastDoubleClick()) {
             return;
@@ -294,7 +294,7 @@ public class EnergyActivity extends RxBaseActivity<EnergyView, EnergyPresenter> 
     }
 
     @Override
-    public void onSaveIconClick() {
+    public void onShow() {
         if (ClickUtil.isFastDoubleClick()) {
             return;
         }
@@ -786,7 +786,7 @@ public class EnergyActivity extends RxBaseActivity<EnergyView, EnergyPresenter> 
             }
 
             @Override
-            public void error() {
+            public void onError() {
 
             }
 

@@ -415,7 +415,7 @@ public class MainActivity extends RxBaseActivity<AdPopView, StartupPresenter> im
                 public void onNext(GuestEntity guestEntity) {
                     if (guestEntity != null) {
                         UserSession.getInstance().setGuest(guestEntity);
-                        selectTab(valueHolder.getValue());
+                        selectTab(0);
                     }
                 }
 
@@ -426,7 +426,7 @@ public class MainActivity extends RxBaseActivity<AdPopView, StartupPresenter> im
             });
 
         } else {
-            selectTab(valueHolder.getValue());
+            selectTab(0);
         }
     }
 
@@ -555,7 +555,7 @@ public class MainActivity extends RxBaseActivity<AdPopView, StartupPresenter> im
             if (state.getLoginParams() != null) {
                 LoginParams loginParams = state.getLoginParams();
                 if (loginParams.getLogin_type() == 2) {
-                    String firstInputTip = TarotUtils.buildInputNameModel(loginParams.getThird_type());
+                    String firstInputTip = TarotUtils.getContactChannelName(loginParams.getThird_type());
                     AnalyticsHelper.reportUserProfile(self, firstInputTip);
                 }
                 if (loginParams.getLogin_type() == 1) {
@@ -614,7 +614,7 @@ public class MainActivity extends RxBaseActivity<AdPopView, StartupPresenter> im
             fragmentTransaction.hide(fragments[lastTab]);
             if (!fragments[currentTab].isAdded()) {
                 if (fragments[currentTab] instanceof ReportListFragment && !TextUtils.isEmpty(otherMessage)) {
-                    ((ReportListFragment) fragments[currentTab]).setX(otherMessage);
+                    ((ReportListFragment) fragments[currentTab]).setPendingReportId(otherMessage);
                 }
                 fragmentTransaction.add(R.id.container_fragment, fragments[currentTab]);
             }
@@ -675,11 +675,11 @@ public class MainActivity extends RxBaseActivity<AdPopView, StartupPresenter> im
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveMessage(ReloadEvent event) {
-        presenter.reload(true);
+        presenter.loadCoupon(true);
     }
 
     @Override
-    public void showCoupon(CouponNewEntity couponEntity) {
+    public void showNewCoupon(CouponNewEntity couponEntity) {
         OverlaysCouponActDialog.start(this, couponEntity);
     }
 

@@ -991,7 +991,7 @@ public class ModifyActivity extends RxBaseActivity<SelfTokenView
                 break;
             // A birthday change also posts BirthdayUpdatedEvent on top of UserInfoUpdatedEvent.
             case 2:
-                AnalyticsHelper.setUserProperty("age_new",data.getAge());
+                AnalyticsHelper.setUserIntProperty("age_new",data.getAge());
                 EventBusHelper.post(new BirthdayUpdatedEvent());
                 break;
             case 3:

@@ -410,7 +410,7 @@ public class MyIdentityCardActivity extends BaseActivity implements CommonShareD
                     }
 
                     @Override
-                    public void onFailure() {
+                    public void onError() {
                     }
 
                     @Override

@@ -342,7 +342,7 @@ public class PurchaseReportActivity extends RxBaseActivity<DeltaPurchaseView, Pa
 
         // Tarot reports are named "title：name"; every other type goes through
         // TarotUtils.prependYear2020 with the report id.
-        android.util.ArrayMap<String, Object> eventAttr = new android.util.ArrayMap<>();
+        android.util.ArrayMap<String, String> eventAttr = new android.util.ArrayMap<>();
         if (reportData.getReportType().equals("tarot")) {
             eventAttr.put("report_name", reportData.getReportTitle() + "：" + reportData.getReportName());
         } else {
@@ -1356,7 +1356,7 @@ public class PurchaseReportActivity extends RxBaseActivity<DeltaPurchaseView, Pa
      * 上报购买成功事件
      */
     private void reportBuySuccess(double price) {
-        android.util.ArrayMap<String, Object> eventAttr = new android.util.ArrayMap<>();
+        android.util.ArrayMap<String, String> eventAttr = new android.util.ArrayMap<>();
         // price is in yuan.
         eventAttr.put("report_price", String.valueOf(price));
         if (reportData.getReportType().equals("tarot")) {
@@ -1482,12 +1482,12 @@ public class PurchaseReportActivity extends RxBaseActivity<DeltaPurchaseView, Pa
     }
 
     @Override
-    public void showCouponTip() {
+    public void hidePayLoading() {
         mTvCouponDelta.setText(R.string.fangcangzhao_tip);
     }
 
     @Override
-    public void startExchange() {
+    public void showPayLoading() {
         // Same branching as dispatchPayment code 1, but without the coupon recheck.
         if (reportData.getReportId().equals("blessing001")) {
             submitBlessingExchange(reportData);

@@ -484,7 +484,7 @@ public class RechargeActivity extends RxBaseActivity<RechargeDeltaView, Recharge
     }
 
     @Override
-    public void onPayFailed() {
+    public void showRechargeFailed() {
         showRechargeFailure();
     }
 

@@ -149,7 +149,7 @@ public class SettingActivity extends RxBaseActivity<SimpleActionView, GuestPrese
                     builder.setListener(new SimpleCallback() {
                         @Override
                         public void onError() {
-                            showLoadingDialog();
+                            showLoading();
                             presenter.checkLogout();
                         }
                     });
@@ -166,14 +166,14 @@ public class SettingActivity extends RxBaseActivity<SimpleActionView, GuestPrese
     }
 
     @Override
-    public void postEvent() {
+    public void performAction() {
         // Subscribers receive a ValueHolder that carries null.
         ValueHolder holder = new ValueHolder(null);
         EventBusHelper.post(holder);
     }
 
     @Override
-    public void showLoading() {
+    public void onClose() {
 
     }
 

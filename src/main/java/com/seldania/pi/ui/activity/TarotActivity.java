@@ -27,7 +27,7 @@ import com.seldania.pi.event.TarotFortuneHolder;
 import com.seldania.pi.app.App;
 import com.seldania.pi.base.RxBaseActivity;
 import com.seldania.pi.callback2.OverlayCallback;
-import com.seldania.pi.callback2.ShareCallback;
+import com.seldania.pi.callback2.ShareAdapter;
 import com.seldania.pi.presenter.TarotPresenter;
 import com.seldania.pi.view.TarotView;
 import com.seldania.pi.data.model.HomeDataEntity;
@@ -303,7 +303,7 @@ public class TarotActivity extends RxBaseActivity<TarotView, TarotPresenter> imp
     }
 
     @Override
-    public void onTarotDecoded() {
+    public void showTarotEmpty() {
         String date = tarotEntity.getDate();
         // 日期带有时间部分时只保留日期
         if (date != null && date.contains(" ")) {
@@ -337,7 +337,7 @@ public class TarotActivity extends RxBaseActivity<TarotView, TarotPresenter> imp
         shareEntity.setQqShareType(1001);
         shareEntity.setQzoneShareType(1001);
         shareDialog.setShareEntity(shareEntity);
-        shareDialog.setClickCallback(new ShareCallback() {
+        shareDialog.setClickCallback(new ShareAdapter() {
             @Override
             public ShareEntity getShareEntity() {
                 // Returning null at any step means there is nothing to share: no view, no bitmap,

@@ -157,7 +157,7 @@ public class ThirdAccountActivity extends RxBaseActivity<ThirdPartyBindView, Thi
 
         @Override
         public void authSuccess(ThirdInfo thirdInfo, int code) {
-            ThirdAccountActivity.this.showLoadingDialog();
+            ThirdAccountActivity.this.showLoading();
             // Only type code 2 has its sex value converted through SelfEntity.getGenderType before
             // the bind check.
             if (code == 2) {
@@ -203,7 +203,7 @@ public class ThirdAccountActivity extends RxBaseActivity<ThirdPartyBindView, Thi
             return;
         }
         int resultStatus = data.getIntExtra("key_data", 0);
-        showLoadingDialog();
+        showLoading();
         presenter.bindWithProgram(pendingThirdInfo, pendingType, resultStatus);
     }
 
@@ -246,7 +246,7 @@ public class ThirdAccountActivity extends RxBaseActivity<ThirdPartyBindView, Thi
 
         // setListeners relies on the adapter that initRecyclerView has just created.
         setListeners();
-        showLoadingDialog();
+        showLoading();
         presenter.loadBindStatus();
     }
 
@@ -290,7 +290,7 @@ public class ThirdAccountActivity extends RxBaseActivity<ThirdPartyBindView, Thi
                 alertDialogBuilder.setCallback(new SimpleCallback() {
                     @Override
                     public void onError() {
-                        showLoadingDialog();
+                        showLoading();
                         presenter.unbindThird(1);
                     }
                 });
@@ -302,7 +302,7 @@ public class ThirdAccountActivity extends RxBaseActivity<ThirdPartyBindView, Thi
                 alertDialogBuilder.setCallback(new SimpleCallback() {
                     @Override
                     public void onError() {
-                        showLoadingDialog();
+                        showLoading();
                         presenter.unbindThird(2);
                     }
                 });
@@ -314,7 +314,7 @@ public class ThirdAccountActivity extends RxBaseActivity<ThirdPartyBindView, Thi
                 alertDialogBuilder.setCallback(new SimpleCallback() {
                     @Override
                     public void onError() {
-                        showLoadingDialog();
+                        showLoading();
                         presenter.unbindThird(3);
                     }
                 });
@@ -357,7 +357,7 @@ public class ThirdAccountActivity extends RxBaseActivity<ThirdPartyBindView, Thi
     @Override
     public void hideLoading() {
         // Also stops the refresh spinner, so every load path has to end here.
-        dismissLoadingDialog();
+        dismissLoading();
         isLoading = false;
         mRefreshLayout.setRefreshing(false);
     }
@@ -370,7 +370,7 @@ public class ThirdAccountActivity extends RxBaseActivity<ThirdPartyBindView, Thi
 
     @Override
     public void onBindSuccess(final ThirdInfo info, final int type) {
-        dismissLoadingDialog();
+        dismissLoading();
         AlertSingleButtonDialog.AlertSingleButtonDialogBuilder builder = new AlertSingleButtonDialog.AlertSingleButtonDialogBuilder();
         builder.withButtonTextRes(R.string.sure);
         builder.withContentRes(R.string.login_action_success);
@@ -379,7 +379,7 @@ public class ThirdAccountActivity extends RxBaseActivity<ThirdPartyBindView, Thi
         builder.withListener(new SimpleCallback() {
             @Override
             public void onError() {
-                showLoadingDialog();
+                showLoading();
                 presenter.bindThirdParty(info, type);
             }
         });

@@ -62,7 +62,7 @@ public class UpdatePhoneActivity extends RxBaseActivity<AccountActionView, SmsCo
 
     @Override
     public void login(String phoneNum, String code) {
-        showLoadingDialog();
+        showLoading();
         presenter.verifyCode(phoneNum, code);
     }
 
@@ -106,7 +106,7 @@ public class UpdatePhoneActivity extends RxBaseActivity<AccountActionView, SmsCo
 
     @Override
     public void hideLoading() {
-        dismissLoadingDialog();
+        dismissLoading();
     }
 
     @Override

@@ -231,7 +231,7 @@ public class MyCouponNotUsedAdapter extends RecyclerView.Adapter {
                                     CharacterReportActivity.start(context, coupon.getGoods_use_range());
                                     break;
                                 case "11":
-                                    PrivateYearReportActivity.start(context, coupon.getGoods_use_range());
+                                    PrivateYearReportActivity.startWithReportId(context, coupon.getGoods_use_range());
                                     break;
                                 case "12":
                                 case "13":
@@ -290,10 +290,10 @@ public class MyCouponNotUsedAdapter extends RecyclerView.Adapter {
                                     TarotListEntryActivity.startWithSort(context, 4);
                                     break;
                                 case "tlny003":
-                                    TarotYearActivity.start(context, null, "tlny003", 1);
+                                    TarotYearActivity.launchWithReportId(context, null, "tlny003", 1);
                                     break;
                                 case "tlny004":
-                                    TarotYearActivity.start(context, null, "tlny004", 1);
+                                    TarotYearActivity.launchWithReportId(context, null, "tlny004", 1);
                                     break;
                                 case "fsg001":
                                     FlyStarHomeActivity.start(context, null, false);

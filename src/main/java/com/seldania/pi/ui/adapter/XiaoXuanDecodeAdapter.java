@@ -88,7 +88,7 @@ public class XiaoXuanDecodeAdapter extends DelegateAdapter.Adapter implements Xu
             return;
         }
         // Uses the context saved in createHolder, so a holder must exist before any click arrives.
-        BrowserActivity.start(context,
+        BrowserActivity.launchWithFrom(context,
                 item.link,
                 context.getString(R.string.home_subtitle_3),
                 item.id, "web_from_xiaoxuan");

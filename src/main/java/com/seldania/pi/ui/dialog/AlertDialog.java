@@ -32,6 +32,7 @@ import com.seldania.pi.R;
 import com.seldania.pi.app.App;
 import com.seldania.pi.base.BaseDialogFragment;
 import com.seldania.pi.callback2.SimpleCallback;
+import com.seldania.pi.listener.ConfirmListener;
 import com.seldania.pi.manager.SessionManager;
 import com.seldania.utils.ScreenUtil;
 import com.seldania.utils.ToastUtil;
@@ -278,6 +279,49 @@ public class AlertDialog extends BaseDialogFragment {
      * Collects settings and copies them into a new AlertDialog in show. Nothing set on the builder
      * after show reaches that dialog.
      */
+    /**
+     * The builder the shop page uses: texts by resource id, and a ConfirmListener told about the
+     * open button (onConfirm) and the cancel button (onCancel).
+     */
+    public static class Builder extends AlertDialogBuilder {
+
+        public Builder setTitle(int res) {
+            setTitleRes(res);
+            return this;
+        }
+
+        public Builder setMessage(int res) {
+            setMessageRes(res);
+            return this;
+        }
+
+        public Builder setPositiveButton(int res) {
+            setOpenTextRes(res);
+            return this;
+        }
+
+        public Builder setNegativeButton(int res) {
+            setCancelTextRes(res);
+            return this;
+        }
+
+        public Builder setListener(final ConfirmListener listener) {
+            // open() reports onError and cancel() reports onStart on the dialog's callback.
+            setCallback(new SimpleCallback() {
+                @Override
+                public void onError() {
+                    listener.onConfirm();
+                }
+
+                @Override
+                public void onStart() {
+                    listener.onCancel();
+                }
+            });
+            return this;
+        }
+    }
+
     public static class AlertDialogBuilder {
         private String title;
         private String cancelText;

@@ -223,6 +223,12 @@ public class AlertSingleButtonDialog extends BaseDialogFragment {
         this.titleColorRes = titleColorRes;
     }
 
+    /**
+     * The name most screens use for AlertSingleButtonDialogBuilder.
+     */
+    public static class Builder extends AlertSingleButtonDialogBuilder {
+    }
+
     public static class AlertSingleButtonDialogBuilder {
         private String title;
         private boolean canceledOnTouchOutside;

@@ -75,6 +75,10 @@ public class DelDialog extends BaseDialogFragment {
         ButterKnife.bind(this, view);
     }
 
+    public void setOnDeleteListener(OnDeleteListener listener) {
+        this.mListener = listener;
+    }
+
     public interface OnDeleteListener {
         void onDelete();
     }

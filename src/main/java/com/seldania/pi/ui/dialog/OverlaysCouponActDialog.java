@@ -288,7 +288,7 @@ public class OverlaysCouponActDialog extends Activity {
                 CharacterReportActivity.start(context, reportId);
                 break;
             case "11":
-                PrivateYearReportActivity.start(context, reportId);
+                PrivateYearReportActivity.startWithReportId(context, reportId);
                 break;
             case "13":
             case "14":

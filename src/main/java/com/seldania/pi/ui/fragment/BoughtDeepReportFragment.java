@@ -129,7 +129,7 @@ public class BoughtDeepReportFragment extends RxBaseFragment<BoughtReportView, B
             builder.setOpenTextRes(R.string.confirm);
             builder.setCancelTextRes(R.string.cancel);
             builder.setCancelable(true);
-            builder.setCanceledOnTouchOutside3(true);
+            builder.setCanceledOnTouchOutside(true);
 
             // Only onError calls the presenter, passing the report type and user captured from the
             // long press.

@@ -242,7 +242,7 @@ public class HomeFragment extends RxBaseFragment<HomeView, HomePresenter2> imple
                         TestQuestionListActivity.start(HomeFragment.this.getContext(), questionInfo.getType());
                     }
                 } else {
-                    HeartTestQuestionDescActivity.start(HomeFragment.this.context, questionInfo.getGoods_id());
+                    HeartTestQuestionDescActivity.startWithGoodsId(HomeFragment.this.context, questionInfo.getGoods_id());
                 }
             }
         });

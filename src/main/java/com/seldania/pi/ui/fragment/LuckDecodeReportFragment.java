@@ -399,7 +399,7 @@ public class LuckDecodeReportFragment extends RxBaseFragment<BoughtReportListVie
         builder.setOpenTextRes(R.string.delete);
         builder.setCancelTextRes(R.string.cancel);
         builder.setCancelable(true);
-        builder.setCanceledOnTouchOutside3(true);
+        builder.setCanceledOnTouchOutside(true);
         builder.setListener(new SimpleCallback() {
             @Override
             public void onStart() {

@@ -195,7 +195,7 @@ public class MatchPiFriendListFragment extends RxBaseFragment<MatchHistoryView, 
     }
 
     @Override
-    public void showRecords(MatchHistoryItemEntity result) {
+    public void showMatchHistory(MatchHistoryItemEntity result) {
         result.getRecord_info();
         RelationMatchResult2Activity.start3(context, JSON.toJSONString(result), "relation", 2);
     }

@@ -442,7 +442,7 @@ public class MyCenterFragment extends RxBaseFragment<SelfView, SelfInfoPresenter
                 KLHomeEnterActivity.start(getContext());
                 break;
             case 2131361920:
-                KLSearchListActivity.startWithType(getContext(), 1);
+                KLSearchListActivity.startWithTab(getContext(), 1);
                 break;
 
             case 2131362780://书璇商城
@@ -583,7 +583,7 @@ public class MyCenterFragment extends RxBaseFragment<SelfView, SelfInfoPresenter
                 // With type 0 or 1 but an empty img, only the size is set and visibility keeps its
                 // layout default.
                 if (!TextUtils.isEmpty(piShopEntity.img)) {
-                    ImageLoadUtil.displayStoreBannerImage(mActivity, piShopEntity.img, mIvShuXuanStore);
+                    ImageLoadUtil.displayStoreBannerImage(activity, piShopEntity.img, mIvShuXuanStore);
                     mIvShuXuanStore.setVisibility(View.VISIBLE);
                 }
             } else {

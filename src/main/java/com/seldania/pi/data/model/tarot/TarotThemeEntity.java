@@ -1,11 +1,13 @@
 package com.seldania.pi.data.model.tarot;
 
+import java.util.List;
+
 public class TarotThemeEntity {
 
     private int theme_id;
     private String theme_title;
     private String theme_tag;
-    private String theme_content;
+    private List<String> theme_content;
 
     public int getTheme_id() {
         return theme_id;
@@ -19,7 +21,7 @@ public class TarotThemeEntity {
         return theme_tag;
     }
 
-    public String getTheme_content() {
+    public List<String> getTheme_content() {
         return theme_content;
     }
 }

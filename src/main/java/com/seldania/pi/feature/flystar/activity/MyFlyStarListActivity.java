@@ -112,10 +112,10 @@ public class MyFlyStarListActivity extends BaseActivity implements SwipeRefreshL
                 // callbacks clear it.
                 group.setSelected(true);
                 final AlertMutilDialog.Builder builder = new AlertMutilDialog.Builder();
-                builder.setTitleRes(R.string.tip_title).setCanceledOnTouchOutside3(false).setCancelable(false)
+                builder.setTitleRes(R.string.tip_title).setCanceledOnTouchOutside(false).setCancelable(false)
                         .setCenterContentText("确认删除？");
                 builder.setOpenTextRes(R.string.hint_confirm).setCancelTextRes(R.string.text_cancel)
-                        .setCancelable(true).setCanceledOnTouchOutside3(true)
+                        .setCancelable(true).setCanceledOnTouchOutside(true)
                         .setListener(new SimpleCallback()
                         {
                             @Override

@@ -158,7 +158,7 @@ public class TestResultBrowserActivity extends BaseActivity {
     }
 
     private void showPermissionDialog() {
-        AlertDialog.Build builder = new AlertDialog.Build();
+        AlertDialog.AlertDialogBuilder builder = new AlertDialog.AlertDialogBuilder();
         builder.setTitleRes(R.string.title_permission);
         builder.setMessageRes(R.string.message_permission);
         builder.setOpenTextRes(R.string.open);

@@ -224,7 +224,7 @@ public class HumanMainActivity extends BaseActivity implements BackCallback, Des
                 // Offset is 0 when fully expanded and grows negative on collapse. Alpha is 5 per
                 // dp, capped at 255. For example, -30dp gives 150, and -51dp or more gives full
                 // opacity.
-                int dip = ScreenUtil.px2dip(mContext, verticalOffset);
+                int dip = ScreenUtil.px2dip(context, verticalOffset);
                 aplpha = Math.abs(dip * 5);
                 if (aplpha > 255) {
                     aplpha = 255;
@@ -321,9 +321,9 @@ public class HumanMainActivity extends BaseActivity implements BackCallback, Des
      */
     private void showLoadError() {
         final AlertDialog.AlertDialogBuilder builder = new AlertDialog.AlertDialogBuilder();
-        builder.setContent("加载失败，点击重试");
+        builder.setMessage("加载失败，点击重试");
         builder.setCancelText("取消");
-        builder.setConfirmText("重试");
+        builder.setOpenText("重试");
         builder.setCallback(new SimpleCallback() {
             @Override
             public void onError() {
@@ -352,7 +352,7 @@ public class HumanMainActivity extends BaseActivity implements BackCallback, Des
                 } else {
                     page = "http://web.example/human_particulars.html";
                 }
-                BrowserActivity.launchWithMsgId(getBaseContext(),
+                BrowserActivity.launchWithFrom(getBaseContext(),
                         page, getString(2131755845), "",
                         "web_from_guide");
                 break;
@@ -388,7 +388,7 @@ public class HumanMainActivity extends BaseActivity implements BackCallback, Des
         mHeaderNav.setTitle("人类图");
         mHeaderNav.setNavBackground(Color.parseColor("#9399F8"));
         mHeaderNav.setDarkTheme();
-        mHeaderNav.setRightButton(2131231556,
+        mHeaderNav.setPiListButton(2131231556,
                 Color.parseColor("#3257CA"), "切换他人");
         // Starts fully transparent to match the expanded state at offset 0. The offset listener
         // raises it as the bar collapses.

@@ -111,7 +111,7 @@ public class LookBack2019Activity extends RxBaseActivity<LookBackView, LookBackP
      */
     @Override
     public void hideLoading() {
-        dismissLoadingDialog();
+        dismissLoading();
         mSwipeToLoadLayout.setRefreshing(false);
     }
 
@@ -190,7 +190,7 @@ public class LookBack2019Activity extends RxBaseActivity<LookBackView, LookBackP
         if (delegateAdapter.getItemCount() <= 0) {
             mEmptyView.showNoNet();
         }
-        dismissLoadingDialog();
+        dismissLoading();
         mSwipeToLoadLayout.setRefreshing(false);
     }
 
@@ -213,7 +213,7 @@ public class LookBack2019Activity extends RxBaseActivity<LookBackView, LookBackP
             }
 
             @Override
-            public void onRightClick() {
+            public void onClose() {
             }
         });
         // Up to 20 recycled views of type 0 are kept in a pool owned by this list.

@@ -108,7 +108,7 @@ public class TM2_1_ShuffleFragment extends BaseFragment implements EmptyLayout.R
     private void bindListeners() {
         mTarotSelectionView.setTarotSelectionListener(new CardLayoutCallback() {
             @Override
-            public void onSelectionComplete() {
+            public void onReset() {
                 // Built only when selection finishes. Each picked card keeps its type, id and
                 // direction, in the order the selection view returns them.
                 final TarotYearRecordAddParams recordAddParams = new TarotYearRecordAddParams();
@@ -133,12 +133,12 @@ public class TM2_1_ShuffleFragment extends BaseFragment implements EmptyLayout.R
             }
 
             @Override
-            public List<PointF> getCardPositions() {
+            public List<PointF> getCardPoints() {
                 return null;
             }
 
             @Override
-            public int getStatusBarHeight() {
+            public int getCardCount() {
                 // Measured once, then cached
                 if (statusBarHeight == -1) {
                     statusBarHeight = ScreenUtil.getStatusBarHeight(getActivity());
@@ -147,12 +147,12 @@ public class TM2_1_ShuffleFragment extends BaseFragment implements EmptyLayout.R
             }
 
             @Override
-            public void onCardSelected(TarotCardEntity entity, int type) {
+            public void onCardPlaced(TarotCardEntity entity, int type) {
                 mTarotMultiView.showCard(entity, type);
             }
 
             @Override
-            public void onShowResult() {
+            public void onLayoutChanged() {
                 AlphaAnimation fadeIn = new AlphaAnimation(0, 1);
                 fadeIn.setDuration(1500);
                 fadeIn.setAnimationListener(new Animation.AnimationListener() {
@@ -176,14 +176,14 @@ public class TM2_1_ShuffleFragment extends BaseFragment implements EmptyLayout.R
         });
         mTarotShuffleView.setOnShuffleListener(new ReleaseCallback() {
             @Override
-            public void onShuffleFinished() {
+            public void onRelease() {
                 mTarotShuffleView.setVisibility(View.GONE);
                 mTarotSelectionView.show();
             }
         });
         mTarotMultiView.setOnBuyClickListener(new SimpleCallback() {
             @Override
-            public void onBuyClick() {
+            public void onDone() {
                 UserSimpleReportDataEntity dataEntity = new UserSimpleReportDataEntity();
                 dataEntity.setReportId(fortune.getId());
                 dataEntity.setReportName(fortune.getReport_name());
@@ -197,7 +197,7 @@ public class TM2_1_ShuffleFragment extends BaseFragment implements EmptyLayout.R
         });
         mTarotMultiView.setOnCardListener(new CardActionCallback() {
             @Override
-            public void onCardClick(SimpleTarotCard card, String title) {
+            public void onCardAction(SimpleTarotCard card, String title) {
                 ExplainActivity.startWithName(context, card, card.getRepresentation(), card.getCard_title(),title);
             }
         });

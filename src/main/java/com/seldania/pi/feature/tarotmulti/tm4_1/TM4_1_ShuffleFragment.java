@@ -120,7 +120,7 @@ public class TM4_1_ShuffleFragment extends BaseFragment implements EmptyLayout.R
     private void initListeners() {
         mTarotSelectionView.setTarotSelectionListener(new CardLayoutCallback() {
             @Override
-            public void onSelectionComplete() {
+            public void onReset() {
                 // The payload lists the chosen cards in the order the selection view returns them.
                 // Each card keeps its type, id and direction.
                 TarotYearRecordAddParams param = new TarotYearRecordAddParams();

@@ -520,7 +520,7 @@ public class WishingDetailActivity extends BaseActivity implements MPLoadMoreVie
                         }
 
                         @Override
-                        public void onStart() {
+                        public void onError() {
 
                         }
 

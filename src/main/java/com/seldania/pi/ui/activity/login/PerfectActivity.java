@@ -594,7 +594,7 @@ public class PerfectActivity extends RxGalleryBaseActivity<SelfInfoView, SelfInf
     }
 
     @Override
-    protected SelfInfoEditPresenter showSettingsDialog() {
+    protected SelfInfoEditPresenter createPresenter() {
         // The activity acts as both context and view for the presenter.
         return new SelfInfoEditPresenter(this, this);
     }

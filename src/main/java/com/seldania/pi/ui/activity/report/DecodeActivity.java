@@ -430,7 +430,7 @@ public class DecodeActivity extends RxBaseActivity<CodeReportView, CodeReportPre
         //滑动时根据距离调整导航栏透明度
         mScrollView.setScrollViewListener(new CustomScrollView.ScrollViewListener() {
             @Override
-            public void onScrollChanged(View view, int x, int y, int oldX, int oldY) {
+            public void onScrollChanged2(View view, int x, int y, int oldX, int oldY) {
                 // Alpha rises by 10 per dp scrolled and is capped at 255. For example, 20dp gives
                 // 200, and 26dp gives 260, which is capped to 255.
                 int distance = ScreenUtil.px2dip(mContext, y) * 10;
@@ -440,18 +440,18 @@ public class DecodeActivity extends RxBaseActivity<CodeReportView, CodeReportPre
         });
         mMoreHotRecommendLayout.setFooterClickListener(new ReportCallback() {
             @Override
-            public void onAboutLifeNumberClick() {
-                AboutLifeNumberActivity.start(mActivity);
+            public void onReportSent() {
+                AboutLifeNumberActivity.start(activity);
             }
 
             @Override
-            public void onReportClick(ReportLinkEntity entity) {
+            public void onLinkReported(ReportLinkEntity entity) {
                 // Stops taps that arrive after the activity has left the foreground from opening a
                 // report.
                 if (!mVisible) {
                     return;
                 }
-                ReportNavigator.openReport(mActivity, entity.getId(), mFriendId, mFromMatch, false);
+                ReportNavigator.openReport(activity, entity.getId(), mFriendId, mFromMatch, false);
             }
         });
         mEmptyView.setOnRetryListener(new EmptyLayout.RetryListener() {
@@ -462,15 +462,15 @@ public class DecodeActivity extends RxBaseActivity<CodeReportView, CodeReportPre
         });
         mTheSameFamousView.setListener(new OnActionListener() {
             @Override
-            public void onMatchClick(String famousId) {
+            public void onSearch(String famousId) {
                 showLoading();
-                presenter.matchFamous(mFriendId, famousId);
+                presenter.loadMatchHistory(mFriendId, famousId);
             }
 
             // Tapping oneself opens the own report and anyone else opens that person's report.
             // Both paths start a new DecodeActivity.
             @Override
-            public void onItemClick(String uid) {
+            public void onSubmit(String uid) {
                 if (TextUtils.equals(UserSession.getInstance().getSelf().getUid(), uid)) {
                     start(mContext);
                 } else {
@@ -479,19 +479,19 @@ public class DecodeActivity extends RxBaseActivity<CodeReportView, CodeReportPre
             }
 
             @Override
-            public void onMoreClick() {
+            public void onClear() {
             }
         });
         mCodeLabelView.setLabelItemListener(new CodeLabelView.LabelItemListener() {
             @Override
-            public void onLabelClick(String label) {
+            public void onLabelSelected(String label) {
                 if (presenter == null) {
                     return;
                 }
                 // Users who bought the knowledge product search by the label. Everyone else goes
                 // to the purchase guide for product "ck001".
-                if (presenter.isKnowledgeBought()) {
-                    KLSearchListActivity.start(mContext, 0, label);
+                if (presenter.isUnlocked()) {
+                    KLSearchListActivity.startWithLabelAndTab(mContext, 0, label);
                 } else {
                     KLGoodsReportInfo info = new KLGoodsReportInfo();
                     info.setId("ck001");
@@ -537,7 +537,7 @@ public class DecodeActivity extends RxBaseActivity<CodeReportView, CodeReportPre
                                             && !TextUtils.isEmpty(friend.getTime_zone())) {
                                         HumanMainActivity.startWithFriend(mContext, friend.getId());
                                     } else {
-                                        EditPiFriendActivity.startForEdit(mContext, friend, friend.getOrigin(), 109,
+                                        EditPiFriendActivity.launch3(mContext, friend, friend.getOrigin(), 109,
                                                 true, true);
                                     }
                                 }
@@ -579,7 +579,7 @@ public class DecodeActivity extends RxBaseActivity<CodeReportView, CodeReportPre
                     @Override
                     public void onNext(MatchHistoryItemEntity matchHistoryItem) {
                         if (matchHistoryItem != null) {
-                            RelationMatchResult2Activity.startWithMatch(mContext, JSON.toJSONString(matchHistoryItem),
+                            RelationMatchResult2Activity.start3(mContext, JSON.toJSONString(matchHistoryItem),
                                     "relation", 4);
                             if (!TextUtils.isEmpty(matchHistoryItem.getMessage())) {
                                 ToastUtil.showCenter(App.getInstance(), matchHistoryItem.getMessage());
@@ -941,7 +941,7 @@ public class DecodeActivity extends RxBaseActivity<CodeReportView, CodeReportPre
         dialog.setArguments(bundle);
         dialog.setClickCallback(new ShareAdapter() {
             @Override
-            public ShareEntity createShareEntity() {
+            public ShareEntity getShareEntity() {
                 // Returns null unless the capture, the zoom to 700 and the file write all succeed.
                 ShareEntity entity = null;
                 Bitmap bitmap = BitmapUtil.shotScrollView(mScrollView);
@@ -1014,7 +1014,7 @@ public class DecodeActivity extends RxBaseActivity<CodeReportView, CodeReportPre
 
     @Override
     public void showMatchHistoryItem(MatchHistoryItemEntity matchHistoryItem) {
-        RelationMatchResult2Activity.startWithMatch(this, JSON.toJSONString(matchHistoryItem), "relation", 3);
+        RelationMatchResult2Activity.start3(this, JSON.toJSONString(matchHistoryItem), "relation", 3);
     }
 
     @Override

@@ -292,7 +292,7 @@ public class PrivateCommonReportActivity extends RxBaseActivity<BigReportShareVi
 				if (!TextUtils.isEmpty(reportName)) {
 					ArrayMap<String, String> params = new ArrayMap<>();
 					params.put("report_name", reportName);
-					AnalyticsHelper.trackEvent("report_change_other_click", params);
+					AnalyticsHelper.trackEventWithParams("report_change_other_click", params);
 				}
 			}
 
@@ -460,7 +460,7 @@ public class PrivateCommonReportActivity extends RxBaseActivity<BigReportShareVi
 				return null;
 			}
 
-			@Override public void fail() {
+			@Override public void onError() {
 			}
 
 			@Override public void cancel() {
@@ -483,7 +483,7 @@ public class PrivateCommonReportActivity extends RxBaseActivity<BigReportShareVi
 
 		ArrayMap<String, String> params = new ArrayMap<>();
 		params.put("report_name", reportEntity.getReport_name());
-		AnalyticsHelper.trackEvent("unlock_btn_click", params);
+		AnalyticsHelper.trackEventWithParams("unlock_btn_click", params);
 
 		UserSimpleReportDataEntity data = new UserSimpleReportDataEntity();
 		data.setReportId(reportId);
@@ -494,7 +494,7 @@ public class PrivateCommonReportActivity extends RxBaseActivity<BigReportShareVi
 		data.setReportName(reportEntity.getReport_name());
 		data.setReportType(reportEntity.getReport_type());
 		data.setFriendId(friendId);
-		PurchaseReportActivity.start(this, data);
+		PurchaseReportActivity.start2(this, data);
 	}
 
 	/**

@@ -31,7 +31,7 @@ import com.seldania.pi.app.App;
 import com.seldania.pi.base.RxBaseActivity;
 import com.seldania.pi.callback.ReportNavigator;
 import com.seldania.pi.callback2.ReportCallback;
-import com.seldania.pi.callback2.ShareCallback;
+import com.seldania.pi.callback2.ShareAdapter;
 import com.seldania.pi.analytics.AnalyticsHelper;
 import com.seldania.pi.api.JiFenApi;
 import com.seldania.pi.event.NameHolder;
@@ -105,6 +105,8 @@ public class PrivateYearReportActivity extends RxBaseActivity<YearReportShareVie
     AutoHeightRecyclerView ryLeadLanguage;
     @Bind(R.id.tv_detail_title)
     TextView tvDetailTitle;
+    @Bind(R.id.tv_content_count)
+    TextView tvContentCount;
     @Bind(R.id.tv_detail_detail)
     TextView tvDetailDetail;
     @Bind(R.id.card_view_summary)
@@ -174,12 +176,12 @@ public class PrivateYearReportActivity extends RxBaseActivity<YearReportShareVie
         mMoreHotRecommendLayout.setFooterClickListener(new ReportCallback() {
             @Override
             public void onReportSent() {
-                AboutLifeNumberActivity.start(PrivateYearReportActivity.this.context);
+                AboutLifeNumberActivity.start(PrivateYearReportActivity.this);
             }
 
             @Override
             public void onLinkReported(ReportLinkEntity link) {
-                ReportNavigator.openReport(PrivateYearReportActivity.this.context, link.getId(), friendId, fromMatch, fromBought);
+                ReportNavigator.openReport(PrivateYearReportActivity.this, link.getId(), friendId, fromMatch, fromBought);
 
                 // The next report is started first, and this screen finishes 500 ms later. The
                 // Handler keeps a reference to this activity until then.
@@ -473,7 +475,7 @@ public class PrivateYearReportActivity extends RxBaseActivity<YearReportShareVie
     @OnClick(R.id.mShareLayout)
     public void onShareClick() {
         showLoading();
-        presenter.loadShareInfo();
+        presenter.share();
     }
 
     /**
@@ -545,7 +547,7 @@ public class PrivateYearReportActivity extends RxBaseActivity<YearReportShareVie
             tvDetailTitle1.setText(reportEntity.getPersonal_summary_title());
             fleetTimeAdapter.setEntities(reportEntity.getPersonal_summary());
             // Bottom padding differs by state: 65 dp when unlocked and 25 dp when locked.
-            mMoreHotRecommendLayout.setPadding(0, 0, 0, ScreenUtil.dip2px(context, 65));
+            mMoreHotRecommendLayout.setPadding(0, 0, 0, ScreenUtil.dip2px(this, 65));
 
         } else {
             mShareLayout.setVisibility(View.GONE);
@@ -563,7 +565,7 @@ public class PrivateYearReportActivity extends RxBaseActivity<YearReportShareVie
             layoutParams.addRule(RelativeLayout.BELOW,R.id.card_view_summary);
             llBottomLayout.setLayoutParams(layoutParams);
             tvContentCount.setText(reportEntity.getSurplus_text_description());
-            mMoreHotRecommendLayout.setPadding(0, 0, 0, ScreenUtil.dip2px(context, 25));
+            mMoreHotRecommendLayout.setPadding(0, 0, 0, ScreenUtil.dip2px(this, 25));
         }
         // Scrolls back to the top after every fill, because a reload for another person reuses the
         // same scroll view.
@@ -619,7 +621,7 @@ public class PrivateYearReportActivity extends RxBaseActivity<YearReportShareVie
         shareEntity.setQqShareType(1002);
         shareEntity.setQzoneShareType(1002);
         shareFragment.setShareEntity(shareEntity);
-        shareFragment.setClickCallback(new ShareCallback() {
+        shareFragment.setClickCallback(new ShareAdapter() {
             @Override
             public void success() {
                 JiFenApi.fetchIntegerByType(7, new NObserver<Integer>() {

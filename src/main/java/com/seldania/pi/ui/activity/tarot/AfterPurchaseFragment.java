@@ -194,7 +194,7 @@ public class AfterPurchaseFragment extends BaseFragment {
         if (ClickUtil.isFastDoubleClick()) return;
         // yearReportId is set only by the links callback, which is also the only place that makes
         // this entry visible.
-        TarotYearActivity.launchByDataId(context,null,yearReportId, 1);
+        TarotYearActivity.launchWithReportId(context,null,yearReportId, 1);
     }
 
     @Override

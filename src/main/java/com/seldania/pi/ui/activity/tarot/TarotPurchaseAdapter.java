@@ -69,9 +69,9 @@ public class TarotPurchaseAdapter extends RecyclerView.Adapter<TarotPurchaseAdap
                 // Status 1 passes 2 and status 2 passes 3. Any other status leaves the button
                 // inert.
                 if (record.getStatus() == 1) {
-                    TarotReadingActivity.a(context, record.getTarot_divination_id(), 2, 101);
+                    TarotReadingActivity.launchFromString(context, record.getTarot_divination_id(), 2, 101);
                 } else if (record.getStatus() == 2) {
-                    TarotReadingActivity.a(context, record.getTarot_divination_id(), 3, 101);
+                    TarotReadingActivity.launchFromString(context, record.getTarot_divination_id(), 3, 101);
                 }
             }
         });

@@ -66,7 +66,7 @@ public class TarotQuestionAdapter extends RecyclerView.Adapter<TarotQuestionAdap
                 // The event carries only the question's report name.
                 map.put("report_name", question.getReport_name());
                 AnalyticsHelper.trackEventWithParams("tarot_list_question_click", map);
-                TarotReadingActivity.a(context, question, 1);
+                TarotReadingActivity.launch(context, question, 1);
             }
         });
     }

@@ -431,11 +431,11 @@ public class KLArticleActivity extends RxBaseActivity<ArticleDetailView, Article
                 if (isCollected) {
                     isCollected = false;
                     mBtnCollect.setImageResource(R.drawable.ic_uncollected);
-                    presenter.collectArticle(articleId, 2);
+                    presenter.rateComment(articleId, 2);
                 } else {
                     isCollected = true;
                     mBtnCollect.setImageResource(R.drawable.ic_collected);
-                    presenter.collectArticle(articleId, 1);
+                    presenter.rateComment(articleId, 1);
                 }
                 break;
             case R.id.tv_comment_count:
@@ -575,14 +575,14 @@ public class KLArticleActivity extends RxBaseActivity<ArticleDetailView, Article
 
         mAdapter = new KLArticleCommentAdapter(this, new KLSubReplyAdapter.ReplyListener() {
             @Override
-            public void onMatchClick(String commentId, String replyContent) {
+            public void onAction(String commentId, String replyContent) {
                 showLoading();
                 presenter.submitMatch(commentId, articleId, replyContent);
             }
 
             // Keeps the header total and the bottom count label in step when a reply is removed.
             @Override
-            public void onReplyDeleted() {
+            public void onCommentsChanged() {
                 if (articleView != null) {
                     articleView.decrementCommentTotal();
                     mTvCommentCount.setText(String.valueOf(articleView.getCommentTotal()));
@@ -590,7 +590,7 @@ public class KLArticleActivity extends RxBaseActivity<ArticleDetailView, Article
             }
 
             @Override
-            public void onReplyClick(int replyMode, KLCommentInfo commentInfo, KLCommentInfo subCommentInfo) {
+            public void onReply(int replyMode, KLCommentInfo commentInfo, KLCommentInfo subCommentInfo) {
                 parentComment = commentInfo;
                 replyTarget = subCommentInfo;
                 KLArticleActivity.this.replyMode = replyMode;

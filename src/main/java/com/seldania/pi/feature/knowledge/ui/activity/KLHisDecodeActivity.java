@@ -208,7 +208,7 @@ public class KLHisDecodeActivity extends RxBaseActivity<CodeReportView, CodeRepo
         // back through showReportHeader.
         mScrollView.setVisibility(View.GONE);
         mEmptyView.setVisibility(View.VISIBLE);
-        mEmptyView.showLoadingView();
+        mEmptyView.showLoading();
         mBtnLogin.setVisibility(View.GONE);
         mBtnShare.setVisibility(View.GONE);
     }
@@ -546,13 +546,13 @@ public class KLHisDecodeActivity extends RxBaseActivity<CodeReportView, CodeRepo
             }
 
             @Override
-            public void onFailure() {
+            public void onError() {
                 restoreNormalLayout();
                 mTopDeltaView.showMasterCodeDescription();
             }
 
             @Override
-            public ShareEntity createShareEntity() {
+            public ShareEntity getShareEntity() {
                 // Each step can fail. A null from the screenshot, the 700 zoom or the file save
                 // aborts and returns null, so no entity is built with a missing image.
                 Bitmap bitmap = BitmapUtil.shotScrollView(mScrollView);

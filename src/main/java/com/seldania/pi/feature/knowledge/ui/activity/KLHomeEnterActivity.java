@@ -229,7 +229,7 @@ public class KLHomeEnterActivity extends RxBaseActivity<CodeLeadingView, Knowled
                     return;
                 }
                 boolean isCnacel = item.getApproval_status()==1;
-                presenter.loadArticles(item.getId(),isCnacel?2:1);
+                presenter.submitFeedback(item.getId(),isCnacel?2:1);
                 adapter.toggleApproval(item);
             }
         });

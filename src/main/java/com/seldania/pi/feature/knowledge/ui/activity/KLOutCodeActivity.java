@@ -161,7 +161,7 @@ public class KLOutCodeActivity extends RxBaseActivity<OutCodeView,OutCodePresent
     public void showMessage(String msg) {
         // The message text is ignored. Any failure shows the error layout, whose retry calls
         // loadOutCodes again.
-        mEmptyView.showError();
+        mEmptyView.showNoNet();
     }
 
     @Override

@@ -110,7 +110,7 @@ public class KLArticleCommentAdapter extends LoadingAdapter {
         holder.mBtnMatch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                replyListener.onMatch(comment.getUser_id(), comment.getId());
+                replyListener.onAction(comment.getUser_id(), comment.getId());
             }
         });
 
@@ -228,7 +228,7 @@ public class KLArticleCommentAdapter extends LoadingAdapter {
                                         // dismissLoading is also called from onError and
                                         // onComplete, so it runs on every way the request can end
                                         // and may run twice.
-                                        replyListener.onViewAll();
+                                        replyListener.onCommentsChanged();
                                         dismissLoading();
                                     }
 
@@ -277,12 +277,12 @@ public class KLArticleCommentAdapter extends LoadingAdapter {
 
                 // Match actions on nested replies are ignored here.
                 @Override
-                public void onMatch(String uid, String commentId) {
+                public void onAction(String uid, String commentId) {
 
                 }
 
                 @Override
-                public void onViewAll() {
+                public void onCommentsChanged() {
                     // A nested reply was removed, so the total drops by one. For example, 5
                     // becomes 4 and the label reads 4. If 4 becomes 3, the nested list is cleared
                     // and hidden and the stored total stays at 4.
@@ -294,7 +294,7 @@ public class KLArticleCommentAdapter extends LoadingAdapter {
                         comment.setTotal(total);
                         holder.mTvTotalReply.setText("查看全部" + comment.getTotal() + "条回复>");
                         if (holder.replyListener != null) {
-                            holder.replyListener.onViewAll();
+                            holder.replyListener.onCommentsChanged();
                         }
                     }
                 }

@@ -228,7 +228,7 @@ public class KLDlgCommentAdapter extends LoadingAdapter {
                                     }
                                     // Runs on every successful response, but not when the request
                                     // fails.
-                                    listener.onDeleted();
+                                    listener.onCommentsChanged();
                                     dismissLoading();
                                 }
 

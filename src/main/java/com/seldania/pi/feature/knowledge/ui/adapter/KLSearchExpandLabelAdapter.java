@@ -114,7 +114,7 @@ public class KLSearchExpandLabelAdapter extends RecyclerView.Adapter {
                     labels.set(position, label);
                     notifyItemChanged(position);
                     if (listener!=null){
-                        listener.showLabels(getSelectedLabels());
+                        listener.showMessage(getSelectedLabels());
                     }
                 }else {
                     // The limit is five. A tap on a sixth label shows a toast and leaves the
@@ -124,7 +124,7 @@ public class KLSearchExpandLabelAdapter extends RecyclerView.Adapter {
                         labels.set(position, label);
                         notifyItemChanged(position);
                         if (listener!=null){
-                            listener.showLabels(getSelectedLabels());
+                            listener.showMessage(getSelectedLabels());
                         }
                     }else {
                         ToastUtil.show(context, "最多选5个标签");

@@ -126,7 +126,7 @@ public class KLSearchLabelAdapter extends RecyclerView.Adapter {
                     notifyItemChanged(position);
 
                     if (listener != null) {
-                        listener.showLabels(getSelectedLabels());
+                        listener.showMessage(getSelectedLabels());
                     }
                 } else {
                     // Deselecting is always allowed. Selecting a sixth label only shows a toast
@@ -139,7 +139,7 @@ public class KLSearchLabelAdapter extends RecyclerView.Adapter {
                         notifyItemChanged(position);
 
                         if (listener != null) {
-                            listener.showLabels(getSelectedLabels());
+                            listener.showMessage(getSelectedLabels());
                         }
                     }
                 }

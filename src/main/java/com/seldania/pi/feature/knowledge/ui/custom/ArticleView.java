@@ -360,7 +360,7 @@ public class ArticleView extends FrameLayout {
             // Opens the main page of the article's author (user id).
             case R.id.btn_comment_from_comment:
                 if(listener != null){
-                    KLAuthorMainPageActivity.launch(context, articleInfo.getUser_id());
+                    KLAuthorMainPageActivity.start(context, articleInfo.getUser_id());
                 }
                 break;
             // Hot maps to sort type 1 and new maps to 2. The chosen tab is highlighted and the

@@ -182,7 +182,7 @@ public class KLAllCommentDialog extends BaseDialogFragment implements SwipeRefre
             }
 
             @Override
-            public void onDeleted() {
+            public void onCommentsChanged() {
                 comment.setTotal(comment.getTotal() - 1);
                 if (mTvTitle != null) {
                     mTvTitle.setText(String.format(getString(2131755469), String.valueOf(comment.getTotal())));
@@ -193,7 +193,7 @@ public class KLAllCommentDialog extends BaseDialogFragment implements SwipeRefre
             }
 
             @Override
-            public void onRelationMatch(String content, String secondName) {
+            public void onAction(String content, String secondName) {
                 showLoading();
                 openRelationMatch(content,comment.getArticle_id(),secondName);
             }
@@ -436,7 +436,7 @@ public class KLAllCommentDialog extends BaseDialogFragment implements SwipeRefre
                 if (klSurplusRespInfo.getSurplus() < 0 && klSurplusRespInfo.getComments() == null) {
                     ToastUtil.show(App.getInstance(), klSurplusRespInfo.getMessage());
                 } else {
-                    adapter.appendComments(klSurplusRespInfo.getComments());
+                    adapter.prependComment(klSurplusRespInfo.getComments());
                     mRecyclerView.scrollToPosition(0);
                     comment.setTotal(comment.getTotal() + 1);
 

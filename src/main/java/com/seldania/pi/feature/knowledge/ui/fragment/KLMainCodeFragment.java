@@ -200,7 +200,7 @@ public class KLMainCodeFragment extends RxBaseFragment<MainCodeDetailView, MainC
 
         // The loading state stays until showMainCodeDetail hides the layout or showMessage
         // switches it to the no-network view.
-        mEmptyLayout.reset();
+        mEmptyLayout.showLoadFailIcon();
         mEmptyLayout.showLoading();
         presenter.loadMainCodeDetail(codeId);
     }

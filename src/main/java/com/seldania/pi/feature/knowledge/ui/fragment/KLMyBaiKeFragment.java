@@ -154,7 +154,7 @@ public class KLMyBaiKeFragment extends RxBaseFragment<BaiKeView, BaikePresenter>
 
         mAdapter.setMode(mStatus);
 
-        mEmptyLayout.hideLoadFailIcon();
+        mEmptyLayout.showLoadFailIcon();
         mEmptyLayout.showLoading();
         onRefresh();
     }

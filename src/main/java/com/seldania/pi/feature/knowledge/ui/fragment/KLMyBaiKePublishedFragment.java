@@ -124,7 +124,7 @@ public class KLMyBaiKePublishedFragment extends RxBaseFragment<BaiKeView, BaikeP
         });
         mRecyclerView.setAdapter(mAdapter);
 
-        mEmptyLayout.hideLoadFailIcon();
+        mEmptyLayout.showLoadFailIcon();
         mEmptyLayout.showLoading();
         onRefresh();
     }

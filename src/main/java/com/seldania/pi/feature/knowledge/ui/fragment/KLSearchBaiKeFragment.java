@@ -179,12 +179,12 @@ public class KLSearchBaiKeFragment extends RxBaseFragment<LabelView, KnowledgeSe
 
     private KnowledgeLabelView labelListener = new KnowledgeLabelView() {
         @Override
-        public void onLabelClick(String label) {
+        public void showMessage(String label) {
             searchByLabel(label);
         }
 
         @Override
-        public void onLabelListChanged(List<KLLabelModel> labels) {
+        public void showLabels(List<KLLabelModel> labels) {
             collapseLabelExpand();
             if (mSearchOptionView != null) {
                 mSearchOptionView.setLabelList(labels);

@@ -251,7 +251,7 @@ public class WuWeiShareDialog extends BaseDialogFragment {
         });
         shareDialog.setClickCallback(new ShareAdapter() {
             @Override
-            public ShareEntity createShareEntity() {
+            public ShareEntity getShareEntity() {
                 ShareEntity shareEntity = new ShareEntity();
                 Bitmap bitmap = BitmapUtil.shotScrollView(mScrollView);
                 // When capture fails, this returns null instead of an entity without an image.

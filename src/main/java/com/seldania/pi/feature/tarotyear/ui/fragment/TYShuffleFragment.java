@@ -24,7 +24,7 @@ import com.seldania.pi.R;
 import com.seldania.pi.app.App;
 import com.seldania.pi.base.RxBaseFragment;
 import com.seldania.pi.callback2.DoneCallback;
-import com.seldania.pi.callback2.ShareCallback;
+import com.seldania.pi.callback2.ShareAdapter;
 import com.seldania.pi.analytics.AnalyticsHelper;
 import com.seldania.pi.api.ReportApi2;
 import com.seldania.pi.core.event.DivinationUpdateEvent;
@@ -301,7 +301,7 @@ public class TYShuffleFragment extends RxBaseFragment<TarotYearView, TarotYearPr
      * cards[i], so cards needs at least as many entries as results.
      */
     @Override
-    public void buyLockedCards() {
+    public void onRetry2() {
         UserSimpleReportDataEntity entity = new UserSimpleReportDataEntity();
         entity.setReportId(fortune.getId());
         entity.setReportName(fortune.getReport_name());
@@ -352,7 +352,7 @@ public class TYShuffleFragment extends RxBaseFragment<TarotYearView, TarotYearPr
             entity.setCardTypeDes(String.format(fortune.getReport_name() + "（%s条）", count + ""));
         }
         entity.setTyCardModels(DivinationCardHelper.fromEntities(mTarotSelectionView.getSelectionTarotCards()));
-        PurchaseReportActivity.start(context, entity);
+        PurchaseReportActivity.start2(context, entity);
     }
 
     /**
@@ -500,7 +500,7 @@ public class TYShuffleFragment extends RxBaseFragment<TarotYearView, TarotYearPr
      * -1 means "not yet measured". The first call asks ScreenUtil for the height and caches it.
      */
     @Override
-    public int getStatusBarHeight() {
+    public int getCardCount() {
         // 首次调用时计算并缓存
         if (statusBarHeight == -1) {
             statusBarHeight = ScreenUtil.getStatusBarHeight(getActivity());
@@ -520,10 +520,10 @@ public class TYShuffleFragment extends RxBaseFragment<TarotYearView, TarotYearPr
         }
 
         final int cardType = position;
-        TarotBuyChooseDialog.show(getChildFragmentManager(), DivinationCardHelper.countLockedCards(divinationRecord.getDivination_result()), position, byPrice, new ActionCallback() {
+        TarotBuyChooseDialog.show2(getChildFragmentManager(), DivinationCardHelper.countLockedCards(divinationRecord.getDivination_result()), position, byPrice, new ActionCallback() {
             @Override
             public void onStart() {
-                buyLockedCards();
+                onRetry2();
             }
 
             @Override
@@ -562,12 +562,12 @@ public class TYShuffleFragment extends RxBaseFragment<TarotYearView, TarotYearPr
         entity.setBuyCardCount(1);
         entity.setCardType(cardType);
         entity.setTyCardModels(DivinationCardHelper.markSelectedType(cardType, DivinationCardHelper.fromEntities(mTarotSelectionView.getSelectionTarotCards())));
-        PurchaseReportActivity.start(context, entity);
+        PurchaseReportActivity.start2(context, entity);
     }
 
     /**
      * Nothing is saved without a fortune, because the record needs its id as goods_report_id. The
-     * card id comes from getCard_id here, while buyLockedCards uses getName.
+     * card id comes from getCard_id here, while onRetry2 uses getName.
      */
     @Override
     public void onRelease() {
@@ -643,7 +643,7 @@ public class TYShuffleFragment extends RxBaseFragment<TarotYearView, TarotYearPr
         shareEntity.setQzoneShareType(1001);
         dialog.setShareEntity(shareEntity);
 
-        dialog.setClickCallback(new ShareCallback() {
+        dialog.setClickCallback(new ShareAdapter() {
             @Override
             public ShareEntity getShareEntity() {
                 ShareEntity entity = new ShareEntity();

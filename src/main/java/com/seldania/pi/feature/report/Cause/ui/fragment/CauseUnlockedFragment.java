@@ -360,7 +360,7 @@ public class CauseUnlockedFragment extends RxBaseFragment<PrivateCauseShareView,
     public void onDestroy() {
         // The presenter is detached and the recommendation layout released before the base class
         // tears down.
-        presenter.detachView6();
+        presenter.detach();
         mMoreHotRecommendLayout.release();
         super.onDestroy();
     }
@@ -418,7 +418,7 @@ public class CauseUnlockedFragment extends RxBaseFragment<PrivateCauseShareView,
             }
 
             @Override
-            public void fail() {
+            public void onError() {
             }
 
             @Override

@@ -173,7 +173,7 @@ public class CharacterReportActivity extends RxBaseActivity<CharacterReportView,
             else
                 friendId = friend.getId();
             showLoading();
-            loadReport();
+            onRetry();
         }
 
     }
@@ -206,7 +206,7 @@ public class CharacterReportActivity extends RxBaseActivity<CharacterReportView,
         // Bought reports hide the Pi buttons, so the friend list cannot be opened from the header.
         if (fromBought)
             mHeaderNav.hidePiButtons();
-        loadReport();
+        onRetry();
     }
 
     @Override
@@ -223,11 +223,11 @@ public class CharacterReportActivity extends RxBaseActivity<CharacterReportView,
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveMessage(NameHolder holder) {
-        loadReport();
+        onRetry();
     }
 
     @Override
-    public void loadReport() {
+    public void onRetry() {
         // The third argument is always null here.
         presenter.loadCharacterReport(reportId, friendId, null, recordId);
     }

@@ -128,7 +128,7 @@ public class ExclusiveLoveReportActivity extends RxBaseActivity<EmotionReportVie
 
     @Override
     public void hideLoading() {
-        adjustDismissLoading();
+        dismissLoading();
     }
 
     @Override
@@ -182,7 +182,7 @@ public class ExclusiveLoveReportActivity extends RxBaseActivity<EmotionReportVie
 
     @Override
     public void onReportSent() {
-        AboutLifeNumberActivity.start(mContext);
+        AboutLifeNumberActivity.start(activity);
     }
 
     /**
@@ -192,7 +192,7 @@ public class ExclusiveLoveReportActivity extends RxBaseActivity<EmotionReportVie
     public void showMessage(String msg) {
         mEmptyView.showNoNet();
         mReportContainer.setVisibility(View.GONE);
-        adjustDismissLoading();
+        dismissLoading();
     }
 
 

@@ -15,7 +15,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.seldania.pi.app.App;
 import com.seldania.pi.base.RxBaseFragment;
 import com.seldania.pi.callback2.ReportCallback;
-import com.seldania.pi.callback2.ShareCallback;
+import com.seldania.pi.callback2.ShareAdapter;
 import com.seldania.pi.api.JiFenApi;
 import com.seldania.pi.data.model.EmotionExclusiveReportEntity;
 import com.seldania.pi.data.model.ParagraphsExclusiveEntity;
@@ -304,7 +304,7 @@ public class ExclusiveLoveUnlockedFragment extends RxBaseFragment<ShareInfoView,
         entity.setQqShareType(1002);
         entity.setQzoneShareType(1002);
         dialog.setShareEntity(entity);
-        dialog.setClickCallback(new ShareCallback() {
+        dialog.setClickCallback(new ShareAdapter() {
             @Override
             public void success() {
                 // After a successful share, fetchIntegerByType with type 7 is sent. A result of 1 to 3 shows
@@ -339,7 +339,7 @@ public class ExclusiveLoveUnlockedFragment extends RxBaseFragment<ShareInfoView,
             }
 
             @Override
-            public void fail() {
+            public void onError() {
             }
 
             @Override

@@ -296,7 +296,7 @@ public class LuckMoneyUnlockedFragment extends RxBaseFragment<ShareView, SharePr
             }
 
             @Override
-            public void fail() {
+            public void onError() {
 
             }
         });

@@ -355,7 +355,7 @@ public class EmotionUnlockedFragment extends RxBaseFragment<ShareInfoView, Share
 
         dialog.setClickCallback(new ShareAdapter() {
             @Override
-            public void fail() {
+            public void onError() {
 
             }
 

@@ -308,7 +308,7 @@ public class RYUnlockedFragment extends RxBaseFragment<RunningYearShareView, Run
             }
 
             @Override
-            public void failure() {
+            public void onError() {
             }
 
             @Override

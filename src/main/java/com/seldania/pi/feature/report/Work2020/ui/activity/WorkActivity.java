@@ -121,7 +121,7 @@ public class WorkActivity extends RxBaseActivity<WorkReportView, WorkReportPrese
         if (!TextUtils.isEmpty(reportName)) {
             ArrayMap<String, String> arrayMap = new ArrayMap<>();
             arrayMap.put("report_name", reportName);
-            AnalyticsHelper.trackEvent("report_change_other_click", arrayMap);
+            AnalyticsHelper.trackEventWithParams("report_change_other_click", arrayMap);
         }
 
     }
@@ -215,7 +215,7 @@ public class WorkActivity extends RxBaseActivity<WorkReportView, WorkReportPrese
     @Override
     protected void onDestroy() {
         // The presenter is detached first, so no view callbacks arrive during teardown.
-        mPresenter.detach();
+        presenter.detach();
         EventBusHelper.unregister(this);
         super.onDestroy();
     }
@@ -233,9 +233,9 @@ public class WorkActivity extends RxBaseActivity<WorkReportView, WorkReportPrese
         // Only this one id goes through fetchCachedWorkReport; every other id uses
         // fetchWorkReport. The third argument is always null.
         if (reportId.equals("14-2021")) {
-            mPresenter.fetchCachedWorkReport(reportId, friendId, null, recordId);
+            presenter.fetchCachedWorkReport(reportId, friendId, null, recordId);
         } else {
-            mPresenter.fetchWorkReport(reportId, friendId, null, recordId);
+            presenter.fetchWorkReport(reportId, friendId, null, recordId);
         }
 
     }

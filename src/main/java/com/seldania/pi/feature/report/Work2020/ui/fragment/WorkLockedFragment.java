@@ -140,7 +140,7 @@ public class WorkLockedFragment extends BaseFragment {
 
             ArrayMap<String, String> mapProperties = new ArrayMap<>();
             mapProperties.put("report_name", mData.getReport_name());
-            AnalyticsHelper.trackEvent("unlock_btn_click", mapProperties);
+            AnalyticsHelper.trackEventWithParams("unlock_btn_click", mapProperties);
 
             UserSimpleReportDataEntity mReportDataInfo = new UserSimpleReportDataEntity();
             mReportDataInfo.setReportId(mData.getId());

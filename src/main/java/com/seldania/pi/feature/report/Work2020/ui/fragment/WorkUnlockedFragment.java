@@ -232,7 +232,7 @@ public class WorkUnlockedFragment extends RxBaseFragment<ShareView, WorkReportPr
                 int increment = y;
                 // Pixels become dp, times 10, capped at 255. For example, 20 dp gives 200, and 30
                 // dp gives 300, which is capped to 255.
-                int dpValue = ScreenUtil.px2dip(context, increment) * 10;
+                int dpValue = ScreenUtil.px2dip(getContext(), increment) * 10;
                 if (dpValue > 255) {
                     dpValue = 255;
                 }

@@ -131,7 +131,7 @@ public class DoublePersonSelectActivity extends RxBaseActivity<DoubleReportGuide
     }
 
     @Override
-    public void showLoading() {
+    public void hideLoading() {
 
     }
 
