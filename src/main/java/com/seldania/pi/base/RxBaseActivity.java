@@ -7,7 +7,7 @@ import android.os.Bundle;
  * subscriptions.
  */
 public abstract class RxBaseActivity<V extends BaseView, T extends RxPresenter<V>> extends BaseActivity {
-    protected T presenter;
+    public T presenter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

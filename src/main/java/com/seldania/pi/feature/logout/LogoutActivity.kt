@@ -106,7 +106,7 @@ class LogoutActivity : BaseActivity() {
                     if (ClickUtil.isFastDoubleClick())
                         return
                     if (!TextUtils.isEmpty(data?.phone)) {
-                        LogoutPhoneCodeActivity.launch(this@LogoutActivity)
+                        LogoutPhoneCodeActivity.start(this@LogoutActivity)
                     } else {
                         LogoutImageCodeActivity.launch(this@LogoutActivity)
                     }
@@ -115,7 +115,7 @@ class LogoutActivity : BaseActivity() {
             builder.show(supportFragmentManager)
         }
         //go back
-        headerNav.setListener(object : BackCallback() {
+        headerNav.setListener(object : BackCallback {
             override fun onBack() {
                 finish()
             }

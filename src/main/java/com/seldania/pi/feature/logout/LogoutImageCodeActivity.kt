@@ -112,7 +112,7 @@ class LogoutImageCodeActivity : BaseActivity() {
 
     private fun setupListeners() {
         //设置返回
-        headerNav.setListener(object : BackCallback() {
+        headerNav.setListener(object : BackCallback {
 
             override fun onBack() {
                 finish()

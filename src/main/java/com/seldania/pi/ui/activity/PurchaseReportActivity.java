@@ -745,8 +745,6 @@ public class PurchaseReportActivity extends RxBaseActivity<DeltaPurchaseView, Pa
 
     @Override
     protected PayPresenter createPresenter() {
-        // This class shows and dismisses the loading indicator itself.
-        setAutoShowLoading(false);
         return new PayPresenter(this);
     }
 

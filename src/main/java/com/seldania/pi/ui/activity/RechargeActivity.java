@@ -153,7 +153,7 @@ public class RechargeActivity extends RxBaseActivity<RechargeDeltaView, Recharge
         setupDeltaGrid();
 
         // The listener is registered before the load below so the first result reaches mTvMoney.
-        CouponManager.getInstance().a(new UnreadCouponListener() {
+        CouponManager.getInstance().addListener(new UnreadCouponListener() {
             @Override
             public void onCountUpdated(int totalUnread) {
                 // The reported value is divided by 100 for display, e.g. 250 shows as 2.5.

@@ -219,7 +219,7 @@ public class ThirdAccountActivity extends RxBaseActivity<ThirdPartyBindView, Thi
                 finish();
                 break;
             case R.id.tv_logout:
-                LogoutActivity.launcher.getBtnLogout(this);
+                LogoutActivity.Companion.launch(this);
                 break;
             default:
                 break;

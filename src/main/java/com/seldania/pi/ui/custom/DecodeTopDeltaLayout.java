@@ -142,7 +142,7 @@ public class DecodeTopDeltaLayout extends RelativeLayout {
 
         // 设置可点击数字
         List<Integer> dataList = buildLifeNumberList(report.life_number);
-        unionCodeAdapter.setNumbers(dataList);
+        unionCodeAdapter.setUnionCodes(dataList);
 
         //宫位引导
         this.report = report;

@@ -89,7 +89,7 @@ public class SelectStampDialog extends BaseDialogFragment implements StampAdapte
 		stampItems.add(new StampItemEntity("\u5e73\u6de1", "4", 2131232503, "\u51b0\u7bb1\u6709\u83dc\uff0c\u5361\u91cc\u6709\u94b1\u3002"));
 		// The adapter receives mode at creation, so mode must be set before the view is created.
 		adapter = new StampAdapter(stampItems, mode);
-		adapter.onStampClickListener = this;
+		adapter.stampClickListener = this;
 		stampLayout.setAdapter(adapter);
 		//初始化tv_pi_value
 		onStampClick(0);

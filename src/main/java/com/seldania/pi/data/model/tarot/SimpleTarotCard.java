@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * A drawn tarot card as the server returns it. name is the card id, direction 1 or 2 is upright or
- * reversed, type is the slot the card was drawn into.
+ * A tarot card as the server returns it. name is the card id, direction 1 is upright (any other
+ * value reversed), type is the slot the card was drawn into.
  */
 public class SimpleTarotCard implements Parcelable {
 

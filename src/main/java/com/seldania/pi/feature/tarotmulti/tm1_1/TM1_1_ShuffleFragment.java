@@ -275,8 +275,8 @@ public class TM1_1_ShuffleFragment extends BaseFragment implements EmptyLayout.R
             }
             mTarotShuffleTipsView.setTips(Html.fromHtml(sb.toString()));
         }
-        // The shared deck is reset on every view creation, whichever branch ran.
-        TarotDeck.getInstance().reset();
+        // The shared deck is loaded on every view creation, whichever branch ran.
+        TarotDeck.getInstance().loadCards();
     }
 
     @Override

@@ -377,8 +377,8 @@ public class TM2_1_ShuffleFragment extends BaseFragment implements EmptyLayout.R
         // record, unlock and refresh the result view, and queue a scroll to the top.
         if (mTarotMultiView != null && divinationId.equals(message.name)) {
             loadMultiRecord(message.name);
-            mTarotMultiView.setLocked(false);
-            mTarotMultiView.refresh();
+            mTarotMultiView.setShowBuyLayoutOnScroll(false);
+            mTarotMultiView.hideBuyLayout();
             pendingRefresh = true;
         }
     }
@@ -411,7 +411,7 @@ public class TM2_1_ShuffleFragment extends BaseFragment implements EmptyLayout.R
         mTarotMultiView.setReportTitle(fortune.getId());
 
         // The result view starts locked. It is unlocked only by a matching NameHolder event.
-        mTarotMultiView.setLocked(true);
+        mTarotMultiView.setShowBuyLayoutOnScroll(true);
         if (fortune == null && !TextUtils.isEmpty(reportId)) {
             onRetry();
         } else {

@@ -75,7 +75,7 @@ public class TM3_1_DetailFragment extends BaseFragment {
                         entities.remove(i);
                     }
                 }
-                mTarotMultiView.showRecommend(articleId, TarotUtils.toRecommendList(entities));
+                mTarotMultiView.showRecommend(articleId, TarotUtils.toTarotLabelDetails(entities));
             }
         });
     }

@@ -285,7 +285,7 @@ public class TM4_1_ShuffleFragment extends BaseFragment implements EmptyLayout.R
                         links.remove(i);
                     }
                 }
-                mTarotMultiView.addRecommendations(reportId, TarotUtils.toTarotLabelDetails(links));
+                mTarotMultiView.showRecommendations(reportId, TarotUtils.toTarotLabelDetails(links));
             }
         });
     }

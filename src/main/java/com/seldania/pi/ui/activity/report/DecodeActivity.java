@@ -997,7 +997,7 @@ public class DecodeActivity extends RxBaseActivity<CodeReportView, CodeReportPre
             }
 
             @Override
-            public void onDismiss() {
+            public void onError() {
                 showNormalView();
                 // After a share from a match, the master code description is restored instead of
                 // the birthday info.

@@ -182,7 +182,7 @@ public class FamousMatchRankActivity extends BaseActivity implements BackCallbac
      */
     public void appendMatches(ArrayList<MatchHistoryItemEntity> list) {
         if (adapter != null) {
-            adapter.addData(list);
+            adapter.addItems(list);
             mRecyclerView.setVisibility(View.VISIBLE);
             mEmptyLayout.hide();
         }
@@ -195,7 +195,7 @@ public class FamousMatchRankActivity extends BaseActivity implements BackCallbac
      */
     public void setMatches(ArrayList<MatchHistoryItemEntity> list) {
         if (adapter != null) {
-            adapter.setData(list);
+            adapter.setItems(list);
             mRecyclerView.setVisibility(View.VISIBLE);
             mEmptyLayout.hide();
         }

@@ -96,7 +96,7 @@ public class FamousSearchActivity extends BaseActivity {
     }
 
     private void refreshMasterCodeTags(List<FamousSearchTagInfo> subList) {
-        masterCodeAdapter.setData(subList);
+        masterCodeAdapter.setTagList(subList);
     }
 
     private void initMasterCodeList() {

@@ -81,7 +81,7 @@ public class AchievementsDayRankFragment extends BaseFragment implements SwipeRe
         itemAdapter = new AchievementDayItemAdapter();
         // Months before August 2021 show "no data". Later months of the current year show "coming
         // soon". Neither changes the selection or loads anything.
-        itemAdapter.setOnPositionChangeListener((year, month) -> {
+        itemAdapter.setOnSelectListener((year, month) -> {
             int yy = Calendar.getInstance().get(Calendar.YEAR);
             // Calendar.MONTH is zero-based, so +1 gives 1–12 to compare with month.
             int mm = Calendar.getInstance().get(Calendar.MONTH)+1;

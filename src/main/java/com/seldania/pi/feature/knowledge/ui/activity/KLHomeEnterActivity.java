@@ -202,7 +202,7 @@ public class KLHomeEnterActivity extends RxBaseActivity<CodeLeadingView, Knowled
         mRecycler.setLoadMoreListener(this);
 
         adapter = new KLHomeEnterAdapter();
-        adapter.setArticleActionListener(new KLHomeEnterAdapter.ArticleActionListener() {
+        adapter.setListener(new KLHomeEnterAdapter.ArticleActionListener() {
             @Override
             public void onArticleClick(String articleId) {
                 // Articles open directly on tab 1. On other tabs, isUnlocked() sends the user to

@@ -257,6 +257,14 @@ public class SearchOptionsView extends FrameLayout {
 
     }
 
+    public void resetTypeStyle() {
+        mTvOptionType.setTextColor(Color.parseColor("#4A4A4A"));
+        mIvOptionType.setRotation(0);
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
+            mIvOptionType.setImageTintList(null);
+        }
+    }
+
     public void highlightType() {
         mTvOptionType.setTextColor(Color.parseColor("#648AFF"));
         mIvOptionType.setRotation(180);

@@ -292,7 +292,7 @@ public class WuWeiShareDialog extends BaseDialogFragment {
             }
 
             @Override
-            public void onFinish() {
+            public void onError() {
                 dismissAllowingStateLoss();
             }
 

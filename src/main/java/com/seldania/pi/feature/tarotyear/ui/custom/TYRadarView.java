@@ -410,6 +410,13 @@ public class TYRadarView extends FrameLayout {
         }
     }
 
+    /**
+     * Shows the radar chart, as the page fades in once the cards are laid.
+     */
+    public void showRadar() {
+        mRadarView.setVisibility(VISIBLE);
+    }
+
     public void showCardDetails() {
         mCardShiye.showTagView();
         mCardCaiyun.showTagView();

@@ -213,7 +213,7 @@ public class LuckMoneyLockedFragment extends BaseFragment {
                     joinLines(reportEntity.getLeader_language3()), reportEntity.getLife_number(),
                     reportEntity.getTriangle_des(),
                     R.drawable.img_report_header_award2020);
-            mAfterUnLockKnowLayout.bindData(reportEntity.getUnlock_prompt(), reportEntity.getFortune_report_overview(), reportEntity.getId());
+            mAfterUnLockKnowLayout.setReportData(reportEntity.getUnlock_prompt(), reportEntity.getFortune_report_overview(), reportEntity.getId());
 
             mMoreHotRecommendLayout.setFooterClickListener(footerListener);
             mMoreHotRecommendLayout.loadReportsByType(reportEntity.getId(), reportEntity.getArticle_id(), true, friendId, -1);

@@ -103,7 +103,7 @@ public class LuckMoneyUnlockedFragment extends RxBaseFragment<ShareView, SharePr
 
             mTopUserInfoLayout.setData(topInfoData);
 
-            mLifeCodeDeltaLayout.bindData(reportEntity.getId(), reportEntity.getReport_title(), reportEntity.getLife_number(), reportEntity.getTriangle_des(), reportEntity.getLiu_nian_summary());
+            mLifeCodeDeltaLayout.insertAndShow(reportEntity.getId(), reportEntity.getReport_title(), reportEntity.getLife_number(), reportEntity.getTriangle_des(), reportEntity.getLiu_nian_summary());
             // The presenter turns raw entity fields into the item lists that each content layout
             // expects.
             mLuckMoneySummaryLayout.bindData(reportEntity.getId(), reportEntity.getYour_summary_title(),
@@ -112,7 +112,7 @@ public class LuckMoneyUnlockedFragment extends RxBaseFragment<ShareView, SharePr
             mLuckMoneyDetailLayout.bindData(reportEntity.getId(), reportEntity.getFortune_info_title(),
                     presenter.buildFortuneListItems(reportEntity.getFortune_info(), reportEntity.getId()));
 
-            mLuckMoneySuggestionLayout.bindDataWithFlag(reportEntity.getId(), reportEntity.getSuggestion_title(),
+            mLuckMoneySuggestionLayout.bindDataWithLinkVisibility(reportEntity.getId(), reportEntity.getSuggestion_title(),
                     presenter.buildSuggestionItems(reportEntity.getSuggestion_leader(), reportEntity.getSuggestion(), reportEntity.getId()),
                     false);
 

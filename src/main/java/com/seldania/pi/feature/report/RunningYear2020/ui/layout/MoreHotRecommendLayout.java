@@ -339,7 +339,7 @@ public class MoreHotRecommendLayout extends FrameLayout {
         }
 
         setTitleTextColor(channelCode);
-        mKlRecommendArticleView.loadRecommendArticles(eventType);
+        mKlRecommendArticleView.loadArticle(eventType);
         adapter.setPageType(channelCode);
         if (withTitle) {
             applyDefaultStyle();

@@ -92,14 +92,14 @@ public class WorkUnlockedFragment extends RxBaseFragment<ShareView, WorkReportPr
             );
 
             //将事业运势的总结项展示出来
-            mWorkLuckSummaryLayout.setContent(
+            mWorkLuckSummaryLayout.bindData(
                     reportEntity.getId(),
                     reportEntity.getYour_summary_title(),
                     presenter.buildSummaryItems(reportEntity, reportEntity.getId())
             );
 
             //将分析小项展示出来
-            mLuckMoneyDetailLayout.setContentItems(
+            mLuckMoneyDetailLayout.bindDataWithLinkVisibility(
                     reportEntity.getId(),
                     reportEntity.getCareer_prompt_title(),
                     presenter.buildReportItems(reportEntity, reportEntity.getId()), false);
