@@ -20,8 +20,20 @@ public class Account {
     public final JSONObject profile = new JSONObject(true);
     /** third_party_type ("1", "2"...) -> union_id bound to this account. */
     public final Map<String, String> thirdParty = new HashMap<>();
+    /** third_party_type -> the platform nickname sent when it was bound (AccountLinkRoutes). */
+    public final Map<String, String> thirdPartyNicknames = new HashMap<>();
     /** Coupons held, each a record in CouponNewEntity's fields plus the flags viewed, popped, used. */
     public final List<JSONObject> coupons = new ArrayList<>();
+    /** Reports bought (ReportRoutes): user_report_record_id, goods_report_id, the people it is for, buy_time. */
+    public final List<JSONObject> reports = new ArrayList<>();
+    /** Daily content received, by kind and day ("energy 2024-05-01", "tarot 2024-05-01"): DailyRoutes. */
+    public final Map<String, JSONObject> daily = new HashMap<>();
+    /** The people the account keeps (PeopleRoutes): FriendEntity fields; origin 1 added, 2 met through a match. */
+    public final List<JSONObject> people = new ArrayList<>();
+    /** Relation matches worked out for the account (PeopleRoutes): MatchHistoryItemEntity fields, newest last. */
+    public final List<JSONObject> matches = new ArrayList<>();
+    /** Ids of the people pinned as common people, by in_common_use_type, in their order (PeopleRoutes). */
+    public final Map<Integer, List<String>> commonPeople = new HashMap<>();
     public String pushClientId;
     public String invitedWith;
     public int coins;
@@ -70,6 +82,8 @@ public class Account {
         self.put("education_name", server.optionName("education_list", profile.getIntValue("education")));
         self.put("profession_name", server.optionName("profession_list", profile.getIntValue("profession")));
         self.put("relationship_status_name", server.optionName("relationship_status_list", profile.getIntValue("relationship_status")));
+        self.put("master_code", PeopleRoutes.masterCode(profile.getString("birthday")));
+        self.put("master_code_description", PeopleRoutes.codeText(self.getIntValue("master_code")));
         self.put("birthday_pattern", "生日还可修改" + Math.max(0, 2 - profile.getIntValue("birthday_update_count")) + "次");
         return self;
     }

@@ -47,14 +47,16 @@ final class AccountRoutes {
 
     /**
      * With union_id: 2 when an account is bound to it, else 1 (it will be registered). With phone
-     * and the SMS code: 2 when the phone has an account, else 1; a wrong code is refused.
+     * and the SMS code: 2 when the phone has an account, else 1; 0 for a wrong or used code, which
+     * the app reads as "code invalid" (LoginOrBindPhoneActivity.showLoginStatus).
      */
     private static Object status(Req r) {
         StubServer s = r.server();
         String unionId = r.param("union_id");
         if (!StubServer.empty(unionId)) return s.accountByUnionId(null, unionId) == null ? 1 : 2;
         String phone = r.require("phone");
-        s.checkSmsCode(phone, r.param("verify_code"), false);
+        String code = r.param("verify_code");
+        if (StubServer.empty(code) || !code.trim().equals(s.lastSmsCode(phone))) return 0;
         return s.accountByPhone(phone) == null ? 1 : 2;
     }
 

@@ -1,7 +1,7 @@
 // Part of the stand-in backend (see StubServer): the paths the app's start calls besides the
 // account ones (MainActivity, StartupPresenter, SplashActivity, InReviewChecker, XYConfigUtil):
 // common config and its version, channel review state, open-screen and hanging-window ads, click
-// records, the new-coupon and unread-coupon checks, the celebrity and wish popups, the points-mall
+// records, the new-coupon and unread-coupon checks, the wish popup, the points-mall
 // flag and the download QR. Each answer comes from the server's state; where nothing was stored
 // (no coupon, no popup) the answer is empty.
 package stubserver;
@@ -48,11 +48,7 @@ final class StartRoutes {
             r.account();
             return 0;
         });
-        // No celebrity ranking and no wish notice until their features keep them here.
-        s.route("/celebrity_library/1.0/all/popup", r -> {
-            r.account();
-            return StubServer.obj("yesterday_pop", null, "month_pop", null);
-        });
+        // No wish notice until its feature keeps them here; the celebrity popup is FamousRoutes'.
         s.route("/wishing_wall/1.0/popup", r -> {
             r.account();
             return StubServer.obj("back_wish_notice", null, "birthday_notice", null);

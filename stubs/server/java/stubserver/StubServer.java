@@ -80,8 +80,25 @@ public class StubServer {
     final Map<Integer, JSONObject> adSpaces = new HashMap<>();
     final Map<String, Integer> clicks = new HashMap<>();
     final Set<String> paidOrders = new HashSet<>();
+    /** The orders PAY_SIGN opened, by out_trade_no: uid, amount (fen), thirdpart, credited (PayRoutes). */
+    final Map<String, JSONObject> orders = new LinkedHashMap<>();
+    /** What the checkout sells, by goods id: id, name, report_type, price (fen), full_category_path (PayRoutes). */
+    final Map<String, JSONObject> goods = new LinkedHashMap<>();
+    final Set<String> purchases = new HashSet<>();
+    /** Tarot readings drawn, by tarot_divination_id (TarotRoutes). */
+    final Map<String, JSONObject> tarotRecords = new LinkedHashMap<>();
+    /** The celebrity library (FamousRoutes): FamousBaseInfo records; proposals wait for review apart. */
+    final List<JSONObject> celebrities = new ArrayList<>();
+    final List<JSONObject> celebrityProposals = new ArrayList<>();
+    /** The report catalogue (HomeRoutes): categories (id, name, img) with their reports (HomeReportEntity fields). */
+    final JSONArray reportCatalogue = new JSONArray();
+    /** WeChat mini-program profiles that a bind can merge, by union_id (AccountLinkRoutes). */
+    final Map<String, JSONObject> miniProgramUsers = new HashMap<>();
+    /** Feedback received (AccountLinkRoutes): user_id, description, email, pictures, create_time. */
+    final List<JSONObject> feedbacks = new ArrayList<>();
     final JSONObject commonConfig = new JSONObject(true);
     final JSONObject latestVersion = new JSONObject(true);
+    final Map<String, Req> lastRequests = new HashMap<>();
 
     public StubServer() {
         try {
@@ -106,6 +123,17 @@ public class StubServer {
         StartRoutes.register(this);
         HomeRoutes.register(this);
         PayRoutes.register(this);
+        ReportRoutes.register(this);
+        AccountLinkRoutes.register(this);
+        HeartTestRoutes.register(this);
+        AnswerBookRoutes.register(this);
+        ChronicleRoutes.register(this);
+        FlyStarRoutes.register(this);
+        HumanDesignRoutes.register(this);
+        TarotRoutes.register(this);
+        DailyRoutes.register(this);
+        PeopleRoutes.register(this);
+        FamousRoutes.register(this);
     }
 
     // ---------------------------------------------------------------- life cycle
@@ -171,6 +199,7 @@ public class StubServer {
             } else {
                 Req req = new Req(this, ex, path, rest);
                 synchronized (this) {
+                    lastRequests.put(path, req);
                     Object data = handler.handle(req);
                     body = data instanceof Raw ? data : envelope(200, "success", data);
                 }
@@ -350,6 +379,11 @@ public class StubServer {
 
     // ---------------------------------------------------------------- test hooks
 
+    /** The last request that reached the handler of this api path (its params and headers), or null. */
+    public synchronized Req lastRequest(String path) {
+        return lastRequests.get(path);
+    }
+
     /** The last SMS code sent to the phone and not yet used, or null. */
     public synchronized String lastSmsCode(String phone) {
         return smsCodes.get(phone);
@@ -423,6 +457,40 @@ public class StubServer {
 
     public synchronized boolean isOrderPaid(String orderId) {
         return paidOrders.contains(orderId);
+    }
+
+    /** The ids of the orders PAY_SIGN opened, oldest first. */
+    public synchronized List<String> orderIds() {
+        return new ArrayList<>(orders.keySet());
+    }
+
+    /**
+     * Records that the account bought the goods; goods bought for one record (a test record, a
+     * fly-star chart) name that record, others pass null. The buy paths call this once the price
+     * is paid; only that or a test's own call unlocks what the goods sells.
+     */
+    public synchronized void addPurchase(String uid, String goodsId, String recordId) {
+        purchases.add(uid + "|" + goodsId + "|" + (recordId == null ? "" : recordId));
+    }
+
+    public synchronized boolean hasPurchase(String uid, String goodsId, String recordId) {
+        return purchases.contains(uid + "|" + goodsId + "|" + (recordId == null ? "" : recordId));
+    }
+
+    /** Puts a WeChat mini-program profile under the union id, for a bind to merge (AccountMergeActivity). */
+    public synchronized void addMiniProgramUser(String unionId, String nickname, int sex, String birthday) {
+        miniProgramUsers.put(unionId, obj("avatar", "", "nickname", nickname, "sex", sex, "birthday", birthday));
+    }
+
+    /** The feedback received so far, oldest first. */
+    public synchronized List<JSONObject> feedbacks() {
+        return new ArrayList<>(feedbacks);
+    }
+
+    /** Removes the account and every token it holds (written off, or replaced by a rebind). */
+    public synchronized void deleteAccount(Account account) {
+        accounts.remove(account.uid);
+        tokens.values().removeIf(account.uid::equals);
     }
 
     /** Makes the token unknown, as an expired one is: its next request gets 10001. */

@@ -1,7 +1,8 @@
 // Stand-in for CalendarView's com.haibin.calendarview.CalendarView (no registry serves it): a month
 // grid drawn on a Canvas (or, inside a shrunk CalendarLayout, the selected day's week) with lunar
 // texts and scheme marks. A tap or scrollToCalendar selects a day unless the intercept listener blocks
-// it; scrollToPre/Next move a month (a week when shrunk) and report month and year changes.
+// it (the select listener hears of the day selected at the start, too); scrollToPre/Next move a
+// month (a week when shrunk) and report month and year changes.
 package com.haibin.calendarview;
 
 import android.content.Context;
@@ -107,8 +108,10 @@ public class CalendarView extends View {
         invalidate();
     }
 
+    /** The listener also hears of the day selected at the start (today), once the view is attached. */
     public void setOnCalendarSelectListener(OnCalendarSelectListener listener) {
         selectListener = listener;
+        post(() -> select(selected, false));
     }
 
     public void setOnCalendarInterceptListener(OnCalendarInterceptListener listener) {

@@ -31,11 +31,10 @@ public class CityRepository {
     ArrayList<ArrayList<String>> cityNames = new ArrayList<ArrayList<String>>();
 
     /**
-     * The fields are already non-null before this body runs, so construction loads nothing. Both
-     * lists stay empty until loadCities is called.
+     * Loads the provinces from the assets once, when the lists are still empty.
      */
     public CityRepository() {
-        if (cities == null || cityNames == null)
+        if (cities.isEmpty() || cityNames.isEmpty())
             loadCities(App.getInstance());
     }
 

@@ -12,6 +12,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.Service;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -277,13 +279,28 @@ public class Host {
 
     // ---------------------------------------------------------------- windows and views
 
-    /** The shown windows' root views, bottom to top. */
+    /**
+     * The shown windows' root views, bottom to top: as the window manager stacks them, by their activity's place in the
+     * stack, and an activity's own window under its dialogs and popups (which may have been added before it).
+     */
     public List<View> windows() {
         List<View> shown = new ArrayList<>();
         for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
             if (root.isShown()) shown.add(root);
         }
+        shown.sort(java.util.Comparator.comparingInt(this::layer));
         return shown;
+    }
+
+    private int layer(View root) {
+        Context context = root.getContext();
+        while (!(context instanceof Activity) && context instanceof ContextWrapper) context = ((ContextWrapper) context).getBaseContext();
+        for (int i = 0; i < stack.size(); i++) {
+            Activity activity = stack.get(i).controller.get();
+            if (activity.getWindow().getDecorView() == root) return 2 * i;
+            if (activity == context) return 2 * i + 1;
+        }
+        return 2 * stack.size();
     }
 
     /** The top-most window's root view (an activity's, a dialog's or a popup's), or null when none is shown. */

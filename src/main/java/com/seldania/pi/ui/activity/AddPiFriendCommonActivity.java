@@ -281,9 +281,9 @@ public class AddPiFriendCommonActivity extends RxGalleryBaseActivity<FriendReque
                 mTvSubtitle.setText(R.string.pi_friend_subtitle_select);
                 mBtnNavRight.setVisibility(View.GONE);
                 mTvBornTime.setHint("出生时间（必填）");
-                mTvBornTime.setHintTextColor(Color.parseColor(""));
+                mTvBornTime.setHintTextColor(Color.parseColor("#999999"));
                 mTvShiQuTime.setHint("时区（必填）");
-                mTvShiQuTime.setHintTextColor(Color.parseColor(""));
+                mTvShiQuTime.setHintTextColor(Color.parseColor("#999999"));
                 break;
             default:
                 mBtnSave.setText(R.string.pi_friend_btn_submit);
@@ -469,11 +469,11 @@ public class AddPiFriendCommonActivity extends RxGalleryBaseActivity<FriendReque
                 return;
             }
             if (TextUtils.isEmpty(timeZoneCode)) {
-                ToastUtil.show(this, "");
+                ToastUtil.show(this, "请选择时区");
                 return;
             }
         }
-        params.put("", String.valueOf(getGenderCode()));
+        params.put("sex", String.valueOf(getGenderCode()));
         params.put("birthday", birthday);
         params.put("relationship_type", String.valueOf(relationType));
         params.put("other_relation", relation);
@@ -532,7 +532,7 @@ public class AddPiFriendCommonActivity extends RxGalleryBaseActivity<FriendReque
     }
 
     private void initBirthdayPicker(String birthday) {
-        Calendar selectedDate = DateUtil.strToCalendar(birthday, "");
+        Calendar selectedDate = DateUtil.strToCalendar(birthday, "yyyyMMdd");
         Calendar startDate = Calendar.getInstance();
         startDate.set(1900, 1, 10);
         Calendar endDate = Calendar.getInstance();
@@ -542,7 +542,7 @@ public class AddPiFriendCommonActivity extends RxGalleryBaseActivity<FriendReque
             @Override
             public void a(Date date, View v) {
                 mTvBirthday.setText(DateUtil.dateToString(date, "yyyy-MM-dd"));
-                AddPiFriendCommonActivity.this.birthday = DateUtil.dateToString(date, "");
+                AddPiFriendCommonActivity.this.birthday = DateUtil.dateToString(date, "yyyyMMdd");
                 refreshAvatar();
             }
         });
@@ -610,11 +610,11 @@ public class AddPiFriendCommonActivity extends RxGalleryBaseActivity<FriendReque
         });
         builder.a(new boolean[]{true, true, true, false, false, false});
         builder.b(16);
-        builder.d(Color.parseColor(""));
+        builder.d(Color.parseColor("#666666"));
         builder.a(1.7f);
         builder.b(true);
         builder.a(false);
-        builder.c(Color.parseColor(""));
+        builder.c(Color.parseColor("#ebebeb"));
         birthdayPicker = builder.a();
     }
 
@@ -678,8 +678,8 @@ public class AddPiFriendCommonActivity extends RxGalleryBaseActivity<FriendReque
                 });
             }
         });
-        builder.b(Color.parseColor(""));
-        builder.c(Color.parseColor(""));
+        builder.b(Color.parseColor("#ebebeb"));
+        builder.c(Color.parseColor("#666666"));
         builder.a(18);
         builder.a(1.9f);
         builder.a(false);
@@ -736,8 +736,8 @@ public class AddPiFriendCommonActivity extends RxGalleryBaseActivity<FriendReque
                 });
             }
         });
-        builder.b(Color.parseColor(""));
-        builder.c(Color.parseColor(""));
+        builder.b(Color.parseColor("#ebebeb"));
+        builder.c(Color.parseColor("#666666"));
         builder.a(18);
         builder.a(1.9f);
         builder.a(false);
@@ -789,8 +789,8 @@ public class AddPiFriendCommonActivity extends RxGalleryBaseActivity<FriendReque
                 });
             }
         });
-        builder.b(Color.parseColor(""));
-        builder.c(Color.parseColor(""));
+        builder.b(Color.parseColor("#ebebeb"));
+        builder.c(Color.parseColor("#666666"));
         builder.a(18);
         builder.a(1.9f);
         builder.a(false);

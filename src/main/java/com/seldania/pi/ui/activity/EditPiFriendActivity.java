@@ -236,9 +236,9 @@ public class EditPiFriendActivity extends RxGalleryBaseActivity<FriendRequestVie
             }
           }
           mTvBornTime.setHint("出生时间（必填）");
-          mTvBornTime.setHintTextColor(Color.parseColor(""));
+          mTvBornTime.setHintTextColor(Color.parseColor("#999999"));
           mTvShiQuTime.setHint("时区（必填）");
-          mTvShiQuTime.setHintTextColor(Color.parseColor(""));
+          mTvShiQuTime.setHintTextColor(Color.parseColor("#999999"));
         } else {
             mBtnSave.setText(R.string.button_text_save);
         }
@@ -335,7 +335,7 @@ public class EditPiFriendActivity extends RxGalleryBaseActivity<FriendRequestVie
           mEtNote.setText(friendEntity.getName());
           mEtNote.setSelection(mEtNote.getText().toString().length());
           mFlBirthday.setVisibility(View.VISIBLE);
-          mTvBirthday.setText(DateUtil.formatDate(friendEntity.getBirthday(), "", "yyyy-MM-dd"));
+          mTvBirthday.setText(DateUtil.formatDate(friendEntity.getBirthday(), "yyyyMMdd", "yyyy-MM-dd"));
           birthday = friendEntity.getBirthday();
 
           mFlBormTimeView.setVisibility(View.VISIBLE);
@@ -465,8 +465,8 @@ public class EditPiFriendActivity extends RxGalleryBaseActivity<FriendRequestVie
                 });
               }
             });
-    builder.b(Color.parseColor(""));
-    builder.c(Color.parseColor(""));
+    builder.b(Color.parseColor("#ebebeb"));
+    builder.c(Color.parseColor("#666666"));
     builder.a(18);
     builder.a(1.9f);
     builder.a(false);
@@ -531,8 +531,8 @@ public class EditPiFriendActivity extends RxGalleryBaseActivity<FriendRequestVie
                         });
                       }
                     });
-    builder.b(Color.parseColor(""));
-    builder.c(Color.parseColor(""));
+    builder.b(Color.parseColor("#ebebeb"));
+    builder.c(Color.parseColor("#666666"));
     builder.a(18);
     builder.a(1.9f);
     builder.a(false);
@@ -596,8 +596,8 @@ public class EditPiFriendActivity extends RxGalleryBaseActivity<FriendRequestVie
             });
           }
         });
-    builder.b(Color.parseColor(""));
-    builder.c(Color.parseColor(""));
+    builder.b(Color.parseColor("#ebebeb"));
+    builder.c(Color.parseColor("#666666"));
     builder.a(18);
     builder.a(1.9f);
     builder.a(false);
@@ -628,7 +628,7 @@ public class EditPiFriendActivity extends RxGalleryBaseActivity<FriendRequestVie
    * 构建生日选择器
    */
   private void showBirthdayPicker(String birthday) {
-    Calendar selectedCal = DateUtil.strToCalendar(birthday,"");
+    Calendar selectedCal = DateUtil.strToCalendar(birthday,"yyyyMMdd");
 
     Calendar startDate = Calendar.getInstance();
     startDate.set(1900, 1, 10);
@@ -639,7 +639,7 @@ public class EditPiFriendActivity extends RxGalleryBaseActivity<FriendRequestVie
       @Override
       public void a(Date date, View v) {
         mTvBirthday.setText(DateUtil.dateToString(date, "yyyy-MM-dd"));
-        EditPiFriendActivity.this.birthday = DateUtil.dateToString(date, "");
+        EditPiFriendActivity.this.birthday = DateUtil.dateToString(date, "yyyyMMdd");
         refreshAvatar();
       }
     });
@@ -719,11 +719,11 @@ public class EditPiFriendActivity extends RxGalleryBaseActivity<FriendRequestVie
             });
     timeBuilder.a(new boolean[]{true, true, true, false, false, false});
     timeBuilder.b(16);
-    timeBuilder.d(Color.parseColor(""));
+    timeBuilder.d(Color.parseColor("#666666"));
     timeBuilder.a(1.7f);
     timeBuilder.b(true);
     timeBuilder.a(false);
-    timeBuilder.c(Color.parseColor(""));
+    timeBuilder.c(Color.parseColor("#ebebeb"));
     birthdayPicker = timeBuilder.a();
   }
 
@@ -749,16 +749,16 @@ public class EditPiFriendActivity extends RxGalleryBaseActivity<FriendRequestVie
         return;
       }
       if(TextUtils.isEmpty(timeZoneCode)) {
-        ToastUtil.show(this, "");
+        ToastUtil.show(this, "请选择时区");
         return;
       }
     }
 
-        params.put("", String.valueOf(getGenderCode()));
+        params.put("sex", String.valueOf(getGenderCode()));
         params.put("birthday", birthday);
         params.put("relationship_type", String.valueOf(relationshipType));
         params.put("other_relation", otherRelation);
-        params.put("", friendEntity.getId());
+        params.put("id", friendEntity.getId());
         if(!TextUtils.isEmpty(bornTimeCode)) {
           params.put("born_time", bornTimeCode);
         }
@@ -788,7 +788,7 @@ public class EditPiFriendActivity extends RxGalleryBaseActivity<FriendRequestVie
         } else if (friendEntity.getOrigin() == 3) {
 
           SimpleArrayMap<String, String> params2 = new ArrayMap<>();
-          params2.put("", friendEntity.getId());
+          params2.put("id", friendEntity.getId());
           params2.put("born_time", bornTimeCode);
           params2.put("time_zone", timeZoneCode);
 
@@ -895,7 +895,7 @@ public class EditPiFriendActivity extends RxGalleryBaseActivity<FriendRequestVie
         AlertMutilDialog.Builder builder = new AlertMutilDialog.Builder();
         builder.setTitleRes(R.string.hint);
         builder.setContentText(String.format(getString(R.string.original_birthday_is),
-            DateUtil.formatDate(birthday, "", "yyyy-MM-dd")));
+            DateUtil.formatDate(birthday, "yyyyMMdd", "yyyy-MM-dd")));
         builder.setDetailText(getString(R.string.either_birthday_is_correct));
         builder.setOpenTextRes(R.string.immediately_modify_birthday);
         builder.setCancelTextRes(R.string.revise);

@@ -218,7 +218,7 @@ public class ThirdAccountActivity extends RxBaseActivity<ThirdPartyBindView, Thi
             case R.id.iv_back:
                 finish();
                 break;
-            case R.id.tv_logout:
+            case R.id.layout_logout:
                 LogoutActivity.Companion.launch(this);
                 break;
             default:

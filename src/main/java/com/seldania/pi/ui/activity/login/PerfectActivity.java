@@ -578,7 +578,7 @@ public class PerfectActivity extends RxGalleryBaseActivity<SelfInfoView, SelfInf
         } else {
             mRgChoose.setEnabled(false);
         }
-        return mRgChoose.getCheckedRadioButtonId() == R.id.rb_login_female ? 2 : 1;
+        return mRgChoose.getCheckedRadioButtonId() == R.id.rbFemale ? 2 : 1;
     }
 
     private void refreshAvatar() {
