@@ -97,7 +97,12 @@ public class Host {
         return server;
     }
 
+    /** Destroys what is still open (so nothing stays registered on the app-wide event bus), stops the server. */
     public void close() {
+        for (int i = stack.size() - 1; i >= 0; i--) stack.get(i).controller.destroy();
+        stack.clear();
+        for (ServiceController<? extends Service> service : services.values()) service.destroy();
+        services.clear();
         System.clearProperty("pi.api.base");
         if (server != null) server.stop();
     }
