@@ -34,10 +34,14 @@ public class Account {
     public final List<JSONObject> matches = new ArrayList<>();
     /** Ids of the people pinned as common people, by in_common_use_type, in their order (PeopleRoutes). */
     public final Map<Integer, List<String>> commonPeople = new HashMap<>();
+    /** Message-centre notices, newest last (MessageRoutes, StubServer.addNotice). */
+    public final List<JSONObject> notices = new ArrayList<>();
     public String pushClientId;
     public String invitedWith;
     public int coins;
     public int points;
+    /** The points granted, newest last: id, type, type_name, time, amount (ShareRoutes' share rewards). */
+    public final List<JSONObject> pointRecords = new ArrayList<>();
 
     Account(String uid, int userType) {
         this.uid = uid;

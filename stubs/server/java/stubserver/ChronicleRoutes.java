@@ -1,8 +1,7 @@
 // Part of the stand-in backend (see StubServer): the running notes (ChronicleApi,
 // /chronicle_of_events/1.0/...), a diary of life events per person, kept per account. The life
 // numbers the notes show (the birthday triangle i..x and the running year of a month) are worked
-// out here from the person's birthday; lifeNumbers() and person() serve the fly-star and
-// human-design routes too.
+// out here from the person's birthday; lifeNumbers() and person() serve other routes too.
 package stubserver;
 
 import com.alibaba.fastjson.JSONArray;
@@ -125,18 +124,16 @@ final class ChronicleRoutes {
     }
 
     /**
-     * The person a request names by friend_id: the account itself when it is empty or the
-     * account's own uid. The server keeps no friends yet, so any other id is unknown. The answer
-     * has id, name, sex, avatar, birthday (yyyyMMdd), birth_time and time_zone.
+     * The person a request names by friend_id (PeopleRoutes.person: the account itself when it is
+     * empty or the account's uid, else one of its people), with id, name, sex, avatar, birthday
+     * (yyyyMMdd), birth_time and time_zone.
      */
     static JSONObject person(Req r, String friendId) {
-        Account account = r.account();
-        if (!StubServer.empty(friendId) && !friendId.trim().equals(account.uid)) throw new Fail("好友不存在");
-        JSONObject p = account.profile;
+        JSONObject p = PeopleRoutes.person(r.server(), r.account(), friendId);
         if (Account.parseBirthday(p.getString("birthday")) == null) throw new Fail("请先完善生日信息");
-        return StubServer.obj("id", account.uid, "name", p.getString("nickname"), "sex", p.getIntValue("sex"),
+        return StubServer.obj("id", p.getString("id"), "name", p.getString("name"), "sex", p.getIntValue("sex"),
                 "avatar", p.getString("avatar"), "birthday", p.getString("birthday"),
-                "birth_time", p.getString("birth_time"), "time_zone", p.getString("time_zone"));
+                "birth_time", p.getString("born_time"), "time_zone", p.getString("time_zone"));
     }
 
     /** Adds up the digits until one is left: 1990 gives 1. */

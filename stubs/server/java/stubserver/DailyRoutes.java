@@ -192,7 +192,7 @@ public final class DailyRoutes {
     }
 
     /** The home row's TarotFortune: today's card once a theme is chosen (is_decode 1), else is_decode 0. */
-    static JSONObject tarotFortune(StubServer s, Account account) {
+    public static JSONObject tarotFortune(StubServer s, Account account) {
         JSONObject drawn = account.daily.get("tarot " + LocalDate.now());
         if (drawn == null || drawn.getIntValue("theme_id") == 0) {
             return StubServer.obj("current_date", LocalDate.now().format(DOTS), "is_decode", 0);
@@ -206,7 +206,7 @@ public final class DailyRoutes {
     // ---------------------------------------------------------------- lucky colour
 
     /** The person whose colours of which kind are on the home page (1..5), else 0. */
-    private static int homeColorType(Account account, String id) {
+    static int homeColorType(Account account, String id) {
         JSONObject home = account.daily.get("lucky_color home");
         return home != null && home.getString("id").equals(id) ? home.getIntValue("type") : 0;
     }

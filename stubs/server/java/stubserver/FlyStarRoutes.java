@@ -1,10 +1,10 @@
 // Part of the stand-in backend (see StubServer): the fly-star direction chart (FlyStarApi,
 // /fly_star_graph/1.0/...). Each account has one chart per person (friend_id "" is the account
 // itself), made on the first unlock_status request. A chart is locked (status 1) until it is
-// bought (StubServer.hasPurchase with goods "fsg001" and the chart's id), then open (status 2); an
-// open chart takes the marital status and the city, and then answers its directions: for the
-// natal chart and each running year, the twelve directions' numbers and scores are worked out
-// from the person's birthday triangle and the year.
+// bought (goods "fsg001" in StubServer.goods; StubServer.hasPurchase with the chart's id), then
+// open (status 2); an open chart takes the marital status and the city, and then answers its
+// directions: for the natal chart and each running year, the twelve directions' numbers and scores
+// are worked out from the person's birthday triangle and the year.
 package stubserver;
 
 import com.alibaba.fastjson.JSONArray;
@@ -26,6 +26,8 @@ final class FlyStarRoutes {
 
     static void register(StubServer s) {
         Map<String, List<JSONObject>> charts = new HashMap<>();
+        s.goods.put(GOODS, StubServer.obj("id", GOODS, "name", "飞星图", "report_type", "fsg", "price", 1990,
+                "full_category_path", "fly_star/" + GOODS));
 
         s.route("/fly_star_graph/1.0/one/title", r -> {
             r.account();

@@ -1,10 +1,10 @@
 // Part of the stand-in backend (see StubServer): the psychological tests (PsychologyTestApi). The
 // catalogue below is what the backend configures: each test has a list tab (type 1..4), a sales
-// type (1 free, 2 answer first and buy the result) and its questions. A submitted test becomes a
-// record of the account; its result is a page worked out from the answers' score. For a test of
-// sales type 2 the full result (result_url, result_flag 1) shows only once the record is bought
-// (StubServer.hasPurchase with the goods id and the record id); the short result (simple_url) is
-// free.
+// type (1 free, 2 answer first and buy the result; sold as StubServer.goods) and its questions. A
+// submitted test becomes a record of the account; its result is a page worked out from the
+// answers' score. For a test of sales type 2 the full result (result_url, result_flag 1) shows
+// only once the record is bought (StubServer.hasPurchase with the goods id and the record id); the
+// short result (simple_url) is free.
 package stubserver;
 
 import com.alibaba.fastjson.JSONArray;
@@ -103,6 +103,10 @@ final class HeartTestRoutes {
             list.add(StubServer.obj("topic", questions[i], "options", options));
         }
         s.setPage("pt-" + goodsId + "-sample.html", name + "样本", "结果按你的作答给出得分和解读。");
+        if (salesType == 2) {
+            s.goods.put(goodsId, StubServer.obj("id", goodsId, "name", name, "report_type", "pt", "price", price,
+                    "full_category_path", "psychology_test/" + goodsId));
+        }
         tests.put(goodsId, StubServer.obj("goods_id", goodsId, "type", String.valueOf(type), "sales_type", salesType,
                 "test_price", price, "name", name, "short_des", shortDes, "questions", list));
     }

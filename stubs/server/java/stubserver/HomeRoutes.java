@@ -1,11 +1,10 @@
 // Part of the stand-in backend (see StubServer): the home feed paths the home tab and the report
-// tab call on start (HomeApi, EnergyApi.fetchEnergyNumber, NoticeApi.getUnreadNoticeCount; the
-// heart tests are HeartTestRoutes'). The report catalogue (StubServer.reportCatalogue) holds the
+// tab call on start (HomeApi, EnergyApi.fetchEnergyNumber; the heart tests are HeartTestRoutes',
+// the unread count MessageRoutes'). The report catalogue (StubServer.reportCatalogue) holds the
 // categories the home chips and the report tab show, each naming goods the server sells
 // (StubServer.goods, ReportRoutes); category_7 holds the mini reports. The home's "new" tab shows
-// the first category, its "hot" tab the deep reports bought most often. No messages are kept
-// yet, so the unread count is 0; advertising spaces come from setAdvertisingSpace; the day's
-// energy, lucky colour and tarot card come from DailyRoutes.
+// the first category, its "hot" tab the deep reports bought most often. Advertising spaces come
+// from setAdvertisingSpace; the day's energy, lucky colour and tarot card come from DailyRoutes.
 package stubserver;
 
 import com.alibaba.fastjson.JSONArray;
@@ -59,10 +58,6 @@ final class HomeRoutes {
             }
         });
         s.route("/today_of_you_record/2.0/exists", r -> DailyRoutes.energyToday(r.account()));
-        s.route("/message_center/1.4/count_unread", r -> {
-            r.account();
-            return 0;
-        });
     }
 
     /** Adds a category of the catalogue: its id (the chip's tag), name and the goods ids it lists. */

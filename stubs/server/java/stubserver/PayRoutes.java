@@ -51,7 +51,8 @@ final class PayRoutes {
                         "coupon_id", coupon.getString("id"), "coupon_name", coupon.getString("title"),
                         "expound", coupon.getString("content"), "validate_end", coupon.getString("validate_end"),
                         "type", coupon.getIntValue("type"), "cash_price", yuan(discount(coupon, goods)),
-                        "minus_value", coupon.getString("minusValue"), "coin_price", coupon.getString("coin_price")));
+                        "minus_value", coupon.getString("minusValue"), "validate_start", coupon.getString("validate_start"),
+                        "coin_price", coupon.getString("coin_price") != null ? coupon.getString("coin_price") : yuan(discount(coupon, goods))));
             }
             return usable;
         });
@@ -170,13 +171,15 @@ final class PayRoutes {
     }
 
     /**
-     * An unused coupon whose end date has not passed, for this goods (report_id), its category
-     * (category_id, a prefix of the goods' full_category_path) or for all goods (neither set).
+     * An unused deduction (type 2) or exchange (type 4) coupon whose end date has not passed, for
+     * this goods (report_id), its category (category_id, a prefix of the goods' full_category_path)
+     * or for all goods (neither set).
      */
     private static boolean fits(JSONObject coupon, JSONObject goods) {
-        if (coupon.getBooleanValue("used")) return false;
+        int type = coupon.getIntValue("type");
+        if (coupon.getBooleanValue("used") || type != 2 && type != 4) return false;
         String end = coupon.getString("validate_end");
-        if (!StubServer.empty(end) && end.compareTo(StubServer.now()) < 0) return false;
+        if (!StubServer.empty(end) && end.compareTo(StubServer.now().substring(0, 10)) < 0) return false;
         String report = coupon.getString("report_id");
         String category = coupon.getString("category_id");
         if (!StubServer.empty(report)) return report.equals(goods.getString("id"));

@@ -29,9 +29,10 @@ public final class PeopleRoutes {
         s.route("/mine_friend/1.0/get", r -> {
             Account account = r.account();
             int origin = r.intParam("origin", 1);
+            // The added list comes oldest first, the matched one newest first (the lists' "latest" sort reads them so).
             List<JSONObject> mine = new ArrayList<>();
-            for (int i = account.people.size() - 1; i >= 0; i--) {
-                if (account.people.get(i).getIntValue("origin") == origin) mine.add(account.people.get(i));
+            for (JSONObject person : account.people) {
+                if (person.getIntValue("origin") == origin) mine.add(origin == 2 ? 0 : mine.size(), view(account, person));
             }
             return page(mine, r.intParam("index", 0), r.intParam("page_size", 20));
         });
@@ -41,12 +42,13 @@ public final class PeopleRoutes {
                     "create_time", StubServer.now(), "is_first_add", account.people.isEmpty() ? 1 : 0);
             fill(s, r, person);
             account.people.add(person);
-            return view(person);
+            return view(account, person);
         });
         s.route("/mine_friend/1.0/update", r -> {
-            JSONObject person = friend(r.account(), r.require("id"));
+            Account account = r.account();
+            JSONObject person = friend(account, r.require("id"));
             fill(s, r, person);
-            return view(person);
+            return view(account, person);
         });
         s.route("/mine_friend/1.0/delete", r -> {
             Account account = r.account();
@@ -59,7 +61,7 @@ public final class PeopleRoutes {
         s.route("/mine_friend/1.1/in_common_use/get", r -> {
             Account account = r.account();
             List<JSONObject> pinned = new ArrayList<>();
-            for (String id : common(account, r)) pinned.add(view(person(s, account, id)));
+            for (String id : common(account, r)) pinned.add(view(account, person(s, account, id)));
             return page(pinned, r.intParam("index", 0), r.intParam("page_size", 20));
         });
         s.route("/mine_friend/1.1/in_common_use/add", r -> {
@@ -92,7 +94,7 @@ public final class PeopleRoutes {
         s.route("/report/1.0/add_celebrity_or_user_and_get", r -> {
             Account account = r.account();
             JSONObject person = person(s, account, r.require("friend_id"));
-            return view(person.getIntValue("origin") == 3 ? meet(s, account, person) : person);
+            return view(account, person.getIntValue("origin") == 3 ? meet(s, account, person) : person);
         });
 
         s.route("/relationship/2.1/calculate", r -> {
@@ -188,12 +190,21 @@ public final class PeopleRoutes {
         if (r.file("file") != null) person.put("avatar", s.storeUpload(r.file("file")));
     }
 
-    /** The FriendEntity answer: the person plus its master code and the words for it. */
-    static JSONObject view(JSONObject person) {
+    /**
+     * The FriendEntity answer: the person plus its master code and the words for it, and whether it
+     * is pinned for the lucky colour (in_common_use_status, with the kind of colours on the home
+     * page, lucky_color_title_type) and for the running notes (common_use_status).
+     */
+    static JSONObject view(Account account, JSONObject person) {
         JSONObject view = new JSONObject(true);
         view.putAll(person);
+        String id = person.getString("id");
         view.put("master_code", masterCode(person.getString("birthday")));
         view.put("master_code_description", codeText(view.getIntValue("master_code")));
+        view.put("in_common_use_status", account.commonPeople.getOrDefault(1, Collections.emptyList()).contains(id) ? 1 : 0);
+        view.put("common_use_status", account.commonPeople.getOrDefault(2, Collections.emptyList()).contains(id) ? 1 : 0);
+        JSONObject home = account.daily.get("lucky_color home");
+        view.put("lucky_color_title_type", home != null && id.equals(home.getString("id")) ? home.getIntValue("type") : 0);
         return view;
     }
 
@@ -245,22 +256,22 @@ public final class PeopleRoutes {
     public static JSONObject addPerson(StubServer s, Account account, String name, String birthday, int sex, int origin) {
         synchronized (s) {
             JSONObject person = StubServer.obj("id", s.newId(), "name", name, "note", name, "avatar", "", "sex", sex,
-                    "birthday", birthday, "origin", origin, "origin_id", "", "relationship_type", 0,
+                    "birthday", birthday, "origin", origin, "origin_id", "", "relationship_type", 4,
                     "create_time", StubServer.now());
             account.people.add(person);
             return person;
         }
     }
 
-    /** The pinned ids of the request's in_common_use_type (1 lucky colour, 2 running notes...). */
+    /** The pinned ids of the request's in_common_use_type (1 lucky colour, 2 running notes); at first the account itself. */
     private static List<String> common(Account account, Req r) {
-        return account.commonPeople.computeIfAbsent(r.intParam("in_common_use_type", 1), k -> new ArrayList<>());
+        return account.commonPeople.computeIfAbsent(r.intParam("in_common_use_type", 1), k -> new ArrayList<>(List.of(account.uid)));
     }
 
-    /** The pinned ids of a kind, in order (for tests and other routes). */
+    /** The pinned ids of a kind, in order (for tests and other routes); at first the account itself. */
     public static List<String> commonPeople(StubServer s, Account account, int type) {
         synchronized (s) {
-            return new ArrayList<>(account.commonPeople.getOrDefault(type, Collections.emptyList()));
+            return new ArrayList<>(account.commonPeople.getOrDefault(type, List.of(account.uid)));
         }
     }
 
@@ -393,9 +404,17 @@ public final class PeopleRoutes {
                 "another_five_elements", ELEMENTS[(b.getIntValue("five_elements") + 4) % 5],
                 "interaction", part(value, a, b, 'i'), "communication", part(value, a, b, 'j'), "tacit", part(value, a, b, 'k'),
                 "passion", part(value, a, b, 'l'), "potential", part(value, a, b, 'm'), "fetter", part(value, a, b, 'n'),
-                "relationship_mode_title", "相处模式",
-                "active_title", "主动的一方", "active_description", new String[] {a.getIntValue("o") >= b.getIntValue("o") ? one.getString("name") + "更主动" : another.getString("name") + "更主动"},
-                "temper_title", "性格", "temper_description", new String[] {CODE_WORDS[a.getIntValue("o")], CODE_WORDS[b.getIntValue("o")]},
+                "coordination_description", StubServer.obj("title", "协调度", "keyword", title, "paragraph", "name1和name2" + title + "。"),
+                "relationship_mode_title", "相处模式", "one_active", a.getIntValue("o"), "another_active", b.getIntValue("o"),
+                "one_active_percent", 100 * a.getIntValue("o") / (a.getIntValue("o") + b.getIntValue("o")),
+                "another_active_percent", 100 - 100 * a.getIntValue("o") / (a.getIntValue("o") + b.getIntValue("o")),
+                "ger", Integer.signum(a.getIntValue("o") - b.getIntValue("o")),
+                "active_title", "主动的一方", "active_description", new String[] {a.getIntValue("o") >= b.getIntValue("o") ? "name1更主动" : "name2更主动"},
+                "paying_way_title", "付出方式", "paying_way_description", "name在相处中" + (value >= 70 ? "彼此付出均衡。" : "需要多为对方着想。"),
+                "one_doctrine", CODE_WORDS[a.getIntValue("m")], "another_doctrine", CODE_WORDS[b.getIntValue("m")],
+                "one_emotion", "name1：" + CODE_WORDS[a.getIntValue("n")], "one_emotion_pic", (a.getIntValue("n") + 4) % 5 + 1,
+                "another_emotion", "name2：" + CODE_WORDS[b.getIntValue("n")], "another_emotion_pic", (b.getIntValue("n") + 4) % 5 + 1,
+                "temper_title", "性格", "temper_description", new String[] {"name1" + CODE_WORDS[a.getIntValue("o")], "name2" + CODE_WORDS[b.getIntValue("o")]},
                 "value_title", "价值观", "value_description", new String[] {CODE_WORDS[a.getIntValue("m")], CODE_WORDS[b.getIntValue("m")]},
                 "forecast_title", "关系预测", "forecast_description", new String[] {title + "，多沟通会更好。"},
                 "helpful_person_title", "贵人指数", "helpful_person_description", value >= 70 ? "对方是你的贵人。" : "彼此需要多一些耐心。",

@@ -1,7 +1,8 @@
 // Part of the stand-in backend (see StubServer): the paid reports. The server sells the reports
 // below (StubServer.goods, priced and bought through PayRoutes) and keeps what each account bought
 // (Account.reports). A report is asked for a person (friend_id; none: the account itself) or two
-// (one_people_id, second_people_id); it answers locked (is_locked 1: the preview parts only) until
+// (one_people_id, second_people_id), found by PeopleRoutes.person; it answers locked (is_locked 1:
+// the preview parts, the others holding only the hint that unlocking shows them) until
 // the account bought that report for those people, then whole with the purchase's record id. Its
 // text is plain content made from the people's own data (name, birthday, the numbers of the
 // birthday triangle, ChronicleRoutes.lifeNumbers), filled into the fields each report's entity
@@ -12,7 +13,9 @@ package stubserver;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.util.Calendar;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 public final class ReportRoutes {
@@ -21,7 +24,7 @@ public final class ReportRoutes {
      * Field lists, by shape: "name" is a text, "name:t" an entry of the shape t ("ls" three texts,
      * "lls" lists of texts, "li" twelve month values, "n" a level 1..5, "sc" a score 1..12, "el" an
      * element, "ger" -2..2, "life" the birthday triangle), "name:[t]" three entries of the shape t.
-     * A leading "+" marks a part that only a bought report holds.
+     * A leading "+" marks a part whose text only a bought report holds.
      */
     private static final Map<String, String> SHAPES = new HashMap<>();
     private static final String[] ELEMENTS = {"金", "木", "水", "火", "土"};
@@ -152,13 +155,13 @@ public final class ReportRoutes {
         if (kind.equals("double")) throw new Fail("商品不存在");
         JSONObject record = record(account, r.param("user_report_record_id"));
         String friendId = record != null ? record.getString("one_friend_id") : r.param("friend_id");
-        JSONObject person = ChronicleRoutes.person(r, friendId);
+        JSONObject person = PeopleRoutes.person(s, account, friendId);
         if (record == null) record = find(account, goods.getString("id"), person.getString("id"), null);
         JSONObject report = fill(s, kind, person, goods, record == null);
         JSONObject life = ChronicleRoutes.lifeNumbers(person.getString("birthday"));
         report.putAll(StubServer.obj("id", goods.getString("id"), "report_name", goods.getString("name"),
-                "report_type", goods.getString("report_type"), "nickname", person.getString("name"), "note", "",
-                "birthday", person.getString("birthday"), "origin", 1, "master_code", life.getIntValue("o"),
+                "report_type", goods.getString("report_type"), "nickname", person.getString("name"), "note", note(person),
+                "birthday", person.getString("birthday"), "origin", person.getIntValue("origin"), "master_code", life.getIntValue("o"),
                 "liu_nian_master_code", ChronicleRoutes.runningYear(person, year(goods)), "life_number", life,
                 "is_locked", record == null ? 1 : 0, "user_report_record_id", record == null ? null : record.getString("id"),
                 "article_id", "", "fleet_time", person.getString("name") + "的" + goods.getString("name"),
@@ -172,17 +175,17 @@ public final class ReportRoutes {
         JSONObject goods = goodsOf(s, r.param("goods_report_id"));
         if (!goods.getString("shape").equals("double")) throw new Fail("商品不存在");
         JSONObject record = record(account, r.param("user_report_record_id"));
-        JSONObject one = ChronicleRoutes.person(r, record != null ? record.getString("one_friend_id") : r.param("one_people_id"));
-        JSONObject two = ChronicleRoutes.person(r, record != null ? record.getString("second_friend_id") : r.param("second_people_id"));
+        JSONObject one = PeopleRoutes.person(s, account, record != null ? record.getString("one_friend_id") : r.param("one_people_id"));
+        JSONObject two = PeopleRoutes.person(s, account, record != null ? record.getString("second_friend_id") : r.param("second_people_id"));
         if (record == null) record = find(account, goods.getString("id"), one.getString("id"), two.getString("id"));
         JSONObject report = fill(s, "double", one, goods, record == null);
         JSONObject definition = report.getJSONObject("definition");
         definition.getJSONObject("compare").put("another_life_number", ChronicleRoutes.lifeNumbers(two.getString("birthday")));
         for (JSONObject p : new JSONObject[] {one, two}) {
             String key = p == one ? "one" : "second";
-            report.putAll(StubServer.obj(key + "_people_name", p.getString("name"), key + "_people_note", "",
+            report.putAll(StubServer.obj(key + "_people_name", p.getString("name"), key + "_people_note", note(p),
                     key + "_people_birthday", p.getString("birthday"), key + "_people_avatar", p.getString("avatar"),
-                    key + "_people_sex", p.getIntValue("sex"), key + "_origin", 1,
+                    key + "_people_sex", p.getIntValue("sex"), key + "_origin", p.getIntValue("origin"),
                     key + "_master_code", String.valueOf(ChronicleRoutes.lifeNumbers(p.getString("birthday")).getIntValue("o"))));
         }
         report.putAll(StubServer.obj("goods_report_id", goods.getString("id"), "goods_report_name", goods.getString("name"),
@@ -200,8 +203,8 @@ public final class ReportRoutes {
     static boolean bought(StubServer s, Account account, Req r, JSONObject goods) {
         String shape = goods.getString("shape");
         if (shape == null) return false;
-        JSONObject one = ChronicleRoutes.person(r, shape.equals("double") ? r.param("one_people_id") : r.param("friend_id"));
-        JSONObject two = shape.equals("double") ? ChronicleRoutes.person(r, r.param("second_people_id")) : null;
+        JSONObject one = PeopleRoutes.person(s, account, shape.equals("double") ? r.param("one_people_id") : r.param("friend_id"));
+        JSONObject two = shape.equals("double") ? PeopleRoutes.person(s, account, r.param("second_people_id")) : null;
         addReport(s, account, goods.getString("id"), one, two);
         return true;
     }
@@ -216,7 +219,8 @@ public final class ReportRoutes {
                 if (p == null) continue;
                 String key = p == one ? "one" : "second";
                 record.putAll(StubServer.obj(key + "_friend_id", p.getString("id"), key + "_nick_name", p.getString("name"),
-                        key + "_birthday", p.getString("birthday"), key + "_origin", p == one ? 1 : "1", key + "_note", "",
+                        key + "_birthday", p.getString("birthday"), key + "_origin", p == one ? p.getIntValue("origin") : p.getString("origin"),
+                        key + "_note", note(p),
                         key + "_master_code", String.valueOf(ChronicleRoutes.lifeNumbers(p.getString("birthday")).getIntValue("o"))));
             }
             account.reports.add(record);
@@ -226,7 +230,7 @@ public final class ReportRoutes {
 
     /** The bought lists: deep reports grouped by goods (type 1), or the mini reports by year (type 2). */
     private static Object bought(StubServer s, Account account, boolean mini) {
-        Map<String, JSONObject> groups = new java.util.LinkedHashMap<>();
+        Map<String, JSONObject> groups = new LinkedHashMap<>();
         for (JSONObject record : account.reports) {
             JSONObject goods = s.goods.get(record.getString("goods_report_id"));
             if (mini != "mini".equals(goods.getString("shape"))) continue;
@@ -271,36 +275,38 @@ public final class ReportRoutes {
     // ---------------------------------------------------------------- content
 
     /**
-     * The fields of the shape, each filled from the person (null: from the goods alone); a locked
-     * report leaves out the "+" parts.
+     * The fields of the shape, each filled from the person (null: from the goods alone); in a locked
+     * report the "+" parts hold only the hint that unlocking shows them.
      */
     private static JSONObject fill(StubServer s, String shape, JSONObject person, JSONObject goods, boolean locked) {
+        return fill(s, shape, person, goods, locked ? 1 : 0);
+    }
+
+    /** mode 0: whole, 1: locked, 2: a part of a locked report (all hidden). */
+    private static JSONObject fill(StubServer s, String shape, JSONObject person, JSONObject goods, int mode) {
         JSONObject out = new JSONObject(true);
         int[] n = {0};
         for (String field : SHAPES.get(shape).split(" ")) {
-            if (field.startsWith("+")) {
-                if (locked) continue;
-                field = field.substring(1);
-            }
-            String[] nameType = field.split(":");
-            out.put(nameType[0], value(s, nameType[0], nameType.length > 1 ? nameType[1] : "", person, goods, n));
+            boolean hidden = mode == 2 || mode == 1 && field.startsWith("+");
+            String[] nameType = field.replace("+", "").split(":");
+            out.put(nameType[0], value(s, nameType[0], nameType.length > 1 ? nameType[1] : "", hidden ? null : person, goods, n, hidden));
         }
         return out;
     }
 
-    private static Object value(StubServer s, String name, String type, JSONObject person, JSONObject goods, int[] n) {
+    private static Object value(StubServer s, String name, String type, JSONObject person, JSONObject goods, int[] n, boolean hidden) {
         int seed = person == null ? goods.getString("name").length() : person.getString("birthday").hashCode() & 0xffff;
         n[0]++;
         switch (type) {
             case "":
-                return text(name, person, goods, n[0]);
+                return hidden ? "解锁后查看完整内容" : text(name, person, goods, n[0]);
             case "ls":
             case "li":
             case "lls": {
                 JSONArray list = new JSONArray();
-                for (int i = 0; i < (type.equals("li") ? 12 : 3); i++) {
-                    list.add(type.equals("ls") ? text(name, person, goods, n[0]++) : type.equals("li") ? (seed + i * 7) % 5 + 1
-                            : value(s, name, "ls", person, goods, n));
+                for (int i = 0; i < (type.equals("li") ? 12 : hidden ? 1 : 3); i++) {
+                    list.add(type.equals("li") ? (seed + i * 7) % 5 + 1 : type.equals("ls") ? value(s, name, "", person, goods, n, hidden)
+                            : value(s, name, "ls", person, goods, n, hidden));
                 }
                 return list;
             }
@@ -313,14 +319,14 @@ public final class ReportRoutes {
             case "ger":
                 return (seed + n[0]) % 5 - 2;
             case "life":
-                return person == null ? ChronicleRoutes.lifeNumbers("19900101") : ChronicleRoutes.lifeNumbers(person.getString("birthday"));
+                return ChronicleRoutes.lifeNumbers(person == null ? "19900101" : person.getString("birthday"));
             default:
                 if (type.startsWith("[")) {
                     JSONArray list = new JSONArray();
-                    for (int i = 0; i < 3; i++) list.add(fill(s, type.substring(1, type.length() - 1), person, goods, false));
+                    for (int i = 0; i < (hidden ? 1 : 3); i++) list.add(fill(s, type.substring(1, type.length() - 1), person, goods, hidden ? 2 : 0));
                     return list;
                 }
-                return fill(s, type, person, goods, false);
+                return fill(s, type, person, goods, hidden ? 2 : 0);
         }
     }
 
@@ -360,6 +366,12 @@ public final class ReportRoutes {
         return null;
     }
 
+    /** The name the account gave the person, when it differs from the person's own. */
+    private static String note(JSONObject person) {
+        String note = person.getString("note");
+        return note == null || note.equals(person.getString("name")) ? "" : note;
+    }
+
     private static JSONObject price(Account account, JSONObject goods) {
         return StubServer.obj("price", goods.getIntValue("price"), "origin_price", goods.getIntValue("price"),
                 "pi_self", account.points, "de_er_ta_self", account.coins, "description", goods.getString("name"));
@@ -381,6 +393,6 @@ public final class ReportRoutes {
     private static int year(JSONObject goods) {
         String id = goods.getString("id");
         return id.matches(".*20\\d\\d.*") ? Integer.parseInt(id.replaceAll(".*(20\\d\\d).*", "$1"))
-                : java.util.Calendar.getInstance().get(java.util.Calendar.YEAR);
+                : Calendar.getInstance().get(Calendar.YEAR);
     }
 }

@@ -134,6 +134,8 @@ public class StubServer {
         DailyRoutes.register(this);
         PeopleRoutes.register(this);
         FamousRoutes.register(this);
+        MessageRoutes.register(this);
+        ShareRoutes.register(this);
     }
 
     // ---------------------------------------------------------------- life cycle
@@ -480,6 +482,17 @@ public class StubServer {
     /** Puts a WeChat mini-program profile under the union id, for a bind to merge (AccountMergeActivity). */
     public synchronized void addMiniProgramUser(String unionId, String nickname, int sex, String birthday) {
         miniProgramUsers.put(unionId, obj("avatar", "", "nickname", nickname, "sex", sex, "birthday", birthday));
+    }
+
+    /**
+     * Sends the account a notice of the message centre's module (MessageRoutes.MODULES), unread; the
+     * record takes the other fields the app reads (link, type, module_type, article_id...).
+     */
+    public synchronized JSONObject addNotice(Account account, String moduleId, String title, String content) {
+        JSONObject notice = obj("id", newId(), "module_id", moduleId, "module_type", "", "title", title,
+                "content", content, "pusher_time", now(), "receive_user", account.uid, "read", false);
+        account.notices.add(notice);
+        return notice;
     }
 
     /** The feedback received so far, oldest first. */

@@ -117,6 +117,11 @@ public final class TarotRoutes {
     // ---------------------------------------------------------------- routes
 
     static void register(StubServer s) {
+        for (JSONObject item : GOODS.toJavaList(JSONObject.class)) {
+            s.goods.put(item.getString("code"), StubServer.obj("id", item.getString("code"), "name", item.getString("name"),
+                    "report_type", item.getString("category_id"), "price", Integer.parseInt(item.getString("price")),
+                    "full_category_path", item.getString("full_category_id")));
+        }
         s.route("/tarot_divination/1.0/all_card/get", r -> {
             r.account();
             JSONArray cards = new JSONArray();
@@ -227,6 +232,29 @@ public final class TarotRoutes {
         if (allOpen) record.put("status", 2);
     }
 
+    /**
+     * Test hook: stores a reading of the goods for the account as if the app had drawn the first
+     * cards of the deck upright (a year reading six, a spread of n options 2n+1 or n for
+     * tlms003, a one-card code one, else three); bought opens it whole.
+     */
+    public static String addReading(StubServer s, Account account, String code, boolean bought, String... names) {
+        synchronized (s) {
+            JSONObject item = goodsOf(code);
+            boolean year = "tlny".equals(item.getString("category_id"));
+            boolean multi = "tlms".equals(item.getString("category_id"));
+            int count = year ? YEAR_ASPECTS.length : code.equals("tlms003") ? names.length
+                    : multi ? 2 * names.length + 1 : code.startsWith("tarot001") ? 1 : 3;
+            JSONArray models = new JSONArray();
+            List<String> deck = new ArrayList<>(DECK.keySet());
+            for (int i = 0; i < count; i++) models.add(StubServer.obj("card_id", deck.get(i), "direction", 1, "type", year ? 4 + i : i + 1));
+            JSONObject record = newRecord(s, account, item, cards(models, year));
+            if (multi) record.put("tarot_relevant_info", StubServer.obj("name_list", names, "multi_type", names.length, "name", names[0]));
+            else if (names.length > 0) record.put("tarot_relevant_info", StubServer.obj("name", names[0], "multi_type", 1));
+            if (bought) bought(s, record.getString("tarot_divination_id"), null);
+            return record.getString("tarot_divination_id");
+        }
+    }
+
     // ---------------------------------------------------------------- records
 
     private static JSONObject newRecord(StubServer s, Account account, JSONObject item, JSONArray cards) {
@@ -251,6 +279,10 @@ public final class TarotRoutes {
             }
             record.put("cards", simple);
             record.put("divination_result", results);
+            // A year reading is sold by the aspect: the price of 1 to 6 aspects.
+            JSONArray prices = new JSONArray();
+            for (int n = 1; n <= results.size(); n++) prices.add(n * Integer.parseInt(item.getString("price")));
+            record.getJSONObject("report_price").put("price_array", prices);
         }
         s.tarotRecords.put(id, record);
         return record;
@@ -374,16 +406,13 @@ public final class TarotRoutes {
     private static JSONArray cards(JSONArray models, boolean year) {
         if (models == null || models.isEmpty()) throw new Fail("请先抽牌");
         JSONArray cards = new JSONArray();
-        List<String> seen = new ArrayList<>();
         for (int i = 0; i < models.size(); i++) {
             JSONObject model = models.getJSONObject(i);
             JSONObject[] sides = DECK.get(model.getString("card_id"));
             int direction = model.getIntValue("direction");
             int type = model.getIntValue("type");
             if (sides == null || direction < 1 || direction > 2) throw new Fail("牌不存在：" + model.getString("card_id"));
-            if (seen.contains(model.getString("card_id"))) throw new Fail("同一张牌只能抽一次");
             if (year && (type < 4 || type > 9)) throw new Fail("牌位不正确");
-            seen.add(model.getString("card_id"));
             JSONObject card = JSON.parseObject(sides[direction - 1].toJSONString());
             card.put("type", type);
             cards.add(StubServer.obj("type", type, "card_id", card.getString("name"),

@@ -13,14 +13,16 @@ public class ClickUtil {
 
     public static synchronized boolean isFastDoubleClick() {
         long now = System.currentTimeMillis();
-        boolean fast = now - lastClick < DOUBLE_CLICK_MS;
+        // A handler that checks twice for one click (many do) asks again at the same instant.
+        // A clock set back (a test's fresh clock) does not count as a fast click.
+        boolean fast = now > lastClick && now - lastClick < DOUBLE_CLICK_MS;
         lastClick = now;
         return fast;
     }
 
     public static synchronized boolean isFastReceiveTokenError(int ms) {
         long now = System.currentTimeMillis();
-        boolean fast = now - lastTokenError < ms;
+        boolean fast = now >= lastTokenError && now - lastTokenError < ms;
         lastTokenError = now;
         return fast;
     }

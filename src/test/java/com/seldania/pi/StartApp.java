@@ -10,6 +10,7 @@
 //
 //     tap:NAME        taps the view with the id NAME (as in R.id.NAME), or else the shown view with the text NAME
 //     type:NAME=TEXT  puts TEXT into the text field with the id NAME (replacing what is there)
+//     sms:NAME=PHONE  types the last SMS code sent to PHONE into the field NAME, as the user reads it off the phone
 //     back            presses the back key
 //     wait:MS         lets MS milliseconds pass
 //
@@ -43,7 +44,7 @@ public class StartApp {
     public void start() throws Exception {
         screens.mkdirs();
         for (File old : screens.listFiles((dir, name) -> name.endsWith(".png"))) old.delete();
-        host.startServer();
+        stubserver.StubServer server = host.startServer();
         try {
             System.out.println("[start]");
             host.launch();
@@ -60,12 +61,14 @@ public class StartApp {
                     host.tap(arg);
                 } else if (verb.equals("type") && arg.contains("=")) {
                     host.type(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1));
+                } else if (verb.equals("sms") && arg.contains("=")) {
+                    host.type(arg.substring(0, arg.indexOf('=')), server.lastSmsCode(arg.substring(arg.indexOf('=') + 1)));
                 } else if (verb.equals("back")) {
                     host.back();
                 } else if (verb.equals("wait")) {
                     host.waitFor(Long.parseLong(arg));
                 } else {
-                    throw new IllegalArgumentException("unknown step \"" + step + "\" (tap:NAME, type:NAME=TEXT, back, wait:MS)");
+                    throw new IllegalArgumentException("unknown step \"" + step + "\" (tap:NAME, type:NAME=TEXT, sms:NAME=PHONE, back, wait:MS)");
                 }
                 show(n, step);
             }

@@ -37,7 +37,9 @@ public class MixtureTextView extends RelativeLayout {
         paint.setColor(Color.parseColor("#666666"));
     }
 
+    /** The same text again changes nothing, so a global-layout listener that sets it does not lay out forever. */
     public void setText(String text) {
+        if ((text == null ? "" : text).equals(this.text)) return;
         this.text = text == null ? "" : text;
         requestLayout();
         invalidate();

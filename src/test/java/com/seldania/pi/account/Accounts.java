@@ -13,9 +13,12 @@ import com.seldania.pi.data.model.SelfEntity;
 import com.seldania.pi.data.model.TokenEntity;
 import com.seldania.pi.manager.UserSession;
 import com.seldania.pi.testing.Host;
+import com.seldania.pi.ui.activity.MainActivity;
+import com.seldania.utils.ClickUtil;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.function.Consumer;
 
 import stubserver.Account;
@@ -23,13 +26,38 @@ import stubserver.StubServer;
 
 final class Accounts {
 
-    static final Application APP = RuntimeEnvironment.getApplication();
+    /**
+     * Forgets what a former test left in the app's singletons: the session (user, token and guest)
+     * and the time of the last tap, which a test's fresh clock would otherwise see as just now.
+     */
+    static void signedOut() throws ReflectiveOperationException {
+        UserSession.getInstance().clear();
+        UserSession.getInstance().setGuest(null);
+        Field lastClick = ClickUtil.class.getDeclaredField("lastClick");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, 0);
+    }
 
     /** Runs the screen's own start method with the application context and launches what it started. */
     static void open(Host host, Consumer<Application> start) {
-        start.accept(APP);
-        Intent intent = shadowOf(APP).getNextStartedActivity();
+        Application app = RuntimeEnvironment.getApplication();
+        start.accept(app);
+        Intent intent = shadowOf(app).getNextStartedActivity();
         host.launch(intent);
+    }
+
+    /** MainActivity under the screens, as the app has it (it ends the session on a token error or log-out). */
+    static void main(Host host) {
+        host.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+    }
+
+    /**
+     * Taps after a pause: the screens drop a tap that comes less than 500 ms after the last one
+     * (ClickUtil), which a test's taps otherwise can.
+     */
+    static void tapLater(Host host, String idOrText) {
+        host.waitFor(600);
+        host.tap(idOrText);
     }
 
     /** A user with this phone (may be ""), nickname and yyyyMMdd birthday, signed in. */

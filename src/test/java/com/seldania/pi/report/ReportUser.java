@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.google.gson.Gson;
+import com.seldania.pi.data.model.GuestEntity;
 import com.seldania.pi.data.model.SelfEntity;
 import com.seldania.pi.data.model.TokenEntity;
 import com.seldania.pi.manager.UserSession;
@@ -29,6 +30,20 @@ final class ReportUser {
         token.setUser_type(1);
         UserSession.getInstance().setToken2(token);
         UserSession.getInstance().setSelf(new Gson().fromJson(account.self(server).toJSONString(), SelfEntity.class));
+        return account;
+    }
+
+    /** A guest session (no log-in) whose server account has this yyyyMMdd birthday. */
+    static Account guest(StubServer server, String birthday) {
+        Account account = server.newAccount(Account.GUEST);
+        account.profile.put("nickname", "游客");
+        account.profile.put("birthday", birthday);
+        GuestEntity guest = new GuestEntity();
+        guest.setToken(server.issueToken(account));
+        guest.setUser_type(Account.GUEST);
+        guest.setNickname("游客");
+        UserSession.getInstance().clear();
+        UserSession.getInstance().setGuest(guest);
         return account;
     }
 

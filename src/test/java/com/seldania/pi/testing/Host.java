@@ -67,6 +67,8 @@ public class Host {
 
     /** The answer the system's permission dialog gives the app. */
     public boolean grantPermissions = true;
+    /** How long the person takes to answer that dialog (the app goes on meanwhile, e.g. with its network calls). */
+    public long permissionAnswerTime = 1000;
     /** What the host did since it was last cleared: activities started and finished, intents for other apps. */
     public final List<String> events = new ArrayList<>();
 
@@ -74,6 +76,8 @@ public class Host {
     private final List<Entry> stack = new ArrayList<>();
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
     private Activity any;
+    private Intent permissionRequest;
+    private long permissionAnsweredAt;
     private int startId;
     private StubServer server;
 
@@ -145,7 +149,7 @@ public class Host {
             boolean busy = !looper.isIdle();
             looper.idle();
             busy |= follow();
-            if (busy || othersWorking()) quiet = 0;
+            if (busy || othersWorking() || permissionRequest != null) quiet = 0;
             if (t >= ms || untilQuiet && quiet >= QUIET) return;
             try {
                 Thread.sleep(TICK);
@@ -172,11 +176,25 @@ public class Host {
     private boolean follow() {
         if (any == null) return false;
         boolean changed = false;
-        for (Intent intent; (intent = shadowOf(app).getNextStartedActivity()) != null; changed = true) {
+        if (permissionRequest != null && SystemClock.uptimeMillis() >= permissionAnsweredAt) {
+            answerPermissions(permissionRequest);
+            permissionRequest = null;
+            changed = true;
+        }
+        // Robolectric hands the started activities out newest first; the system starts them in the app's order.
+        List<Intent> intents = new ArrayList<>();
+        List<Integer> requestCodes = new ArrayList<>();
+        for (Intent intent; (intent = shadowOf(app).getNextStartedActivity()) != null; ) {
             ShadowActivity.IntentForResult started = shadowOf(any).getNextStartedActivityForResult();
-            int requestCode = started == null ? -1 : started.requestCode;
+            intents.add(0, intent);
+            requestCodes.add(0, started == null ? -1 : started.requestCode);
+        }
+        for (int i = 0; i < intents.size(); i++, changed = true) {
+            Intent intent = intents.get(i);
+            int requestCode = requestCodes.get(i);
             if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
-                answerPermissions(intent);
+                permissionRequest = intent;
+                permissionAnsweredAt = SystemClock.uptimeMillis() + permissionAnswerTime;
                 continue;
             }
             ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);

@@ -1,5 +1,7 @@
 package com.seldania.pi.data.model;
 
+import com.contrarywind.interfaces.IPickerViewData;
+
 import java.util.List;
 
 /**
@@ -7,7 +9,7 @@ import java.util.List;
  * Provinces come from the assets' province list through gson; the fixed lists build it by code
  * and name.
  */
-public class CityJsonEntity {
+public class CityJsonEntity implements IPickerViewData {
 
     private String code;
     private String name;
@@ -29,6 +31,7 @@ public class CityJsonEntity {
     /**
      * The text the picker shows for this entry.
      */
+    @Override
     public String getPickerViewText() {
         return name;
     }

@@ -1,10 +1,12 @@
 package com.seldania.pi.data.model;
 
+import com.contrarywind.interfaces.IPickerViewData;
+
 /**
  * One option of a config list (gender, education, profession, relationship status): the id the
- * server stores and the name shown.
+ * server stores and the name shown (also in the option pickers' wheels).
  */
-public class ConfigJsonEntity {
+public class ConfigJsonEntity implements IPickerViewData {
 
     private int id;
     private String name;
@@ -19,6 +21,11 @@ public class ConfigJsonEntity {
     }
 
     public String getName() {
+        return name;
+    }
+
+    @Override
+    public String getPickerViewText() {
         return name;
     }
 }

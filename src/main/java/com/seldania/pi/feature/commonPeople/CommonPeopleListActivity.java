@@ -227,8 +227,8 @@ public class CommonPeopleListActivity extends BaseActivity implements ReportNavL
         syncOrder(adapter.getFriendIds());
     }
 
-    @OnClick(R.id.btn) public void onBtnClick(View btn) {
-        if (btn.getId() == R.id.btn) {
+    @OnClick(R.id.btn_add_people) public void onBtnClick(View btn) {
+        if (btn.getId() == R.id.btn_add_people) {
             // At most 11 entries. Once the list holds 11, the picker is not opened.
             if (adapter.getItemCount() >= 11) {
                 ToastUtil.showCenter(context, "最多可添加11人");

@@ -183,10 +183,10 @@ public class TarotListEntryFragment extends BaseFragment implements TarotLabelVi
             return;
         }
         switch (view.getId()) {
-            case R.id.ib_back_layout:
+            case R.id.ib_back:
                 getActivity().finish();
                 break;
-            case R.id.btnRight:
+            case R.id.btn_right:
                 TarotReadingRecordActivity.start(getContext(), 100);
                 break;
         }

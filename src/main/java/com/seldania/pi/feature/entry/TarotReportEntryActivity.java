@@ -152,7 +152,7 @@ public class TarotReportEntryActivity extends BaseActivity implements SwipeRefre
             return;
         }
         switch (view.getId()) {
-            case R.id.btn_back:
+            case R.id.ib_back:
                 finish();
                 break;
             default:

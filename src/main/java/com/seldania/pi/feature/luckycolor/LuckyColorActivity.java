@@ -201,10 +201,10 @@ public class LuckyColorActivity extends BaseActivity implements ReportNavLayout.
         return 0;
     }
 
-    @OnClick(R.id.btn_got_it)
+    @OnClick(R.id.btn_tip_know)
     public void onBtnClick(View view) {
         switch (view.getId()) {
-            case R.id.btn_got_it:
+            case R.id.btn_tip_know:
                 mFlTip.setVisibility(View.GONE);
                 // Stored as false so the tip stays hidden on later launches.
                 Preference.getInstance().putBoolean(Preference.Item.PREF_LUCKY_COLOR_TIP, false);

@@ -281,7 +281,7 @@ public class LuckyColorFragment extends BaseFragment implements SwipeRefreshLayo
                         // Only a non-null response applies the tag. The loading indicator is
                         // dismissed in onError or onComplete, not here.
                         if (obj1 != null) {
-                            EventBusHelper.post(new LabelledCount());
+                            EventBusHelper.post(new LabelledCount(friendId, tagType));
                             mHeaderView.setHomeTagType(tagType);
                             mLuckyColorTagChooseView.setTagTypeAndHide(tagType);
                         }

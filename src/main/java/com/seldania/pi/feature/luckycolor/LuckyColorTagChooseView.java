@@ -185,14 +185,14 @@ public class LuckyColorTagChooseView extends FrameLayout {
      * A row and its radio button report the same type. Clearing first leaves exactly one row
      * checked.
      */
-    @OnClick({R.id.layoutChooseTagContainer, R.id.layoutCaiYun, R.id.rbCaiYun, R.id.layoutGuiRenYun, R.id.rbGuiRenYun, R.id.layoutJingShenNengLiang, R.id.rbJingShenNengLiang, R.id.layoutCaiZhi, R.id.rbCaiZhi, R.id.layoutDiDiao, R.id.rbDiDiao})
+    @OnClick({R.id.layout_choose_tag_container, R.id.layout_cai_yun, R.id.rbCaiYun, R.id.layout_gui_ren_yun, R.id.rbGuiRenYun, R.id.layout_jingshennengliang, R.id.rbJingShenNengLiang, R.id.layout_cai_zhi, R.id.rbCaiZhi, R.id.layout_di_diao, R.id.rbDiDiao})
     public void onBtnClick(View view) {
         switch (view.getId()) {
-            case R.id.layoutChooseTagContainer:
+            case R.id.layout_choose_tag_container:
                 setVisibility(GONE);
                 VdsAgent.onSetViewVisibility(this, GONE);
                 break;
-            case R.id.layoutCaiYun:
+            case R.id.layout_cai_yun:
             case R.id.rbCaiYun:
                 clearSelection();
                 mRbCaiYun.setChecked(true);
@@ -201,28 +201,28 @@ public class LuckyColorTagChooseView extends FrameLayout {
                 // tagType.
                 tagListener.onTagSelected(1);
                 break;
-            case R.id.layoutGuiRenYun:
+            case R.id.layout_gui_ren_yun:
             case R.id.rbGuiRenYun:
                 clearSelection();
                 mRbGuiRenYun.setChecked(true);
                 mTvGuiRenYun.setSelected(true);
                 tagListener.onTagSelected(2);
                 break;
-            case R.id.layoutJingShenNengLiang:
+            case R.id.layout_jingshennengliang:
             case R.id.rbJingShenNengLiang:
                 clearSelection();
                 mRbJingShenNengLiang.setChecked(true);
                 mTvJingShenNengLiang.setSelected(true);
                 tagListener.onTagSelected(3);
                 break;
-            case R.id.layoutCaiZhi:
+            case R.id.layout_cai_zhi:
             case R.id.rbCaiZhi:
                 clearSelection();
                 mRbCaiZhi.setChecked(true);
                 mTvCaiZhi.setSelected(true);
                 tagListener.onTagSelected(4);
                 break;
-            case R.id.layoutDiDiao:
+            case R.id.layout_di_diao:
             case R.id.rbDiDiao:
                 clearSelection();
                 mRbDiDiao.setChecked(true);

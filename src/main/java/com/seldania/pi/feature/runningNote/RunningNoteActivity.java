@@ -249,16 +249,16 @@ public class RunningNoteActivity extends BaseActivity
         }
     }
 
-    @OnClick({R.id.btn_close_tip, R.id.btn_close_gestures, R.id.fl_user_guide})
+    @OnClick({R.id.btn_tip_know, R.id.btn_user_guide_close, R.id.fl_user_guide})
     public void onBtnClick(View view) {
         switch (view.getId()) {
-            case R.id.btn_close_tip:
+            case R.id.btn_tip_know:
                 // Closing the tip clears PREF_LUCKY_COLOR_TIP so that it stays hidden.
                 mFlTip.setVisibility(View.GONE);
                 VdsAgent.onSetViewVisibility(mFlTip, View.GONE);
                 Preference.getInstance().putBoolean(Preference.Item.PREF_LUCKY_COLOR_TIP, false);
                 break;
-            case R.id.btn_close_gestures:
+            case R.id.btn_user_guide_close:
                 mFlUserGuide.setVisibility(View.GONE);
                 VdsAgent.onSetViewVisibility(mFlUserGuide, View.GONE);
                 Preference.getInstance()

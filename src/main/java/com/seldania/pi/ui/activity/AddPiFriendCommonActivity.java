@@ -566,8 +566,8 @@ public class AddPiFriendCommonActivity extends RxGalleryBaseActivity<FriendReque
                         birthdayPicker.b();
                     }
                 });
-                final RadioButton lunarCalRbBtn = (RadioButton) v.findViewById(R.id.rb_lunar_calendar_btn);
-                final RadioButton solarCalRbBtn = (RadioButton) v.findViewById(R.id.rb_solar_calendar_btn);
+                final RadioButton lunarCalRbBtn = (RadioButton) v.findViewById(R.id.rb_solar_calendar_btn);
+                final RadioButton solarCalRbBtn = (RadioButton) v.findViewById(R.id.rb_lunar_calendar_btn);
                 lunarCalRbBtn.setChecked(true);
                 lunarCalRbBtn.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -595,7 +595,7 @@ public class AddPiFriendCommonActivity extends RxGalleryBaseActivity<FriendReque
 
             // first column gets weight1, all remaining columns get weight2
             private void applyWeights(View v, float weight1, float weight2) {
-                ViewGroup radioGroup = (ViewGroup) v.findViewById(R.id.rg_picker_view);
+                ViewGroup radioGroup = (ViewGroup) v.findViewById(R.id.timepicker);
                 View firstChild = radioGroup.getChildAt(0);
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) firstChild.getLayoutParams();
                 layoutParams.weight = weight1;

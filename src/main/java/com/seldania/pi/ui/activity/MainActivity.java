@@ -408,6 +408,7 @@ public class MainActivity extends RxBaseActivity<AdPopView, StartupPresenter> im
             return;
         }
         mNewCouponPoint.setVisibility(View.GONE);
+        logout(valueHolder.getValue());
 
         if (UserSession.getInstance().getGuest() == null) {
             UserApi.fetchGuestAccount(new NObserver<GuestEntity>() {
@@ -795,7 +796,7 @@ public class MainActivity extends RxBaseActivity<AdPopView, StartupPresenter> im
                 editInfoEntity.setType(2);
                 editInfoEntity.setNavTitle(getString(R.string.calender_title_bitthday));
                 editInfoEntity.setTitle(UserSession.getInstance().getSelf().getBirthday_pattern());
-                editInfoEntity.setContent(DateUtil.formatDate(UserSession.getInstance().getSelf().getBirthday(), "", "yyyy-MM-dd"));
+                editInfoEntity.setContent(DateUtil.formatDate(UserSession.getInstance().getSelf().getBirthday(), "yyyyMMdd", "yyyy-MM-dd"));
                 editInfoEntity.setResourceId(R.drawable.icon_my_birthday);
                 editInfoEntity.setTips(getString(R.string.desc_alter_wish_id));
                 ModifyActivity.start(MainActivity.this, editInfoEntity);

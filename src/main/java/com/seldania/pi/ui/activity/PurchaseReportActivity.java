@@ -512,8 +512,8 @@ public class PurchaseReportActivity extends RxBaseActivity<DeltaPurchaseView, Pa
 
     private void updatePayMethod(int _payMethod) {
         payMethod = _payMethod;
-        // 1 shows Alipay; any other value shows WeChat.
-        if (payMethod == 1) {
+        // 2 shows Alipay and any other value WeChat, as PayMethodChooseDialog and dispatchPayment read it.
+        if (payMethod == 2) {
             mIvPayMethod.setImageResource(R.mipmap.ic_zhifubao);
             mTvPayMethod.setText(R.string.zhifubao);
         } else {

@@ -73,13 +73,13 @@ class TestActivity : BaseActivity() {
 
         btnOnline.setOnClickListener {
             val config = Urls.getInstance()
-            config.production = false
+            config.production = true
             tvEnvironment.text = Urls.getInstance().baseUrl
         }
 
         btnTest.setOnClickListener {
             val config = Urls.getInstance()
-            config.setProduction(true)
+            config.setProduction(false)
             tvEnvironment.text = Urls.getInstance().baseUrl
         }
 

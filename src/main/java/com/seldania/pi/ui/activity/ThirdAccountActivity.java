@@ -215,7 +215,7 @@ public class ThirdAccountActivity extends RxBaseActivity<ThirdPartyBindView, Thi
             return;
         }
         switch (v.getId()) {
-            case R.id.iv_back:
+            case R.id.ib_back:
                 finish();
                 break;
             case R.id.layout_logout:

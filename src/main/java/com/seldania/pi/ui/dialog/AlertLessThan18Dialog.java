@@ -28,7 +28,7 @@ import com.seldania.pi.R;
 import com.seldania.pi.app.App;
 import com.seldania.pi.base.BaseDialogFragment;
 import com.seldania.pi.callback2.SimpleCallback;
-import com.seldania.pi.event.SpareNovemberTwo;
+import com.seldania.pi.common.event.BirthdayUpdatedEvent;
 import com.seldania.pi.event.ValueHolder;
 import com.seldania.pi.service.EventBusHelper;
 import com.seldania.utils.ScreenUtil;
@@ -110,7 +110,7 @@ public class AlertLessThan18Dialog extends BaseDialogFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onReceiveMessage(SpareNovemberTwo spareNovemberTwo) {
+    public void onReceiveMessage(BirthdayUpdatedEvent event) {
          if(callback != null){
              callback.onFinish();
              dismissAllowingStateLoss();

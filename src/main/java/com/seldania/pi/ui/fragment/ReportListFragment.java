@@ -291,8 +291,8 @@ public class ReportListFragment extends RxBaseFragment<HomeReportView, HomePrese
 
                         if (!InReviewChecker.getInstance().checkInReview()) {
                             categoryIds.add(c.id);
+                            // The mini reports share one grid row.
                             miniAdapter.updateData(c.goods_report_info_set, "2022年财运指南");
-                            addCategoryIds(c.goods_report_info_set);
                         }
 
                         break;

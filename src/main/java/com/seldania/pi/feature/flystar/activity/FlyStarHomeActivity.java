@@ -117,7 +117,7 @@ public class FlyStarHomeActivity extends RxBaseActivity<FlyStarView, FlyStarPres
     @Bind(R.id.tv_master_code)
     TextView mTvMasterCode;
 
-    @Bind(R.id.locked_layout)
+    @Bind(R.id.layout_locked)
     FrameLayout mLockedLayout;
     @Bind(R.id.pro_update_layout)
     FrameLayout mProUpdateLayout;
@@ -326,8 +326,8 @@ public class FlyStarHomeActivity extends RxBaseActivity<FlyStarView, FlyStarPres
         presenter.loadResults(recordId, "本命", fxTab);
     }
 
-    @OnClick({R.id.btn_ben_ming, R.id.btn_get_report, R.id.btn_guide, R.id.btn_full_screen, R.id.btn_refresh_map,
-    R.id.locked_layout, R.id.btn_go_get_report, R.id.btn_to_detail})
+    @OnClick({R.id.btn_ben_ming, R.id.btn_edit, R.id.btn_guide, R.id.btn_full_screen, R.id.btn_location,
+    R.id.layout_locked, R.id.btn_pro_update, R.id.btn_to_detail})
     public void onBtnClick(View v) {
         switch (v.getId()) {
             case R.id.btn_ben_ming:
@@ -340,15 +340,15 @@ public class FlyStarHomeActivity extends RxBaseActivity<FlyStarView, FlyStarPres
                 presenter.getResult().setDaiXingBirthday(baseInfo.getBirthday());
                 FlyStarDetailActivity.start(context, presenter.getResult());
                 break;
-            case R.id.btn_go_get_report:
-            case R.id.btn_get_report:
+            case R.id.btn_pro_update:
+            case R.id.btn_edit:
                 if (baseInfo == null || baseInfo.getStatus() != 1) {
                     // Any status other than 1 goes to city input.
                     FlyStarCityInputActivity.start(getBaseContext(), friendId, baseInfo.getSex(), baseInfo);
                     return;
                 }
                 // status 1 (locked): falls through to open the purchase page
-            case R.id.locked_layout:
+            case R.id.layout_locked:
                 // Purchase needs recordId, which showBaseInfo sets.
                 if (baseInfo == null || TextUtils.isEmpty(recordId))
                     return;
@@ -374,7 +374,7 @@ public class FlyStarHomeActivity extends RxBaseActivity<FlyStarView, FlyStarPres
                 break;
             // Re-centres the camera on the last city and adds its marker. Nothing happens before a
             // city is known.
-            case R.id.btn_refresh_map:
+            case R.id.btn_location:
                 showCityMarker(cityLatLng);
                 break;
         }

@@ -220,10 +220,10 @@ public class CityChooseDialog extends BaseDialogFragment implements OnWheelChang
      * Confirm reports the names even when some are empty because a level has no children. Both
      * buttons dismiss with state loss allowed, so this also works after the host state is saved.
      */
-    @OnClick({R.id.btn_cancel, R.id.tv_sure})
+    @OnClick({R.id.iv_cancel, R.id.tv_sure})
     public void onBtnClick(View view) {
         switch (view.getId()) {
-            case R.id.btn_cancel:
+            case R.id.iv_cancel:
                 dismissAllowingStateLoss();
                 break;
             case R.id.tv_sure:

@@ -72,10 +72,10 @@ public class FXGuideDialog extends BaseDialogFragment {
         this.context = context;
     }
 
-    @OnClick({R.id.btn_confirm, R.id.btn_more})
+    @OnClick({R.id.btn_ok, R.id.btn_check_detail})
     public void onBtnClick(View view) {
         switch (view.getId()) {
-            case R.id.btn_more:
+            case R.id.btn_check_detail:
                 UserConfigEntity userConfigEntity = XYConfigUtil.getInstance().getUserConfig();
                 // Default page, replaced when a user config exists with a non-empty description
                 // page.
@@ -87,7 +87,7 @@ public class FXGuideDialog extends BaseDialogFragment {
                 // outside, closes it.
                 BrowserActivity.launchWithFrom(context, url, getString(R.string.fx_guide_title), "", "web_from_guide");
                 break;
-            case R.id.btn_confirm:
+            case R.id.btn_ok:
                 if (listener != null) {
                     listener.onConfirm();
                 }

@@ -62,7 +62,7 @@ public class HeartTestingActivity extends BaseActivity {
     EmptyLayout mEmptyView;
     @Bind(R.id.rl_container)
     RelativeLayout mRlContainer;
-    @Bind(R.id.btn_start_anwser)
+    @Bind(R.id.tv_check_result)
     TextView mBtnStart;
     @Bind(R.id.tv_progress)
     TextView mTvProgress;
@@ -233,14 +233,14 @@ public class HeartTestingActivity extends BaseActivity {
         mBtnStart.setText(testInfo.getButton2_des());
     }
 
-    @OnClick({R.id.btn_start_anwser, R.id.btn_previous_question})
+    @OnClick({R.id.tv_check_result, R.id.btn_previous_question})
     public void onBtnClick(View view) {
         // Ignores rapid repeated taps. questions stays null until the first successful load.
         if (ClickUtil.isFastDoubleClick()) return;
 
         if (questions == null) return;
 
-        if (view.getId() == R.id.btn_start_anwser) {
+        if (view.getId() == R.id.tv_check_result) {
             // The start button has two roles. On question 1 it opens the first question; at any
             // other position it submits the collected answers.
             if (currentQuestion == 1) {

@@ -132,7 +132,7 @@ public class HumanMainActivity extends BaseActivity implements BackCallback, Des
     @Bind(R.id.humanMapView)
     HumanMapView mHumanMapView;
 
-    @Bind(R.id.cl_share_layout)
+    @Bind(R.id.constraint_share_layout)
     ConstraintLayout mClShareLayout;
 
     @BindDimen(2131165378)
@@ -339,13 +339,13 @@ public class HumanMainActivity extends BaseActivity implements BackCallback, Des
      * config, with a fixed page when it is missing or empty.
      */
     @SuppressWarnings("unused")
-    @OnClick({R.id.cl_bottom, R.id.cl_share_layout})
+    @OnClick({R.id.iv_question, R.id.constraint_share_layout})
     public void onBtnClick(View v) {
         UserConfigEntity configEntity;
         String page;
         switch (v.getId()) {
             // 说明
-            case R.id.cl_bottom:
+            case R.id.iv_question:
                 configEntity = XYConfigUtil.getInstance().getUserConfig();
                 if (configEntity != null && !TextUtils.isEmpty(configEntity.getHuman_design_description_page())) {
                     page = configEntity.getHuman_design_description_page();
@@ -357,7 +357,7 @@ public class HumanMainActivity extends BaseActivity implements BackCallback, Des
                         "web_from_guide");
                 break;
             // 分享
-            case R.id.cl_share_layout:
+            case R.id.constraint_share_layout:
                 // Ignored until data has loaded.
                 if (humanData == null) {
                     return;

@@ -198,6 +198,7 @@ public class NoticeCenterActivity extends BaseActivity implements SwipeRefreshLa
         // Paired with the unregister in onDestroy.
         EventBusHelper.register(this);
         setStatusBarHeight(mTopView);
+        mHlHeader.setListener(this);
         mHlHeader.setTitle(getString(R.string.notice_center));
         initListeners();
         initRecyclerView();

@@ -70,6 +70,7 @@ public class NoticeDetailActivity extends BaseActivity  implements BackCallback 
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
         setStatusBarHeight(mTopView);
+        mHlHeader.setListener(this);
         initData();
         // Runs before the detail request returns, whether or not that request succeeds.
         SessionManager.getInstance().setLastActive(0L);

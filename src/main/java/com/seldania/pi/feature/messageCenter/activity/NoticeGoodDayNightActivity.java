@@ -38,15 +38,15 @@ public class NoticeGoodDayNightActivity extends RxBaseActivity<NoticeListView, N
         SwipeMenuRecyclerView.LoadMoreListener,
         BackCallback {
 
-    @Bind(R.id.topView)
+    @Bind(R.id.top_view)
     View mTopView;
-    @Bind(R.id.hlHeader)
+    @Bind(R.id.hl_header)
     HeaderLayout mHlHeader;
-    @Bind(R.id.refreshLayout)
+    @Bind(R.id.stll_layout)
     SwipeRefreshLayout mRefreshLayout;
-    @Bind(R.id.recyclerView)
+    @Bind(R.id.recycler_view)
     SwipeMenuRecyclerView mRecyclerView;
-    @Bind(R.id.emptyView)
+    @Bind(R.id.empty_view)
     EmptyLayout mEmptyView;
 
     DayNightAdapter adapter;
@@ -81,6 +81,7 @@ public class NoticeGoodDayNightActivity extends RxBaseActivity<NoticeListView, N
         // are read before initData needs the title and module id.
         ButterKnife.bind(this);
         setStatusBarHeight(mTopView);
+        mHlHeader.setListener(this);
 
         moduleId = getIntent().getStringExtra("key_module_id");
         title = getIntent().getStringExtra("key_title");
@@ -249,7 +250,7 @@ public class NoticeGoodDayNightActivity extends RxBaseActivity<NoticeListView, N
 
     }
 
-    @OnClick(R.id.ibBack)
+    @OnClick(R.id.ib_back)
     public void onBackClick() {
         onBack();
     }

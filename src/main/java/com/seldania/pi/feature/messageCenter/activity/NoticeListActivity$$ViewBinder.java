@@ -17,14 +17,14 @@ import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
  */
 public class NoticeListActivity$$ViewBinder<T extends NoticeListActivity> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
-    target.mTopView = (View) finder.findRequiredView(source, R.id.topView, "field 'mTopView'");
-    target.mHlHeader = (HeaderLayout) finder.castView((View) finder.findRequiredView(source, R.id.hlHeader, "field 'mHlHeader'"), R.id.hlHeader, "field 'mHlHeader'");
-    target.mRefreshLayout = (SwipeRefreshLayout) finder.castView((View) finder.findRequiredView(source, R.id.refreshLayout, "field 'mRefreshLayout'"), R.id.refreshLayout, "field 'mRefreshLayout'");
-    target.mRecyclerView = (SwipeMenuRecyclerView) finder.castView((View) finder.findRequiredView(source, R.id.recyclerView, "field 'mRecyclerView'"), R.id.recyclerView, "field 'mRecyclerView'");
-    target.mEmptyView = (EmptyLayout) finder.castView((View) finder.findRequiredView(source, R.id.emptyView, "field 'mEmptyView'"), R.id.emptyView, "field 'mEmptyView'");
+    target.mTopView = (View) finder.findRequiredView(source, R.id.top_view, "field 'mTopView'");
+    target.mHlHeader = (HeaderLayout) finder.castView((View) finder.findRequiredView(source, R.id.hl_header, "field 'mHlHeader'"), R.id.hl_header, "field 'mHlHeader'");
+    target.mRefreshLayout = (SwipeRefreshLayout) finder.castView((View) finder.findRequiredView(source, R.id.stll_layout, "field 'mRefreshLayout'"), R.id.stll_layout, "field 'mRefreshLayout'");
+    target.mRecyclerView = (SwipeMenuRecyclerView) finder.castView((View) finder.findRequiredView(source, R.id.recycler_view, "field 'mRecyclerView'"), R.id.recycler_view, "field 'mRecyclerView'");
+    target.mEmptyView = (EmptyLayout) finder.castView((View) finder.findRequiredView(source, R.id.empty_view, "field 'mEmptyView'"), R.id.empty_view, "field 'mEmptyView'");
     // DebouncingOnClickListener drops a click that arrives right after another, so onBackClick
     // does not run twice from a quick double tap.
-    finder.<View>findRequiredView(source, R.id.ibBack, "method 'onBackClick'").setOnClickListener(new DebouncingOnClickListener() {
+    finder.<View>findRequiredView(source, R.id.ib_back, "method 'onBackClick'").setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(android.view.View view) {
         target.onBackClick();

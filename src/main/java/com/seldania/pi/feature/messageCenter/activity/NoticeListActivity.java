@@ -49,15 +49,15 @@ public class NoticeListActivity extends RxBaseActivity<NoticeListView, NoticeSys
         SwipeMenuRecyclerView.LoadMoreListener,
         BackCallback {
 
-    @Bind(R.id.topView)
+    @Bind(R.id.top_view)
     View mTopView;
-    @Bind(R.id.hlHeader)
+    @Bind(R.id.hl_header)
     HeaderLayout mHlHeader;
-    @Bind(R.id.refreshLayout)
+    @Bind(R.id.stll_layout)
     SwipeRefreshLayout mRefreshLayout;
-    @Bind(R.id.recyclerView)
+    @Bind(R.id.recycler_view)
     SwipeMenuRecyclerView mRecyclerView;
-    @Bind(R.id.emptyView)
+    @Bind(R.id.empty_view)
     EmptyLayout mEmptyView;
 
     MultiAdapter adapter;
@@ -96,6 +96,7 @@ public class NoticeListActivity extends RxBaseActivity<NoticeListView, NoticeSys
         // initRecyclerView, because the three holders are built with it.
         ButterKnife.bind(this);
         setStatusBarHeight(mTopView);
+        mHlHeader.setListener(this);
 
         moduleId = getIntent().getStringExtra("key_module_id");
         title = getIntent().getStringExtra("key_title");
@@ -362,7 +363,7 @@ public class NoticeListActivity extends RxBaseActivity<NoticeListView, NoticeSys
 
     }
 
-    @OnClick(R.id.ibBack)
+    @OnClick(R.id.ib_back)
     public void onBackClick() {
         onBack();
     }

@@ -330,7 +330,7 @@ public class LoginActivity extends RxBaseActivity<LoginView, LoginPresenter> imp
         }
 
         //第三方头像需替换
-        if (!TextUtils.isEmpty(self.getAvatar()) && self.getAvatar().indexOf("exampleapp") == -1) {
+        if (!TextUtils.isEmpty(self.getAvatar()) && self.getAvatar().indexOf("seldania") == -1) {
             AdJumpHelper.downloadAvatar(loginContext, self.getAvatar(), tokenEntity.getToken(), JumpType.THIRD_PART_IMAGE_REPLACE);
         }
 

@@ -225,7 +225,7 @@ public class BeforePurchaseFragment extends BaseFragment {
     @OnClick({R.id.fl_bottom_purchase_layout, R.id.iv_first_card, R.id.iv_second_card, R.id.iv_third_card})
     public void onBtnClick(View view) {
         switch (view.getId()) {
-            case R.id.fl_bottom_purchase_layout: {
+            case R.id.buy_layout: {
                 // With no purchase entity passed in, one of type "tarot" is built from the shown
                 // record, so tarotRecord must already be set.
                 if (purchaseData == null) {
@@ -241,7 +241,7 @@ public class BeforePurchaseFragment extends BaseFragment {
                 }
                 break;
             }
-            case R.id.iv_first_card: {
+            case R.id.first_open_image: {
                 // Each card opens its explanation only if the list has that index. The two strings
                 // are the position's heading and short label: trend, obstacle or advice.
                 if (tarotRecord.getTarot_divination_card_model_list() != null && tarotRecord.getTarot_divination_card_model_list().size() >= 1) {
@@ -249,13 +249,13 @@ public class BeforePurchaseFragment extends BaseFragment {
                 }
                 break;
             }
-            case R.id.iv_second_card: {
+            case R.id.second_open_image: {
                 if (tarotRecord.getTarot_divination_card_model_list() != null && tarotRecord.getTarot_divination_card_model_list().size() >= 2) {
                     ExplainActivity.start(context, tarotRecord.getTarot_divination_card_model_list().get(1).getSimple_tarot_card(), "阻碍的因素", "阻 碍");
                 }
                 break;
             }
-            case R.id.iv_third_card: {
+            case R.id.third_open_image: {
                 if (tarotRecord.getTarot_divination_card_model_list() != null && tarotRecord.getTarot_divination_card_model_list().size() >= 3) {
                     ExplainActivity.start(context, tarotRecord.getTarot_divination_card_model_list().get(2).getSimple_tarot_card(), "针对此事的建议", "建 议");
                 }

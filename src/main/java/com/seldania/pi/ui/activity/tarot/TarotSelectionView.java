@@ -170,17 +170,17 @@ public class TarotSelectionView extends FrameLayout {
     @OnClick({R.id.iv_first_open, R.id.iv_second_open, R.id.iv_third_open})
     public void onBtnClick(View v) {
         switch (v.getId()) {
-            case R.id.iv_first_open:
+            case R.id.first_open_image:
                 if (tarotListener != null) {
                     tarotListener.onCardExplain(firstCard);
                 }
                 break;
-            case R.id.iv_second_open:
+            case R.id.second_open_image:
                 if (tarotListener != null) {
                     tarotListener.onCardSelected(secondCard);
                 }
                 break;
-            case R.id.iv_third_open:
+            case R.id.third_open_image:
                 if (tarotListener != null) {
                     tarotListener.onCardDetail(thirdCard);
                 }

@@ -397,10 +397,10 @@ public class TarotCardRotateLayout extends FrameLayout {
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                // Runs once per dealt card, so onDisplay fires once for every card.
+                // Runs once per dealt card, so onDismiss fires once for every card.
                 interactive = true;
                 if (listener != null) {
-                    listener.onDisplay();
+                    listener.onDismiss();
                 }
             }
 
@@ -543,7 +543,7 @@ public class TarotCardRotateLayout extends FrameLayout {
             @Override
             public void onAnimationEnd(Animator animation) {
                 if (listener != null) {
-                    listener.onDismiss();
+                    listener.onDisplay();
                 }
             }
 

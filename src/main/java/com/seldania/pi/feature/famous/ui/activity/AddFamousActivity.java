@@ -261,8 +261,8 @@ public class AddFamousActivity extends GalleryBaseActivity implements KeyboardLi
                 .setLayoutRes(R.layout.pickerview_custom_time, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
-                        TextView tvSubmit = (TextView) v.findViewById(R.id.tv_done);
-                        TextView ivCancel = (TextView) v.findViewById(R.id.iv_cancel);
+                        TextView tvSubmit = (TextView) v.findViewById(R.id.btn_confirm);
+                        TextView ivCancel = (TextView) v.findViewById(R.id.btn_cancel);
                         tvSubmit.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -277,8 +277,8 @@ public class AddFamousActivity extends GalleryBaseActivity implements KeyboardLi
                             }
                         });
                         // 公历
-                        final RadioButton layoutSolar = (RadioButton) v.findViewById(R.id.rb_solar_csf);
-                        final RadioButton layoutLunar = (RadioButton) v.findViewById(R.id.rb_lunar_csf);
+                        final RadioButton layoutSolar = (RadioButton) v.findViewById(R.id.rb_solar_calendar_btn);
+                        final RadioButton layoutLunar = (RadioButton) v.findViewById(R.id.rb_lunar_calendar_btn);
                         layoutSolar.setChecked(true);
                         layoutSolar.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -314,7 +314,7 @@ public class AddFamousActivity extends GalleryBaseActivity implements KeyboardLi
                     // Treats the first child of layout_calendar as the year column and gives every
                     // other child f2. All children must use LinearLayout params.
                     private void setWeights(View v, float f1, float f2) {
-                        ViewGroup llView = (ViewGroup) v.findViewById(R.id.layout_calendar);
+                        ViewGroup llView = (ViewGroup) v.findViewById(R.id.timepicker);
                         int childCount = llView.getChildCount();
                         View year = llView.getChildAt(0);
                         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) year.getLayoutParams();

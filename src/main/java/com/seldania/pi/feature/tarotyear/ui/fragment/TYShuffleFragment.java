@@ -239,7 +239,7 @@ public class TYShuffleFragment extends RxBaseFragment<TarotYearView, TarotYearPr
         }
 
         switch (v.getId()) {
-            case R.id.tarot_shuffle_btn_start:
+            case R.id.btn_start:
                 if (ClickUtil.isFastDoubleClick()) {
                     return;
                 }
@@ -405,7 +405,7 @@ public class TYShuffleFragment extends RxBaseFragment<TarotYearView, TarotYearPr
     }
 
     @Override
-    public void onReset() {
+    public void onRelease() {
         mTarotShuffleView.setVisibility(View.GONE);
         mTarotSelectionView.show();
     }
@@ -570,7 +570,7 @@ public class TYShuffleFragment extends RxBaseFragment<TarotYearView, TarotYearPr
      * card id comes from getCard_id here, while onRetry2 uses getName.
      */
     @Override
-    public void onRelease() {
+    public void onReset() {
         if (fortune == null) {
             return;
         }

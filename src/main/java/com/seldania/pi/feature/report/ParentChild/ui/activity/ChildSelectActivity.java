@@ -15,8 +15,8 @@ import butterknife.OnClick;
 import com.seldania.pi.R;
 import com.seldania.pi.event.FriendIndex;
 import com.seldania.pi.event.FriendRef;
-import com.seldania.pi.feature.report.doubleperson.guide.presenter.DoubleReportGuidePresenter;
-import com.seldania.pi.feature.report.doubleperson.guide.view.DoubleReportGuideView;
+import com.seldania.pi.feature.report.DoublePerson.guide.presenter.DoubleReportGuidePresenter;
+import com.seldania.pi.feature.report.DoublePerson.guide.view.DoubleReportGuideView;
 import com.seldania.pi.base.RxBaseActivity;
 import com.seldania.pi.callback2.SimpleCallback;
 import com.seldania.pi.data.model.FriendEntity;
@@ -210,7 +210,7 @@ public class ChildSelectActivity extends RxBaseActivity<DoubleReportGuideView, D
     @OnClick({R.id.tv_start, R.id.first_person_layout})
     public void onBtnClick(View v) {
         switch (v.getId()) {
-            case R.id.tv_start:
+            case R.id.tv_calculate:
                 // Without a selected child, only a toast is shown.
                 if (childEntity != null) {
                     Date date = DateUtil.strToDate(childEntity.getBirthday(), "yyyyMMdd");
@@ -253,7 +253,7 @@ public class ChildSelectActivity extends RxBaseActivity<DoubleReportGuideView, D
                     ToastUtil.showCenter(this, "请添加孩子的信息");
                 }
                 break;
-            case R.id.first_person_layout:
+            case R.id.first_person:
                 // Once a child is set, clicks on the slot are handled by the layout's own listener
                 // instead, so this only covers the empty slot.
                 if (childEntity == null) {

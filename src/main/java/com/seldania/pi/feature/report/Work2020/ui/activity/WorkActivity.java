@@ -268,16 +268,16 @@ public class WorkActivity extends RxBaseActivity<WorkReportView, WorkReportPrese
         if (data.getIs_locked() == 1) {
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             WorkLockedFragment fragment = WorkLockedFragment.newInstance(data, friendId, yearNum);
-            VdsAgent.onFragmentTransactionAdd(transaction, R.id.reportContainer, fragment,
-                    transaction.add(R.id.reportContainer, fragment));
+            VdsAgent.onFragmentTransactionAdd(transaction, R.id.mReportContainer, fragment,
+                    transaction.add(R.id.mReportContainer, fragment));
             // commitAllowingStateLoss does not throw if the state was already saved, but the
             // fragment may be missing after a restore.
             transaction.commitAllowingStateLoss();
         } else {
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             WorkUnlockedFragment fragment = WorkUnlockedFragment.newInstance(data, fromBought, yearNum, friendId);
-            VdsAgent.onFragmentTransactionAdd(transaction, R.id.reportContainer, fragment,
-                    transaction.add(R.id.reportContainer, fragment));
+            VdsAgent.onFragmentTransactionAdd(transaction, R.id.mReportContainer, fragment,
+                    transaction.add(R.id.mReportContainer, fragment));
             transaction.commitAllowingStateLoss();
         }
 

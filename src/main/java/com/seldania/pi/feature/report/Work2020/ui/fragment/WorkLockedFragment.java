@@ -132,7 +132,7 @@ public class WorkLockedFragment extends BaseFragment {
 
     @OnClick(R.id.buyLayout)
     public void onBtnClick(View v) {
-        if (v.getId() == R.id.buyLayout) {
+        if (v.getId() == R.id.buy_layout) {
             // Drops repeated taps on top of the binder's own click debouncing.
             if (ClickUtil.isFastDoubleClick()) {
                 return;

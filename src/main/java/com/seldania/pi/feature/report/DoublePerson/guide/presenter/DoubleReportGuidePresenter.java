@@ -1,9 +1,9 @@
-package com.seldania.pi.feature.report.doubleperson.guide.presenter;
+package com.seldania.pi.feature.report.DoublePerson.guide.presenter;
 
 import com.seldania.pi.api.ReportApi;
 import com.seldania.pi.base.RxPresenter;
 import com.seldania.pi.feature.report.DoublePerson.entity.DoubleReportLeaderGuide;
-import com.seldania.pi.feature.report.doubleperson.guide.view.DoubleReportGuideView;
+import com.seldania.pi.feature.report.DoublePerson.guide.view.DoubleReportGuideView;
 import com.seldania.pi.net.NObserver;
 
 import io.reactivex.disposables.Disposable;

@@ -1,4 +1,4 @@
-package com.seldania.pi.feature.report.doubleperson.guide.view;
+package com.seldania.pi.feature.report.DoublePerson.guide.view;
 
 import com.seldania.pi.base.BaseView;
 import com.seldania.pi.feature.report.DoublePerson.entity.DoubleReportLeaderGuide;
