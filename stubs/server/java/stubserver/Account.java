@@ -42,6 +42,8 @@ public class Account {
     public int points;
     /** The points granted, newest last: id, type, type_name, time, amount (ShareRoutes' share rewards). */
     public final List<JSONObject> pointRecords = new ArrayList<>();
+    /** The coin changes, newest last: id, type, content, number ("+6", "-19.9"), time (PointsRoutes, PayRoutes). */
+    public final List<JSONObject> coinRecords = new ArrayList<>();
 
     Account(String uid, int userType) {
         this.uid = uid;

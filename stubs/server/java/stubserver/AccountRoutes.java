@@ -106,6 +106,7 @@ final class AccountRoutes {
         Account account = r.server().newAccount(1);
         account.profile.put("phone", phone);
         account.invitedWith = r.param("invite_code");
+        PointsRoutes.registered(r.server(), account);
         return account;
     }
 

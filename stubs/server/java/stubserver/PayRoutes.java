@@ -58,7 +58,7 @@ final class PayRoutes {
         });
         s.route("/report/1.0/buy", r -> buy(s, r, null));
         s.route("/report/1.0/relationship/buy", r -> buy(s, r, null));
-        s.route("/points_mall/1.0/buy", r -> buy(s, r, null));
+        s.route("/points_mall/1.0/buy", r -> PointsRoutes.packageBought(s, r, buy(s, r, null)));
         s.route("/report/1.0/tarot_divination/buy", r -> buy(s, r, s.tarotRecords.get(r.param("tarot_divination_id"))));
     }
 
@@ -102,6 +102,7 @@ final class PayRoutes {
             if (account.uid.equals(order.getString("uid")) && !order.getBooleanValue("credited")
                     && s.isOrderPaid(order.getString("out_trade_no"))) {
                 account.coins += order.getIntValue("amount");
+                PointsRoutes.coinRecord(s, account, 1, "充值", "+" + yuan(order.getIntValue("amount")));
                 order.put("credited", true);
             }
         }
@@ -111,7 +112,7 @@ final class PayRoutes {
     private static Object price(StubServer s, Req r, Account account) {
         credit(s, account);
         JSONObject tarot = s.tarotRecords.get(r.param("tarot_divination_id"));
-        JSONObject goods = goods(s, r.param("goods_id"), tarot);
+        JSONObject goods = goods(s, PointsRoutes.goodsId(r), tarot);
         JSONObject price = StubServer.obj("price", goods.getIntValue("price"), "origin_price", goods.getIntValue("price"),
                 "pi_self", account.points, "de_er_ta_self", account.coins, "description", goods.getString("name"),
                 "full_category_path", goods.getString("full_category_path"));
@@ -130,7 +131,7 @@ final class PayRoutes {
     private static Object buy(StubServer s, Req r, JSONObject tarot) {
         Account account = r.account();
         credit(s, account);
-        JSONObject goods = goods(s, r.param("goods_id"), tarot);
+        JSONObject goods = goods(s, PointsRoutes.goodsId(r), tarot);
         int due = goods.getIntValue("price");
         JSONObject coupon = null;
         if (!StubServer.empty(r.param("coupon_id"))) {
@@ -154,6 +155,7 @@ final class PayRoutes {
         if (coupon != null) coupon.put("used", true);
         account.points -= points;
         account.coins -= due;
+        PointsRoutes.spent(s, account, goods.getString("name"), points, due);
         s.log("bought " + goods.getString("id") + " by " + account.uid + ": " + points + " points, " + due + " fen");
         return StubServer.obj("pai", account.points, "account", yuan(account.coins));
     }

@@ -88,7 +88,14 @@ public final class PeopleRoutes {
         });
 
         s.route("/user/1.0/reporter", r -> report(s, r.account(), r.param("friend_id")));
-        s.route("/code_knowledge_manual/1.0/basic_report", r -> report(s, r.account(), r.param("user_id")));
+        s.route("/code_knowledge_manual/1.0/basic_report", r -> {
+            // Another user's id (a commenter's or author's decode, KLHisDecodeActivity) gives that user's own report.
+            Account me = r.account();
+            Account other = StubServer.empty(r.param("user_id")) ? null : s.account(r.param("user_id").trim());
+            JSONObject report = other == null ? report(s, me, r.param("user_id")) : report(s, other, null);
+            report.put("unlock_status", KnowledgeRoutes.unlocked(s, me) ? 1 : 0);
+            return report;
+        });
         s.route("/user/1.0/card", r -> card(person(s, r.account(), null)));
         // A celebrity looked at (or a person's id) becomes one of the account's people to decode or match.
         s.route("/report/1.0/add_celebrity_or_user_and_get", r -> {
@@ -97,22 +104,7 @@ public final class PeopleRoutes {
             return view(account, person.getIntValue("origin") == 3 ? meet(s, account, person) : person);
         });
 
-        s.route("/relationship/2.1/calculate", r -> {
-            Account account = r.account();
-            JSONObject one = person(s, account, r.param("first_people"));
-            JSONObject another = person(s, account, r.require("second_people"));
-            if (one.getString("id").equals(another.getString("id"))) throw new Fail("不能和自己匹配");
-            int kind = another.getIntValue("origin");
-            if (kind == 3) {
-                JSONObject celebrity = FamousRoutes.celebrity(s, another.getString("id"));
-                celebrity.put("match_number", celebrity.getIntValue("match_number") + 1);
-                another = meet(s, account, another);
-            }
-            JSONObject record = match(s, account, one, another, kind);
-            if (another.getIntValue("origin") == 2) another.put("origin_id", record.getString("id"));
-            account.matches.add(record);
-            return record;
-        });
+        s.route("/relationship/2.1/calculate", r -> calculate(s, r.account(), r.param("first_people"), r.require("second_people")));
         s.route("/relationship/1.2/info", r -> {
             Account account = r.account();
             JSONObject record = record(account, r.param("record_id"));
@@ -344,7 +336,7 @@ public final class PeopleRoutes {
                 "characteristic_title", "性格特点", "characteristic_description",
                 list(strong.length() == 0 ? "各个数字比较均衡。" : "突出的数字：" + strong + "。"),
                 "suggestion_title", "建议", "suggestion_description", missing.length() == 0 ? "保持现在的节奏。" : "可以补足数字" + missing + "代表的能力。",
-                "special_text_map", new JSONObject(), "article_label_list", new JSONArray(), "unlock_status", 0,
+                "special_text_map", new JSONObject(), "article_label_list", KnowledgeRoutes.labels(s, master), "unlock_status", KnowledgeRoutes.unlocked(s, account) ? 1 : 0,
                 "celebrity_info", famous);
         return report;
     }
@@ -375,6 +367,28 @@ public final class PeopleRoutes {
     }
 
     // ---------------------------------------------------------------- relation matches
+
+    /**
+     * Matches two people of the account (no first: the account itself) and keeps the record; a
+     * celebrity matched becomes one of the account's people (origin 2) and counts one match more.
+     */
+    public static JSONObject calculate(StubServer s, Account account, String firstId, String secondId) {
+        synchronized (s) {
+            JSONObject one = person(s, account, firstId);
+            JSONObject another = person(s, account, secondId);
+            if (one.getString("id").equals(another.getString("id"))) throw new Fail("不能和自己匹配");
+            int kind = another.getIntValue("origin");
+            if (kind == 3) {
+                JSONObject celebrity = FamousRoutes.celebrity(s, another.getString("id"));
+                celebrity.put("match_number", celebrity.getIntValue("match_number") + 1);
+                another = meet(s, account, another);
+            }
+            JSONObject record = match(s, account, one, another, kind);
+            if (another.getIntValue("origin") == 2) another.put("origin_id", record.getString("id"));
+            account.matches.add(record);
+            return record;
+        }
+    }
 
     /**
      * A match record (MatchHistoryItemEntity) of two people, of a kind of history (origin 1..4):

@@ -21,8 +21,8 @@ import javax.imageio.ImageIO;
 
 final class ShareRoutes {
 
-    /** Share rewards by POINTS_ADD type: name, points, times a day (4 the energy card, 7 a report or page). */
-    private static final Object[][] SHARE_TASKS = {{4, "分享能量卡", 10, 1}, {7, "分享报告", 10, 3}};
+    /** Rewards by POINTS_ADD type: name, points, times a day (4 the energy card, 7 a report or page, 9 rating the app). */
+    static final Object[][] SHARE_TASKS = {{4, "分享能量卡", 10, 1}, {7, "分享报告", 10, 3}, {9, "去应用商店好评", 20, 1}};
 
     static void register(StubServer s) {
         s.setPage("download.html", "下载π", "扫码下载π，测一测你的生命密码。");

@@ -1,7 +1,7 @@
 // Part of the stand-in backend (see StubServer): the paths the app's start calls besides the
 // account ones (MainActivity, StartupPresenter, SplashActivity, InReviewChecker, XYConfigUtil):
 // common config and its version, channel review state, open-screen and hanging-window ads, click
-// records, the new-coupon and unread-coupon checks, the wish popup, the coin and point balances,
+// records, the new-coupon and unread-coupon checks, the coin and point balances,
 // the points-mall flag and the download QR. Each answer comes from the server's state; where
 // nothing was stored (no coupon, no popup) the answer is empty.
 package stubserver;
@@ -44,27 +44,18 @@ final class StartRoutes {
             return null;
         });
         // The "me" page's balances as the account holds them: coins (in fen) and points (π值).
-        s.route("/virtual_coin/1.0/number", r -> r.account().coins);
-        s.route("/accumulated_points/1.0/get", r -> r.account().points);
+        s.route("/virtual_coin/1.0/number", r -> {
+            Account account = r.account();
+            PayRoutes.credit(s, account);
+            return account.coins;
+        });
+        s.route("/accumulated_points/1.0/get", r -> PointsRoutes.settle(s, r.account()).points);
         // Nothing new in the points mall until its items are kept here.
         s.route("/points_mall/newest/is_view", r -> {
             r.account();
             return 0;
         });
-        // On the account's birthday (its month and day), once that day, a notice asks for a birthday
-        // wish; the server keeps no wishes here, so there is no notice about one. The celebrity
-        // popup is FamousRoutes'.
-        s.route("/wishing_wall/1.0/popup", r -> {
-            Account account = r.account();
-            String birthday = account.profile.getString("birthday");
-            java.time.LocalDate today = java.time.LocalDate.now();
-            JSONObject notice = null;
-            if (birthday != null && birthday.matches("\\d{8}") && birthday.substring(4).equals(String.format("%02d%02d",
-                    today.getMonthValue(), today.getDayOfMonth())) && account.daily.put("birthday wish " + today, new JSONObject()) == null) {
-                notice = StubServer.obj("content", account.profile.getString("nickname") + "，生日快乐！许下一个生日愿望吧", "wish_id", "");
-            }
-            return StubServer.obj("back_wish_notice", null, "birthday_notice", notice);
-        });
+        // The wish popup is WishRoutes', the celebrity popup FamousRoutes'.
         s.route("/qr/1.0/share", r -> {
             r.account();
             JSONObject config = s.commonConfig.getJSONObject("config");

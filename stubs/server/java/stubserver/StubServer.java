@@ -96,6 +96,8 @@ public class StubServer {
     final Map<String, JSONObject> miniProgramUsers = new HashMap<>();
     /** Feedback received (AccountLinkRoutes): user_id, description, email, pictures, create_time. */
     final List<JSONObject> feedbacks = new ArrayList<>();
+    /** The points mall's coupons, exchange rules and packages, the exchange codes, gift and invite links (PointsRoutes). */
+    final PointsRoutes.Mall mall = new PointsRoutes.Mall();
     final JSONObject commonConfig = new JSONObject(true);
     final JSONObject latestVersion = new JSONObject(true);
     final Map<String, Req> lastRequests = new HashMap<>();
@@ -136,6 +138,9 @@ public class StubServer {
         FamousRoutes.register(this);
         MessageRoutes.register(this);
         ShareRoutes.register(this);
+        PointsRoutes.register(this);
+        WishRoutes.register(this);
+        KnowledgeRoutes.register(this);
     }
 
     // ---------------------------------------------------------------- life cycle

@@ -117,10 +117,11 @@ public final class TarotRoutes {
     // ---------------------------------------------------------------- routes
 
     static void register(StubServer s) {
+        // The readings are goods the checkout sells (PayRoutes), with an unlock guide (ReportRoutes).
         for (JSONObject item : GOODS.toJavaList(JSONObject.class)) {
             s.goods.put(item.getString("code"), StubServer.obj("id", item.getString("code"), "name", item.getString("name"),
                     "report_type", item.getString("category_id"), "price", Integer.parseInt(item.getString("price")),
-                    "full_category_path", item.getString("full_category_id")));
+                    "full_category_path", item.getString("full_category_id"), "shape", "tarot"));
         }
         s.route("/tarot_divination/1.0/all_card/get", r -> {
             r.account();

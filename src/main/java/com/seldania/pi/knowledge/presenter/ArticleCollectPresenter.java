@@ -32,7 +32,7 @@ public class ArticleCollectPresenter extends RxPresenter<ArticleSearchView> {
         if (showLoading) {
             page = 0;
         }
-        KnowledgeApi.getMyApprovalOrCollect(page, pageSize, "", new NObserver<KLList<KLCollectInfo>>() {
+        KnowledgeApi.getMyApprovalOrCollect(page, pageSize, "2", new NObserver<KLList<KLCollectInfo>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 addDisposable(d);

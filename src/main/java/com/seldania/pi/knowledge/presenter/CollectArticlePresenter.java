@@ -28,7 +28,7 @@ public class CollectArticlePresenter extends RxPresenter<ArticleListView> {
         if (showLoading) {
             page = 0;
         }
-        KnowledgeApi.getMyApprovalOrCollect(page, pageSize, "", new NObserver<KLList<KLCollectInfo>>() {
+        KnowledgeApi.getMyApprovalOrCollect(page, pageSize, "1", new NObserver<KLList<KLCollectInfo>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 addDisposable(d);

@@ -50,7 +50,7 @@ public class IntegralAdapter extends RecyclerView.Adapter<IntegralAdapter.ViewHo
         holder.remark.setText(item.getRemark());
         holder.remark.setVisibility(TextUtils.isEmpty(item.getRemark()) ? android.view.View.GONE : android.view.View.VISIBLE);
         boolean open = item.getRemainder() > 0 || item.getRemainder() == -1;
-        holder.value.setText(open ? "+" + item.getPai_num() + "π值" : "已完成");
+        holder.value.setText(!open ? "已完成" : item.getPai_num() > 0 ? "+" + item.getPai_num() + "π值" : "");
         holder.value.setTextColor(Color.parseColor(open ? "#9D61FB" : "#999999"));
     }
 

@@ -10,7 +10,7 @@ public class CouponPojo {
     /**
      * 优惠券额度
      */
-    private int cash_num;
+    private float cash_num;
 
     /**
      * 优惠券类型
@@ -100,7 +100,7 @@ public class CouponPojo {
     /**
      * Returns 0 when no value was set.
      */
-    public int getCash_num() {
+    public float getCash_num() {
         return cash_num;
     }
 
@@ -176,7 +176,7 @@ public class CouponPojo {
         return virtual_coin_type;
     }
 
-    public void setCash_num(int cash_num) {
+    public void setCash_num(float cash_num) {
         this.cash_num = cash_num;
     }
 

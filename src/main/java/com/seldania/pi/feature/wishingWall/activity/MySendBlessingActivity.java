@@ -61,13 +61,13 @@ public class MySendBlessingActivity extends BaseActivity implements SwipeRefresh
         return R.layout.wishing_activity_my_send_blessing;
     }
 
-    @OnClick({R.id.btn_send_blessing, R.id.btn_my_blessing})
+    @OnClick({R.id.btn_wishing, R.id.btn_my_wishing})
     public void onBtnClick(View mView) {
         switch (mView.getId()) {
-            case R.id.btn_send_blessing:
+            case R.id.btn_wishing:
                 WishingHomeActivity.start(mContext);
                 break;
-            case R.id.btn_my_blessing:
+            case R.id.btn_my_wishing:
                 MyWishedListActivity.start(mContext, 0);
                 break;
         }

@@ -181,13 +181,13 @@ public class MyWishedListActivity extends BaseActivity implements SwipeRefreshLa
         onRefresh();
     }
 
-    @OnClick({R.id.btnSend, R.id.btnCheck, R.id.mViewCloseOption})
+    @OnClick({R.id.btn_wishing, R.id.btn_wishing_wall, R.id.mViewCloseOption})
     public void onBtnClick(View v) {
         switch (v.getId()) {
-            case R.id.btnSend:
+            case R.id.btn_wishing:
                 WishingPublicChooseActivity.start(context);
                 break;
-            case R.id.btnCheck:
+            case R.id.btn_wishing_wall:
                 WishingHomeActivity.start(context);
                 break;
             // This view acts as a backdrop behind the option popup; tapping it closes the popup.

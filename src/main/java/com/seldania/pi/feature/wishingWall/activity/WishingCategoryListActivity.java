@@ -81,13 +81,13 @@ public class WishingCategoryListActivity extends BaseActivity implements SwipeRe
         queryParams = new ArrayMap();
     }
 
-    @OnClick({R.id.wishing_public_btn, R.id.my_wish_list_btn})
+    @OnClick({R.id.btn_wishing, R.id.btn_my_wishing})
     public void onBtnClick(View v) {
         switch (v.getId()) {
-            case R.id.wishing_public_btn:
+            case R.id.btn_wishing:
                 WishingPublicChooseActivity.startWithType(context, type);
                 break;
-            case R.id.my_wish_list_btn:
+            case R.id.btn_my_wishing:
                 MyWishedListActivity.start(context, 0);
                 break;
         }

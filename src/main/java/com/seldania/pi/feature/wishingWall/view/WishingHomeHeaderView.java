@@ -58,41 +58,41 @@ public class WishingHomeHeaderView extends FrameLayout {
     /**
      * Eight category tiles share this one handler, which tells them apart by view id.
      */
-    @OnClick({R.id.mCategorySayHiLayout,
-            R.id.mCategoryHomeLayout,
-            R.id.mCategorySurfaceLayout,
-            R.id.mCategoryLoveLayout,
-            R.id.mCategorySelfLayout,
-            R.id.mCategoryCapableLayout,
-            R.id.mCategoryStudyLayout,
-            R.id.mCategoryBirthdayLayout})
+    @OnClick({R.id.btn_shou_hu_ai_qing,
+            R.id.btn_fei_huang_teng_da,
+            R.id.btn_zhao_cai_jin_bao,
+            R.id.btn_qiu_shi_ji_shun,
+            R.id.btn_chu_ru_ping_an,
+            R.id.btn_jian_kang_chang_shou,
+            R.id.btn_sheng_chan_ping_an,
+            R.id.btn_sao_chu_mei_yun})
     public void onHeaderItemClick(View view) {
         // Category numbers: say hi 1, home 2, surface 3, love 4, self 5, capable 6, study 7,
         // birthday 8. The cases are not in numeric order, so check the number, not the position.
         // These are the ids 1 to 8 used by the category list.
         switch (view.getId()) {
-            case R.id.mCategorySayHiLayout:
+            case R.id.btn_shou_hu_ai_qing:
                 WishingCategoryListActivity.start(context, 1);
                 break;
-            case R.id.mCategorySurfaceLayout:
+            case R.id.btn_zhao_cai_jin_bao:
                 WishingCategoryListActivity.start(context, 3);
                 break;
-            case R.id.mCategoryLoveLayout:
+            case R.id.btn_qiu_shi_ji_shun:
                 WishingCategoryListActivity.start(context, 4);
                 break;
-            case R.id.mCategoryHomeLayout:
+            case R.id.btn_fei_huang_teng_da:
                 WishingCategoryListActivity.start(context, 2);
                 break;
-            case R.id.mCategorySelfLayout:
+            case R.id.btn_chu_ru_ping_an:
                 WishingCategoryListActivity.start(context, 5);
                 break;
-            case R.id.mCategoryCapableLayout:
+            case R.id.btn_jian_kang_chang_shou:
                 WishingCategoryListActivity.start(context, 6);
                 break;
-            case R.id.mCategoryBirthdayLayout:
+            case R.id.btn_sao_chu_mei_yun:
                 WishingCategoryListActivity.start(context, 8);
                 break;
-            case R.id.mCategoryStudyLayout:
+            case R.id.btn_sheng_chan_ping_an:
                 WishingCategoryListActivity.start(context, 7);
                 break;
             default:

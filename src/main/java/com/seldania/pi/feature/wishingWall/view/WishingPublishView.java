@@ -29,21 +29,21 @@ import com.seldania.pi.util.BezierEvaluator;
  */
 public class WishingPublishView extends FrameLayout {
 
-    @Bind(R.id.iv_shou_hu_ai_qing)
+    @Bind(R.id.btn_shou_hu_ai_qing)
     ImageView mIvShouHuAiQing;
-    @Bind(R.id.iv_fei_huang_teng_da)
+    @Bind(R.id.btn_fei_huang_teng_da)
     ImageView mIvFeiHuangTengDa;
-    @Bind(R.id.iv_zha_cai_jin_bao)
+    @Bind(R.id.btn_zhao_cai_jin_bao)
     ImageView mIvZhaCaiJinBao;
-    @Bind(R.id.iv_qiu_shi_ji_shun)
+    @Bind(R.id.btn_qiu_shi_ji_shun)
     ImageView mIvQiuShiJiShun;
-    @Bind(R.id.iv_chu_ru_ping_an)
+    @Bind(R.id.btn_chu_ru_ping_an)
     ImageView mIvChuRuPingAn;
-    @Bind(R.id.iv_jian_kang_chang_shou)
+    @Bind(R.id.btn_jian_kang_chang_shou)
     ImageView mIvJianKangChangShou;
-    @Bind(R.id.iv_sheng_chan_ping_an)
+    @Bind(R.id.btn_sheng_chan_ping_an)
     ImageView mIvShengChanPingAn;
-    @Bind(R.id.iv_sao_chu_mei_yun)
+    @Bind(R.id.btn_sao_chu_mei_yun)
     ImageView mIvSaoChuMeiYun;
     @Bind(R.id.iv_allow)
     ImageView mIvAllow;
@@ -90,7 +90,7 @@ public class WishingPublishView extends FrameLayout {
      * The type numbers 1 to 8 used in the cases below must match the numbering in hideOtherItems
      * and what WishTabSelectListener receives.
      */
-    @OnClick({R.id.iv_shou_hu_ai_qing, R.id.iv_fei_huang_teng_da, R.id.iv_zha_cai_jin_bao, R.id.iv_qiu_shi_ji_shun, R.id.iv_chu_ru_ping_an, R.id.iv_jian_kang_chang_shou, R.id.iv_sheng_chan_ping_an, R.id.iv_sao_chu_mei_yun})
+    @OnClick({R.id.btn_shou_hu_ai_qing, R.id.btn_fei_huang_teng_da, R.id.btn_zhao_cai_jin_bao, R.id.btn_qiu_shi_ji_shun, R.id.btn_chu_ru_ping_an, R.id.btn_jian_kang_chang_shou, R.id.btn_sheng_chan_ping_an, R.id.btn_sao_chu_mei_yun})
     public void onHeaderItemClick(View view) {
         if (animating) {
             return;
@@ -101,7 +101,7 @@ public class WishingPublishView extends FrameLayout {
         // Each case runs in this order: fade the others, switch to the focus drawable, notify the
         // listener, then start the flight. The listener is told before any movement begins.
         switch (view.getId()) {
-            case R.id.iv_shou_hu_ai_qing:
+            case R.id.btn_shou_hu_ai_qing:
                 hideOtherItems(1);
                 mIvShouHuAiQing.setImageResource(R.drawable.ic_anchor_tool_item_guard_focus);
                 if (typeClickListener != null) {
@@ -110,7 +110,7 @@ public class WishingPublishView extends FrameLayout {
                 setTranslateStartPoint(mIvShouHuAiQing);
                 break;
 
-            case R.id.iv_fei_huang_teng_da:
+            case R.id.btn_fei_huang_teng_da:
                 hideOtherItems(2);
                 mIvFeiHuangTengDa.setImageResource(R.drawable.ic_anchor_tool_item_aylele_focus);
                 if (typeClickListener != null) {
@@ -119,7 +119,7 @@ public class WishingPublishView extends FrameLayout {
                 setTranslateStartPoint(mIvFeiHuangTengDa);
                 break;
 
-            case R.id.iv_zha_cai_jin_bao:
+            case R.id.btn_zhao_cai_jin_bao:
                 hideOtherItems(3);
                 mIvZhaCaiJinBao.setImageResource(R.drawable.ic_anchor_tool_item_fat_money_focus);
                 if (typeClickListener != null) {
@@ -128,7 +128,7 @@ public class WishingPublishView extends FrameLayout {
                 setTranslateStartPoint(mIvZhaCaiJinBao);
                 break;
 
-            case R.id.iv_qiu_shi_ji_shun:
+            case R.id.btn_qiu_shi_ji_shun:
                 hideOtherItems(4);
                 mIvQiuShiJiShun.setImageResource(R.drawable.ic_anchor_tool_item_fortune_focus);
                 if (typeClickListener != null) {
@@ -137,7 +137,7 @@ public class WishingPublishView extends FrameLayout {
                 setTranslateStartPoint(mIvQiuShiJiShun);
                 break;
 
-            case R.id.iv_chu_ru_ping_an:
+            case R.id.btn_chu_ru_ping_an:
                 hideOtherItems(5);
                 mIvChuRuPingAn.setImageResource(R.drawable.ic_anchor_tool_item_peace_focus);
                 if (typeClickListener != null) {
@@ -146,7 +146,7 @@ public class WishingPublishView extends FrameLayout {
                 setTranslateStartPoint(mIvChuRuPingAn);
                 break;
 
-            case R.id.iv_jian_kang_chang_shou:
+            case R.id.btn_jian_kang_chang_shou:
                 hideOtherItems(6);
                 mIvJianKangChangShou.setImageResource(R.drawable.ic_anchor_tool_item_health_focus);
                 if (typeClickListener != null) {
@@ -155,7 +155,7 @@ public class WishingPublishView extends FrameLayout {
                 setTranslateStartPoint(mIvJianKangChangShou);
                 break;
 
-            case R.id.iv_sheng_chan_ping_an:
+            case R.id.btn_sheng_chan_ping_an:
                 hideOtherItems(7);
                 mIvShengChanPingAn.setImageResource(R.drawable.ic_anchor_tool_item_birth_peace_focus);
                 if (typeClickListener != null) {
@@ -164,7 +164,7 @@ public class WishingPublishView extends FrameLayout {
                 setTranslateStartPoint(mIvShengChanPingAn);
                 break;
 
-            case R.id.iv_sao_chu_mei_yun:
+            case R.id.btn_sao_chu_mei_yun:
                 hideOtherItems(8);
                 mIvSaoChuMeiYun.setImageResource(R.drawable.ic_anchor_tool_item_clear_position_focus);
                 if (typeClickListener != null) {

@@ -420,7 +420,7 @@ public class KLArticleActivity extends RxBaseActivity<ArticleDetailView, Article
     @OnClick({R.id.knowledge_layout_reply, R.id.btn_collect, R.id.tv_comment_count, R.id.btn_comment})
     public void onBtnClick(View btn) {
         switch (btn.getId()) {
-            case R.id.knowledge_layout_reply:
+            case R.id.tv_comment_label:
                 replyMode = 1;
                 mEtCommentContent.requestFocus();
                 mEtCommentContent.setFocusable(true);
@@ -442,7 +442,7 @@ public class KLArticleActivity extends RxBaseActivity<ArticleDetailView, Article
                 // Jumps to the first comment under the article header.
                 mRecycler.scrollToPosition(1);
                 break;
-            case R.id.btn_comment:
+            case R.id.btn_send:
                 String etComment = mEtCommentContent.getText().toString();
                 // An empty box is refused with a toast and nothing is sent.
                 if (TextUtils.isEmpty(etComment)) {

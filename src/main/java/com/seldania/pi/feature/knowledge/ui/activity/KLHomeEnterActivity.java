@@ -410,10 +410,10 @@ public class KLHomeEnterActivity extends RxBaseActivity<CodeLeadingView, Knowled
                     return;
                 KLBuyGuideActivity.start(this, presenter.getGoodsReportInfo());
                 break;
-            case R.id.bottom_btn_layout:
+            case R.id.bottom_button_layout:
                 KLSearchListActivity.startWithTab(getBaseContext(), 0);
                 break;
-            case R.id.check_all_baike_layout:
+            case R.id.check_all_bai_ke_layout:
                 KLSearchListActivity.startWithTab(getBaseContext(), 1);
                 break;
             case R.id.btn_go_write:

@@ -94,15 +94,15 @@ public class HomeEnterGridView extends FrameLayout {
         if (ClickUtil.isFastDoubleClick())
             return;
         switch (view.getId()) {
-            case R.id.btn_jump_more:
+            case R.id.btn_bai_ke:
                 if (listener != null)
                     listener.onTypeClick(1);
                 break;
-            case R.id.btn_close_list:
+            case R.id.btn_zhuanye:
                 if (listener != null)
                     listener.onTypeClick(0);
                 break;
-            case R.id.tv_more:
+            case R.id.btn_more:
                 if (listener != null)
                     listener.onMoreClick();
                 break;

@@ -572,7 +572,7 @@ public class KLSearchBaiKeFragment extends RxBaseFragment<LabelView, KnowledgeSe
 
     @OnClick({R.id.btn_pop_down})
     public void onBtnClick(View view) {
-        if (view.getId() == R.id.btn_pop_down) {
+        if (view.getId() == R.id.btn_expend_control) {
             // The state lives in the view tag. collapseLabelExpand and expandLabelOptions are the
             // only places besides setup and onDestroy that change it.
             boolean expand = (Boolean) mBtnExpendControl.getTag();
