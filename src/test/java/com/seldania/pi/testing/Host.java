@@ -80,6 +80,7 @@ public class Host {
     private long permissionAnsweredAt;
     private int startId;
     private StubServer server;
+    private final Canvas frame = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
 
     private static class Entry {
         final ActivityController<? extends Activity> controller;
@@ -148,6 +149,7 @@ public class Host {
         for (long t = 0, quiet = 0; ; t += TICK, quiet += TICK) {
             boolean busy = !looper.isIdle();
             looper.idle();
+            drawFrames();
             busy |= follow();
             if (busy || othersWorking() || permissionRequest != null) quiet = 0;
             if (t >= ms || untilQuiet && quiet >= QUIET) return;
@@ -157,6 +159,14 @@ public class Host {
                 throw new IllegalStateException(e);
             }
             ShadowSystemClock.advanceBy(Duration.ofMillis(TICK));
+        }
+    }
+
+    /** Draws the windows that asked to be redrawn, as the display would: scrolls and animations advance in draw. */
+    private void drawFrames() {
+        if (any == null) return;
+        for (View root : windows()) {
+            if (root.isDirty()) root.draw(frame);
         }
     }
 
