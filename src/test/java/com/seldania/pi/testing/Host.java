@@ -80,7 +80,7 @@ public class Host {
     private long permissionAnsweredAt;
     private int startId;
     private StubServer server;
-    private final Canvas frame = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+    private Bitmap frame;
 
     private static class Entry {
         final ActivityController<? extends Activity> controller;
@@ -166,7 +166,11 @@ public class Host {
     private void drawFrames() {
         if (any == null) return;
         for (View root : windows()) {
-            if (root.isDirty()) root.draw(frame);
+            if (!root.isDirty() || root.getWidth() == 0 || root.getHeight() == 0) continue;
+            if (frame == null || frame.getWidth() != root.getWidth() || frame.getHeight() != root.getHeight()) {
+                frame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            }
+            root.draw(new Canvas(frame));
         }
     }
 
