@@ -12,6 +12,7 @@ import android.support.annotation.Nullable;
 import android.text.TextUtils;
 
 import com.igexin.sdk.PushManager;
+import com.seldania.pi.database.DatabaseManager;
 import com.seldania.pi.common.api.ApiUrls;
 import com.seldania.pi.data.sp.Preference;
 import com.seldania.pi.http.HttpConfig;
@@ -61,6 +62,7 @@ public class App extends Application implements ForegroundTracker.ForegroundList
         HttpParamsFactory.getInstance().init(this);
         HttpConfig.getInstance().init2(this);
         PushNotifier.getInstance().init(this);
+        DatabaseManager.getInstance().initForCurrentUser(this);
         // The platforms' app keys are not part of this source.
         ShareManager.getInstance().init(this, ShareConfig.instance()
                 .wxId("").wxSecret("").qqAppid("").wbId("").wbRedirectUrl("").wbSecret(""));
