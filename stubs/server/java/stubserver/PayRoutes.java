@@ -133,6 +133,11 @@ final class PayRoutes {
         credit(s, account);
         JSONObject goods = goods(s, PointsRoutes.goodsId(r), tarot);
         int due = goods.getIntValue("price");
+        if (tarot != null) {
+            int parts = TarotRoutes.toOpen(tarot, r.json().getJSONArray("tarot_divination_card_model_list"));
+            if (parts == 0) throw new Fail("已购买");
+            due *= parts;
+        }
         JSONObject coupon = null;
         if (!StubServer.empty(r.param("coupon_id"))) {
             for (JSONObject held : account.coupons) {

@@ -222,15 +222,30 @@ public final class TarotRoutes {
         }
         boolean allOpen = true;
         for (JSONObject result : results.toJavaList(JSONObject.class)) {
-            boolean open = cardModels == null;
-            for (int i = 0; cardModels != null && i < cardModels.size(); i++) {
-                JSONObject model = cardModels.getJSONObject(i);
-                open |= model.getIntValue("type") == result.getIntValue("type") && model.getIntValue("status") == 2;
-            }
-            if (open) result.put("lock", 0);
+            if (opens(result, cardModels)) result.put("lock", 0);
             allOpen &= result.getIntValue("lock") == 0;
         }
         if (allOpen) record.put("status", 2);
+    }
+
+    /** How many parts of the reading a purchase of these card models opens: 1 for a reading in one part, 0 if bought. */
+    static int toOpen(JSONObject record, JSONArray cardModels) {
+        JSONArray results = record.getJSONArray("divination_result");
+        if (results == null) return record.getIntValue("status") == 2 ? 0 : 1;
+        int count = 0;
+        for (JSONObject result : results.toJavaList(JSONObject.class)) {
+            if (result.getIntValue("lock") != 0 && opens(result, cardModels)) count++;
+        }
+        return count;
+    }
+
+    private static boolean opens(JSONObject result, JSONArray cardModels) {
+        boolean open = cardModels == null;
+        for (int i = 0; cardModels != null && i < cardModels.size(); i++) {
+            JSONObject model = cardModels.getJSONObject(i);
+            open |= model.getIntValue("type") == result.getIntValue("type") && model.getIntValue("status") == 2;
+        }
+        return open;
     }
 
     /**

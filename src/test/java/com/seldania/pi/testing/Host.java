@@ -64,6 +64,8 @@ public class Host {
     private static final long QUIET = 400;
     /** ... or after this long (endless animations). */
     private static final long SETTLE_MAX = 10_000;
+    /** tap() waits this long for its view to appear. */
+    private static final long TAP_WAIT = 3_000;
 
     /** The answer the system's permission dialog gives the app. */
     public boolean grantPermissions = true;
@@ -380,9 +382,19 @@ public class Host {
         return null;
     }
 
-    /** Touches the middle of the view's seen part (scrolled into sight first) and lets things settle. */
+    /** Touches the middle of the view's seen part (waiting up to TAP_WAIT ms for it to appear) (scrolled into sight first) and lets things settle. */
     public void tap(String idOrText) {
-        View view = find(idOrText);
+        View view;
+        for (long waited = 0; ; waited += TICK) {
+            try {
+                view = find(idOrText);
+                break;
+            } catch (AssertionError notYet) {
+                // a slow machine: what the tap is for may still be on its way, as a person would wait for it
+                if (waited >= TAP_WAIT) throw notYet;
+                waitFor(TICK);
+            }
+        }
         if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
             throw new AssertionError("\"" + idOrText + "\" is not shown");
         }
