@@ -234,6 +234,7 @@ public final class WishRoutes {
     private JSONObject view(JSONObject wish, Account viewer) {
         JSONObject view = new JSONObject(true);
         view.putAll(wish);
+        view.remove("noticed");
         JSONObject author = author(wish).profile;
         boolean hidden = wish.getIntValue("view_status") == 1 && !viewer.uid.equals(wish.getString("user_id"));
         view.put("nickname", hidden ? "匿名用户" : author.getString("nickname"));
