@@ -139,19 +139,8 @@ public final class KnowledgeRoutes {
 
         s.route("/code_knowledge_manual/1.0/comments", r -> {
             Account me = r.account();
-            String content = r.param("comments_content");
-            if (StubServer.empty(content)) throw new Fail("评论内容不能为空");
-            JSONObject comment = StubServer.obj("id", s.newId(), "user_id", me.uid, "content", content.trim(),
-                    "create_time", StubServer.now(), "status", 1, "approvals", new JSONObject(true));
-            if (!StubServer.empty(r.param("comment_id"))) {
-                JSONObject target = k.comment(r.param("comment_id"));
-                comment.put("article_id", target.getString("article_id"));
-                comment.put("top", target.getString("top") == null ? target.getString("id") : target.getString("top"));
-                comment.put("reply_to", target.getString("id"));
-            } else {
-                comment.put("article_id", k.readable(s, me, r.require("article_id")).getString("id"));
-            }
-            k.comments.add(comment);
+            if (me.userType() == Account.GUEST) throw new Fail("请先登录");
+            JSONObject comment = k.post(s, me, r.param("article_id"), r.param("comment_id"), r.param("comments_content"));
             return StubServer.obj("comments", k.commentView(s, me, comment, 0), "exists", 0, "surplus", 0, "message", "评论成功");
         });
         s.route("/code_knowledge_manual/1.0/comments/get", r -> {
@@ -299,6 +288,30 @@ public final class KnowledgeRoutes {
             for (JSONObject a : STATES.get(s).articles) if (title.equals(a.getString("title"))) return a.getString("id");
             return null;
         }
+    }
+
+    /** A comment the account writes on the article, or with a comment id a reply to that comment (a test's set-up too). */
+    public static String comment(StubServer s, Account account, String articleId, String commentId, String content) {
+        synchronized (s) {
+            return STATES.get(s).post(s, account, articleId, commentId, content).getString("id");
+        }
+    }
+
+    private JSONObject post(StubServer s, Account me, String articleId, String commentId, String content) {
+        if (StubServer.empty(content)) throw new Fail("评论内容不能为空");
+        JSONObject comment = StubServer.obj("id", s.newId(), "user_id", me.uid, "content", content.trim(),
+                "create_time", StubServer.now(), "status", 1, "approvals", new JSONObject(true));
+        if (!StubServer.empty(commentId)) {
+            JSONObject target = comment(commentId);
+            comment.put("article_id", target.getString("article_id"));
+            comment.put("top", target.getString("top") == null ? target.getString("id") : target.getString("top"));
+            comment.put("reply_to", target.getString("id"));
+        } else {
+            if (StubServer.empty(articleId)) throw new Fail("缺少参数 article_id");
+            comment.put("article_id", readable(s, me, articleId.trim()).getString("id"));
+        }
+        comments.add(comment);
+        return comment;
     }
 
     private static String author(StubServer s, String nickname, String birthday) {

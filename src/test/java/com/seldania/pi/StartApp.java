@@ -63,12 +63,15 @@ public class StartApp {
                     host.type(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1));
                 } else if (verb.equals("sms") && arg.contains("=")) {
                     host.type(arg.substring(0, arg.indexOf('=')), server.lastSmsCode(arg.substring(arg.indexOf('=') + 1)));
+                } else if (verb.equals("scroll") && arg.contains("=")) {
+                    host.find(arg.substring(0, arg.indexOf('='))).scrollBy(0, Integer.parseInt(arg.substring(arg.indexOf('=') + 1)));
+                    host.settle();
                 } else if (verb.equals("back")) {
                     host.back();
                 } else if (verb.equals("wait")) {
                     host.waitFor(Long.parseLong(arg));
                 } else {
-                    throw new IllegalArgumentException("unknown step \"" + step + "\" (tap:NAME, type:NAME=TEXT, sms:NAME=PHONE, back, wait:MS)");
+                    throw new IllegalArgumentException("unknown step \"" + step + "\" (tap:NAME, type:NAME=TEXT, sms:NAME=PHONE, scroll:NAME=PX, back, wait:MS)");
                 }
                 show(n, step);
             }

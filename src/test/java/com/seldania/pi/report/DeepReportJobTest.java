@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.widget.TextView;
 
 import com.seldania.pi.testing.Host;
+import com.seldania.pi.ui.activity.AboutLifeNumberActivity;
 import com.seldania.pi.ui.activity.PurchaseReportActivity;
 import com.seldania.pi.ui.activity.report.PrivateYearReportActivity;
 
@@ -73,6 +74,11 @@ public class DeepReportJobTest {
         host.tap("mShareLayout");
         assertEquals(account.reports.get(0).getString("id"),
                 server.lastRequest("/purchased_report_share/1.0/link/get").param("user_report_record_id"));
+        host.back();
+        // the footer's link at the end of the report opens the page about life numbers
+        host.find("tv_about_life_number").performClick();
+        host.settle();
+        assertTrue(host.activity() instanceof AboutLifeNumberActivity);
         host.back();
         PeopleRoutes.addPerson(server, account, "小红", "19920520", 2, 1);
         host.tap("btn_pai_list");

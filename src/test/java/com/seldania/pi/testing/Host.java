@@ -43,6 +43,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -172,6 +173,9 @@ public class Host {
             if (frame == null || frame.getWidth() != root.getWidth() || frame.getHeight() != root.getHeight()) {
                 frame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
             }
+            // the frame's time, which the display sets before each draw and view animations run by
+            Object attachInfo = ReflectionHelpers.getField(root, "mAttachInfo");
+            if (attachInfo != null) ReflectionHelpers.setField(attachInfo, "mDrawingTime", SystemClock.uptimeMillis());
             root.draw(new Canvas(frame));
         }
     }
@@ -251,7 +255,7 @@ public class Host {
 
     private void push(Intent intent, String className, int requestCode) {
         Entry under = stack.isEmpty() ? null : top(stack);
-        if (under != null) under.controller.pause();
+        if (under != null) under.controller.pause().windowFocusChanged(false);
         Class<? extends Activity> type = classOf(className, Activity.class);
         ActivityController<? extends Activity> controller =
                 Robolectric.buildActivity(type, new Intent(intent).setClassName(app, className)).setup();
@@ -277,7 +281,7 @@ public class Host {
                 shadowOf(under.controller.get()).receiveResult(entry.intent,
                         shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
             }
-            under.controller.resume();
+            under.controller.resume().windowFocusChanged(true);
         }
         if (!entry.stopped) entry.controller.stop();
         entry.controller.destroy();

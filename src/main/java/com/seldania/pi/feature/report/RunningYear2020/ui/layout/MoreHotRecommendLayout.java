@@ -130,6 +130,14 @@ public class MoreHotRecommendLayout extends FrameLayout {
         this.context = context;
         View view = LayoutInflater.from(context).inflate(R.layout.layout_more_hot_recommend_layout, this);
         ButterKnife.bind(view);
+        mTvAboutLifeNumber.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (footerListener != null) {
+                    footerListener.onReportSent();
+                }
+            }
+        });
         // This layout manager never scrolls vertically, so the rows move only when whatever
         // contains this view scrolls.
         mRecycler.setLayoutManager(new LinearLayoutManager(this.context) {

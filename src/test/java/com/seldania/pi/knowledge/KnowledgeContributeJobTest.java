@@ -1,0 +1,138 @@
+package com.seldania.pi.knowledge;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.seldania.pi.feature.knowledge.bean.KLSurplusRespInfo;
+import com.seldania.pi.feature.knowledge.ui.activity.KLArticleActivity;
+import com.seldania.pi.feature.knowledge.ui.activity.KLBaiKePublishActivity;
+import com.seldania.pi.feature.knowledge.ui.activity.KLMyAgreeArticleActivity;
+import com.seldania.pi.feature.knowledge.ui.activity.KLMyBaiKeActivity;
+import com.seldania.pi.feature.knowledge.ui.activity.KLMyCollectArticleActivity;
+import com.seldania.pi.feature.knowledge.ui.activity.KLMyCommentActivity;
+import com.seldania.pi.knowledge.api.KnowledgeApi;
+import com.seldania.pi.net.NObserver;
+import com.seldania.pi.testing.Host;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.KnowledgeRoutes;
+import stubserver.StubServer;
+
+/** Job 39: contributing encyclopedia entries, my contributions by state, my likes, comments and collections. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class KnowledgeContributeJobTest {
+    private final Host host = new Host();
+
+    @After
+    public void close() {
+        host.close();
+    }
+
+    @Test
+    public void contributeDraftDeleteAndPublish() {
+        StubServer server = host.startServer();
+        Reader.signIn(server, "小明", "19900315");
+        KLBaiKePublishActivity.start(RuntimeEnvironment.getApplication());
+        host.launch(Reader.started());
+        host.type("et_title", "我的5号人朋友");
+        host.type("et_content", "他很爱自由");
+        tap("btn_confirm");
+        assertEquals("内容小于14字", ShadowToast.getTextOfLatestToast());
+        host.type("et_content", "他很爱自由，周末总是一个人背包出去走走。");
+        tap("btn_confirm");
+        assertEquals("提交成功", text("tv_title"));
+        tap("btn_ok");
+
+        KLBaiKePublishActivity.start(RuntimeEnvironment.getApplication());
+        host.launch(Reader.started());
+        host.type("et_title", "草稿一篇");
+        host.back();
+        tap("btn_open");
+        assertEquals("保存成功，可在我的-我撰写的中查看", ShadowToast.getTextOfLatestToast());
+
+        KLMyBaiKeActivity.startWithTab(RuntimeEnvironment.getApplication(), 0);
+        host.launch(Reader.started());
+        assertTrue(shows("草稿一篇"));
+        tap("btn_del");
+        tap("btn_open");
+        assertFalse(shows("草稿一篇"));
+        tap("btn_auditing");
+        assertTrue(shows("我的5号人朋友"));
+        tap("btn_published");
+        assertFalse(shows("我的5号人朋友"));
+
+        // The reviewer publishes it: on opening the page again it is listed as published.
+        KnowledgeRoutes.review(server, KnowledgeRoutes.articleId(server, "我的5号人朋友"), true);
+        KLMyBaiKeActivity.startWithTab(RuntimeEnvironment.getApplication(), 3);
+        host.launch(Reader.started());
+        assertTrue(shows("我的5号人朋友"));
+    }
+
+    @Test
+    public void myLikesCommentsAndCollections() {
+        StubServer server = host.startServer();
+        Reader.signIn(server, "小明", "19900315");
+        String liked = KnowledgeRoutes.articleId(server, "我眼中的5号人");
+        String collected = KnowledgeRoutes.articleId(server, "数字9的理想主义");
+        KnowledgeApi.approveOrCollect(liked, 1, 1, ignore());
+        KnowledgeApi.approveOrCollect(collected, 2, 1, ignore());
+        KnowledgeApi.postComment("说得对", collected, null, new NObserver<KLSurplusRespInfo>() {
+            @Override
+            public void onNext(KLSurplusRespInfo info) {
+            }
+        });
+        host.settle();
+
+        KLMyAgreeArticleActivity.start(RuntimeEnvironment.getApplication());
+        host.launch(Reader.started());
+        assertTrue(shows("我眼中的5号人"));
+        assertFalse(shows("数字9的理想主义"));
+        KLMyCollectArticleActivity.start(RuntimeEnvironment.getApplication());
+        host.launch(Reader.started());
+        assertTrue(shows("数字9的理想主义"));
+        assertFalse(shows("我眼中的5号人"));
+
+        KLMyCommentActivity.start(RuntimeEnvironment.getApplication());
+        host.launch(Reader.started());
+        assertTrue(shows("数字9的理想主义"));
+        tap("说得对");
+        assertTrue(host.activity() instanceof KLArticleActivity);
+        assertEquals("说得对", text("mTvCommentContent"));
+    }
+
+    private static NObserver<String> ignore() {
+        return new NObserver<String>() {
+            @Override
+            public void onNext(String s) {
+            }
+        };
+    }
+
+    private void tap(String idOrText) {
+        host.waitFor(500);
+        host.tap(idOrText);
+    }
+
+    private boolean shows(String text) {
+        try {
+            return host.find(text).isShown();
+        } catch (AssertionError e) {
+            return false;
+        }
+    }
+
+    private String text(String id) {
+        return ((TextView) host.find(id)).getText().toString();
+    }
+}

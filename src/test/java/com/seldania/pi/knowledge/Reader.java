@@ -1,0 +1,39 @@
+// Test support for the knowledge tests: a user on the stand-in server whose session the app holds, as
+// the log-in leaves it (token and the user info in UserSession), and the intent a start method of the
+// app built.
+package com.seldania.pi.knowledge;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.google.gson.Gson;
+import com.seldania.pi.data.model.SelfEntity;
+import com.seldania.pi.data.model.TokenEntity;
+import com.seldania.pi.manager.UserSession;
+
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.Account;
+import stubserver.StubServer;
+
+final class Reader {
+
+    /** A signed-in user with this nickname and yyyyMMdd birthday. */
+    static Account signIn(StubServer server, String nickname, String birthday) {
+        Account account = server.newAccount(1);
+        account.profile.put("nickname", nickname);
+        account.profile.put("birthday", birthday);
+        TokenEntity token = new TokenEntity();
+        token.setToken(server.issueToken(account));
+        token.setUser_type(1);
+        UserSession.getInstance().setToken2(token);
+        UserSession.getInstance().setSelf(new Gson().fromJson(account.self(server).toJSONString(), SelfEntity.class));
+        return account;
+    }
+
+    /** The intent the app's own start method built (it called startActivity with it). */
+    static Intent started() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+}

@@ -1,0 +1,115 @@
+package com.seldania.pi.people;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.seldania.pi.testing.Host;
+import com.seldania.pi.ui.activity.MainActivity;
+import com.seldania.pi.ui.activity.MyPaiFriendActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.Account;
+import stubserver.PeopleRoutes;
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class MyPeopleTest {
+    private final Host host = new Host();
+    private StubServer server;
+    private Account account;
+
+    @Before
+    public void setUp() {
+        server = host.startServer();
+        account = PeopleLogin.signIn(server);
+        PeopleRoutes.addPerson(server, account, "阿朱", "19851120", 2, 1);
+        PeopleRoutes.addPerson(server, account, "小李", "19920315", 1, 1);
+        host.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+    }
+
+    @After
+    public void tearDown() {
+        host.close();
+    }
+
+    /** The list row (a child of the list) that shows the text. */
+    private View row(String text) {
+        View view = host.find(text);
+        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
+        return view;
+    }
+
+    private boolean shows(String text) {
+        try {
+            host.find(text);
+            return true;
+        } catch (AssertionError no) {
+            return false;
+        }
+    }
+
+    /** Job 12: add someone, edit (an empty name is refused) and delete by long press, and search. */
+    @Test
+    public void managesPeople() {
+        MyPaiFriendActivity.startAtPosition(host.activity(), 102, 0); // as the my-centre entry starts it
+        host.settle();
+        host.find("共添加2位π友");
+        host.tap("添加");
+        host.tap("添加π友");
+        host.tap("fl_birthday");
+        host.tap("btn_confirm");
+        host.type("et_note", "老王");
+        host.tap("btn_save");
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        host.find("老王");
+
+        row("阿朱").performLongClick();
+        host.settle();
+        host.tap("编辑");
+        host.type("et_note", "");
+        host.tap("btn_save");
+        assertEquals("备注不能为空", ShadowToast.getTextOfLatestToast());
+        host.type("et_note", "阿朱朱");
+        host.tap("btn_save");
+        host.find("阿朱朱");
+
+        row("小李").performLongClick();
+        host.settle();
+        host.tap("删除");
+        host.tap("确定");
+        assertFalse(shows("小李"));
+        assertEquals(2, account.people.size());
+
+        host.tap("btn_search");
+        host.type("edit_search_friend", "阿");
+        host.find("阿朱朱");
+        assertFalse(shows("老王"));
+    }
+
+    /** "Share my card" fetches my identity card and the share links and offers the share sheet. */
+    @Test
+    public void sharesMyCard() {
+        MyPaiFriendActivity.start(host.activity(), 102);
+        host.settle();
+        host.tap("添加");
+        host.tap("分享我的名片");
+        host.find("朋友圈");
+        assertTrue(server.lastRequest("/user/1.0/card") != null);
+    }
+}

@@ -1,0 +1,114 @@
+package com.seldania.pi.tools;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.geocoder.GeocodeAddress;
+import com.amap.api.services.geocoder.GeocodeQuery;
+import com.amap.api.services.geocoder.GeocodeResult;
+import com.seldania.pi.feature.flystar.activity.FlyStarCityInputActivity;
+import com.seldania.pi.feature.flystar.activity.FlyStarHomeActivity;
+import com.seldania.pi.feature.flystar.activity.MyFlyStarListActivity;
+import com.seldania.pi.testing.Host;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class FlyStarJobTest {
+    private final Host host = new Host();
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        server = host.startServer();
+        Me.signIn(server);
+    }
+
+    @After
+    public void tearDown() {
+        host.close();
+    }
+
+    private String text(String id) {
+        return ((TextView) host.find(id)).getText().toString();
+    }
+
+    /** My chart: locked until the order is paid, then the city (geocoded), the map and the detail; my charts: delete. */
+    @Test
+    public void unlockLocateReadAndDelete() {
+        Me.open(host, a -> FlyStarHomeActivity.start(a, null, false));
+        host.tap("btn_ok");
+        host.tap("btn_purchase");
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+        host.back();
+        assertTrue(host.find("layout_locked").isShown());
+
+        List<String> orders = server.orderIds();
+        server.markOrderPaid(orders.get(orders.size() - 1));
+        host.tap("layout_locked");
+        host.tap("btn_purchase");
+        host.tap("btn_ok");
+        assertEquals("FlyStarCityInputActivity", host.describe(host.top()));
+        host.tap("btnOption");
+        host.tap("tv_finish");
+        assertEquals("未婚", text("tvOptionFirst"));
+        host.tap("rlBtnOptionThird");
+        host.tap("tv_sure");
+        assertEquals("中国 北京 北京 东城区", text("tvOptionThird"));
+        // The served AMap geocoder asks AMap's own server, which a test can't count on (offline it
+        // answers 1804); the test hands the screen what it answers online.
+        GeocodeAddress place = new GeocodeAddress();
+        place.setLatLonPoint(new LatLonPoint(39.93, 116.42));
+        ((FlyStarCityInputActivity) host.activity()).onGeocodeSearched(
+                new GeocodeResult(new GeocodeQuery("中国 北京 北京 东城区", null), new ArrayList<>(Collections.singletonList(place))), 1000);
+        host.tap("btnCompleteFlyStarCity");
+        assertEquals("FlyStarHomeActivity", host.describe(host.top()));
+        assertFalse(host.find("layout_pro_update").isShown());
+        for (int step = 0; step < 4; step++) host.tap("view_solt");
+
+        host.tap("btn_to_detail");
+        assertEquals("本命方位图", text("tv_title"));
+        assertTrue(text("score_north").matches("[0-9]"));
+        host.back();
+        host.tap(String.valueOf(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) + 1));
+        assertEquals(View.GONE, host.find("ben_ming_indicator").getVisibility());
+
+        Me.open(host, MyFlyStarListActivity::start);
+        assertEquals("1992-03-14", text("tv_birthday"));
+        Me.longPress(host, "小安");
+        host.tap("btn_open");
+        assertFalse(Me.shows(host, "小安"));
+    }
+
+    /** The city form is refused until the marital status and the city it needs are given. */
+    @Test
+    public void refusesIncompleteCity() {
+        Me.open(host, a -> FlyStarCityInputActivity.start(a, null, 2, null));
+        host.tap("btnCompleteFlyStarCity");
+        assertEquals("请完整填写信息", ShadowToast.getTextOfLatestToast());
+        host.tap("btnOption");
+        host.tap("tv_finish");
+        ShadowToast.reset();
+        host.tap("btnCompleteFlyStarCity");
+        assertEquals("请完整填写信息", ShadowToast.getTextOfLatestToast());
+        assertEquals("FlyStarCityInputActivity", host.describe(host.top()));
+    }
+}
