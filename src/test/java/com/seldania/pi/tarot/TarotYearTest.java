@@ -99,6 +99,8 @@ public class TarotYearTest {
         host.waitFor(600);
         locks().get(0).performClick();
         host.settle();
+        // the dialog's choice drops a tap that comes within half a second of the last click (ClickUtil)
+        host.waitFor(600);
     }
 
     /** The shown locks of the year's aspects, top to bottom. */
