@@ -15,6 +15,7 @@ import com.seldania.pi.feature.knowledge.ui.activity.KLMyCollectArticleActivity;
 import com.seldania.pi.feature.knowledge.ui.activity.KLMyCommentActivity;
 import com.seldania.pi.knowledge.api.KnowledgeApi;
 import com.seldania.pi.net.NObserver;
+import com.seldania.pi.report.ReportUser;
 import com.seldania.pi.testing.Host;
 
 import org.junit.After;
@@ -42,9 +43,9 @@ public class KnowledgeContributeJobTest {
     @Test
     public void contributeDraftDeleteAndPublish() {
         StubServer server = host.startServer();
-        Reader.signIn(server, "小明", "19900315");
+        ReportUser.signIn(server, "小明", "19900315");
         KLBaiKePublishActivity.start(RuntimeEnvironment.getApplication());
-        host.launch(Reader.started());
+        host.launch(ReportUser.started());
         host.type("et_title", "我的5号人朋友");
         host.type("et_content", "他很爱自由");
         tap("btn_confirm");
@@ -55,14 +56,14 @@ public class KnowledgeContributeJobTest {
         tap("btn_ok");
 
         KLBaiKePublishActivity.start(RuntimeEnvironment.getApplication());
-        host.launch(Reader.started());
+        host.launch(ReportUser.started());
         host.type("et_title", "草稿一篇");
         host.back();
         tap("btn_open");
         assertEquals("保存成功，可在我的-我撰写的中查看", ShadowToast.getTextOfLatestToast());
 
         KLMyBaiKeActivity.startWithTab(RuntimeEnvironment.getApplication(), 0);
-        host.launch(Reader.started());
+        host.launch(ReportUser.started());
         assertTrue(shows("草稿一篇"));
         tap("btn_del");
         tap("btn_open");
@@ -75,14 +76,14 @@ public class KnowledgeContributeJobTest {
         // The reviewer publishes it: on opening the page again it is listed as published.
         KnowledgeRoutes.review(server, KnowledgeRoutes.articleId(server, "我的5号人朋友"), true);
         KLMyBaiKeActivity.startWithTab(RuntimeEnvironment.getApplication(), 3);
-        host.launch(Reader.started());
+        host.launch(ReportUser.started());
         assertTrue(shows("我的5号人朋友"));
     }
 
     @Test
     public void myLikesCommentsAndCollections() {
         StubServer server = host.startServer();
-        Reader.signIn(server, "小明", "19900315");
+        ReportUser.signIn(server, "小明", "19900315");
         String liked = KnowledgeRoutes.articleId(server, "我眼中的5号人");
         String collected = KnowledgeRoutes.articleId(server, "数字9的理想主义");
         KnowledgeApi.approveOrCollect(liked, 1, 1, ignore());
@@ -95,16 +96,16 @@ public class KnowledgeContributeJobTest {
         host.settle();
 
         KLMyAgreeArticleActivity.start(RuntimeEnvironment.getApplication());
-        host.launch(Reader.started());
+        host.launch(ReportUser.started());
         assertTrue(shows("我眼中的5号人"));
         assertFalse(shows("数字9的理想主义"));
         KLMyCollectArticleActivity.start(RuntimeEnvironment.getApplication());
-        host.launch(Reader.started());
+        host.launch(ReportUser.started());
         assertTrue(shows("数字9的理想主义"));
         assertFalse(shows("我眼中的5号人"));
 
         KLMyCommentActivity.start(RuntimeEnvironment.getApplication());
-        host.launch(Reader.started());
+        host.launch(ReportUser.started());
         assertTrue(shows("数字9的理想主义"));
         tap("说得对");
         assertTrue(host.activity() instanceof KLArticleActivity);

@@ -16,6 +16,7 @@ import com.seldania.pi.feature.knowledge.ui.activity.KLHisDecodeActivity;
 import com.seldania.pi.feature.knowledge.ui.activity.KLHomeEnterActivity;
 import com.seldania.pi.feature.knowledge.ui.activity.KLMainCodeActivity;
 import com.seldania.pi.feature.knowledge.ui.activity.KLSearchListActivity;
+import com.seldania.pi.report.ReportUser;
 import com.seldania.pi.testing.Host;
 
 import org.junit.After;
@@ -44,10 +45,10 @@ public class KnowledgeJobTest {
     @Test
     public void codePageSearchAndAuthors() {
         StubServer server = host.startServer();
-        Account me = Reader.signIn(server, "小明", "19900315");
+        Account me = ReportUser.signIn(server, "小明", "19900315");
         server.addPurchase(me.uid, KnowledgeRoutes.GOODS, null);
         KLHomeEnterActivity.start(RuntimeEnvironment.getApplication());
-        host.launch(Reader.started());
+        host.launch(ReportUser.started());
         assertTrue(shows("1号人的领导力"));
         tap("主码");
         assertTrue(host.activity() instanceof KLMainCodeActivity);
@@ -87,9 +88,9 @@ public class KnowledgeJobTest {
         String articleId = KnowledgeRoutes.articleId(server, "我眼中的5号人");
         String linComment = KnowledgeRoutes.comment(server, lin, articleId, null, "写得真好");
         for (int i = 1; i <= 4; i++) KnowledgeRoutes.comment(server, lin, null, linComment, "补充" + i);
-        Reader.signIn(server, "小明", "19900315");
+        ReportUser.signIn(server, "小明", "19900315");
         KLArticleActivity.startArticle(RuntimeEnvironment.getApplication(), articleId, false);
-        host.launch(Reader.started());
+        host.launch(ReportUser.started());
         assertEquals("林老师", text("tv_author_name"));
         tap("btn_agree_layout");
         tap("btn_collect");
@@ -121,7 +122,7 @@ public class KnowledgeJobTest {
 
         // The server kept the read, the like and the collection.
         KLArticleActivity.startArticle(RuntimeEnvironment.getApplication(), articleId, false);
-        host.launch(Reader.started());
+        host.launch(ReportUser.started());
         assertEquals("阅读 1", text("tv_author_read_count"));
         assertEquals("已认同1人", text("tv_agree"));
         assertEquals(R.drawable.ic_collected, shadowOf(((ImageView) host.find("btn_collect")).getDrawable()).getCreatedFromResId());

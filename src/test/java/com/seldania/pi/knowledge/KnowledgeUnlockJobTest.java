@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.seldania.pi.feature.knowledge.ui.activity.KLBuyGuideActivity;
 import com.seldania.pi.feature.knowledge.ui.activity.KLHomeEnterActivity;
 import com.seldania.pi.feature.knowledge.ui.activity.KLMainCodeActivity;
+import com.seldania.pi.report.ReportUser;
 import com.seldania.pi.testing.Host;
 import com.seldania.pi.ui.activity.PurchaseReportActivity;
 
@@ -38,9 +39,9 @@ public class KnowledgeUnlockJobTest {
     @Test
     public void lockedUntilPaid() {
         StubServer server = host.startServer();
-        Account me = Reader.signIn(server, "小明", "19900315");
+        Account me = ReportUser.signIn(server, "小明", "19900315");
         KLHomeEnterActivity.start(RuntimeEnvironment.getApplication());
-        host.launch(Reader.started());
+        host.launch(ReportUser.started());
         assertTrue(host.find("btn_to_purchase").isShown());
         tap("主码");
         assertTrue(host.activity() instanceof KLBuyGuideActivity);

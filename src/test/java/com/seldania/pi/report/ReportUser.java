@@ -18,10 +18,10 @@ import org.robolectric.RuntimeEnvironment;
 import stubserver.Account;
 import stubserver.StubServer;
 
-final class ReportUser {
+public final class ReportUser {
 
     /** A signed-in user with this nickname and yyyyMMdd birthday. */
-    static Account signIn(StubServer server, String nickname, String birthday) {
+    public static Account signIn(StubServer server, String nickname, String birthday) {
         Account account = server.newAccount(1);
         account.profile.put("nickname", nickname);
         account.profile.put("birthday", birthday);
@@ -48,7 +48,7 @@ final class ReportUser {
     }
 
     /** The intent the app's own start method built (it called startActivity with it). */
-    static Intent started() {
+    public static Intent started() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 }
