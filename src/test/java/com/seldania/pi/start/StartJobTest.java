@@ -11,6 +11,7 @@ import android.graphics.Bitmap;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -32,6 +33,7 @@ import com.seldania.pi.ui.activity.MainActivity;
 import com.seldania.pi.ui.activity.SettingActivity;
 import com.seldania.pi.ui.activity.SplashActivity;
 import com.seldania.pi.ui.activity.login.LoginActivity;
+import com.seldania.pi.ui.activity.report.DecodeActivity;
 import com.seldania.pi.ui.dialog.AHPopActDialog;
 import com.seldania.pi.ui.dialog.OverlaysAdDialog;
 import com.seldania.pi.ui.dialog.OverlaysCouponActDialog;
@@ -81,7 +83,11 @@ public class StartJobTest {
         host.close();
     }
 
-    /** Job 1: the first start asks for the privacy terms; accepted, the app runs on a guest account and each tab opens. */
+    /**
+     * Job 1: the first start asks for the privacy terms; accepted, the app runs on a guest account and each tab opens.
+     * Signed in from "me" as a new user, the first-run guide shows once: a tap on each of its two pages opens the
+     * life-number page.
+     */
     @Test
     public void acceptingThePrivacyTermsRunsAsGuest() {
         host.launch();
@@ -99,6 +105,22 @@ public class StartJobTest {
         assertEquals(App.getInstance().getString(R.string.mine_slogan_logged_out), text("tv_slogan"));
         host.tap("btn_user_info");
         assertTrue(host.activity() instanceof LoginActivity);
+        host.tap("btn_confirm");
+        host.type("et_mobile", "13800000001");
+        host.tap("btn_verify");
+        host.type("et_code", server.lastSmsCode("13800000001"));
+        host.tap("cb_agree");
+        host.tap("btn_login");
+        host.type("et_nickname", "小明");
+        host.tap("fl_birthday");
+        host.tap("tv_ok");
+        host.tap("btn_confirm");
+        host.tap("btn_open");
+        assertEquals(1, guides());
+        host.tap("tips_image");
+        assertEquals(1, guides());
+        host.tap("tips_discovery");
+        assertTrue(host.events.toString(), host.activity() instanceof DecodeActivity);
     }
 
     /** Job 1: declining the privacy terms closes the app before anything is sent. */
@@ -230,6 +252,12 @@ public class StartJobTest {
 
     private String text(String id) {
         return ((TextView) host.find(id)).getText().toString();
+    }
+
+    /** How many guide overlays lie over MainActivity's own page. */
+    private int guides() {
+        assertTrue(String.valueOf(host.activity()), host.activity() instanceof MainActivity);
+        return ((ViewGroup) host.activity().findViewById(android.R.id.content)).getChildCount() - 1;
     }
 
     /** The class of the tab fragment MainActivity shows. */

@@ -48,11 +48,17 @@ public class Controller {
         if (content == null) {
             return;
         }
-        preferences.edit().putInt(builder.label, shown + 1).apply();
         // Posted so the highlighted views are laid out before their positions are read.
         content.post(new Runnable() {
             @Override
             public void run() {
+                // One guide at a time: while another shows, this one is not shown nor counted.
+                for (int i = 0; i < content.getChildCount(); i++) {
+                    if (content.getChildAt(i) instanceof GuideLayout) {
+                        return;
+                    }
+                }
+                preferences.edit().putInt(builder.label, shown + 1).apply();
                 overlay = new GuideLayout(activity);
                 content.addView(overlay, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 if (builder.onGuideChangedListener != null) {
