@@ -25,6 +25,8 @@ import java.io.PrintWriter;
 import java.net.InetSocketAddress;
 import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -141,6 +143,7 @@ public class StubServer {
         PointsRoutes.register(this);
         WishRoutes.register(this);
         KnowledgeRoutes.register(this);
+        QqRoutes.register(this);
     }
 
     // ---------------------------------------------------------------- life cycle
@@ -482,6 +485,18 @@ public class StubServer {
 
     public synchronized boolean hasPurchase(String uid, String goodsId, String recordId) {
         return purchases.contains(uid + "|" + goodsId + "|" + (recordId == null ? "" : recordId));
+    }
+
+    /** The QQ union id that /oauth2.0/me (QqRoutes) answers for an access token of the QQ stand-in. */
+    public static String qqUnionId(String accessToken) {
+        try {
+            byte[] hash = MessageDigest.getInstance("SHA-256").digest(accessToken.getBytes(StandardCharsets.UTF_8));
+            StringBuilder unionId = new StringBuilder("UID_");
+            for (int i = 0; i < 14; i++) unionId.append(String.format("%02X", hash[i]));
+            return unionId.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Puts a WeChat mini-program profile under the union id, for a bind to merge (AccountMergeActivity). */

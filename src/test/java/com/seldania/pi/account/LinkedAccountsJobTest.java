@@ -51,13 +51,12 @@ public class LinkedAccountsJobTest {
     @Test
     public void bindUnbindQqAndChangePhone() throws Exception {
         Account me = Accounts.user(server, "13900000002", "小红", "19950310");
-        QqServer.answerMe("QQ-UNION-2");
         Accounts.open(host, SettingActivity::start);
         host.tap("utl_third_account");
         assertTrue(host.activity() instanceof ThirdAccountActivity);
 
         Accounts.tapLater(host, "QQ");
-        assertEquals("QQ-UNION-2", me.thirdParty.get("2"));
+        assertEquals(StubServer.qqUnionId("qq-token-2"), me.thirdParty.get("2"));
         host.find("QQ小红");
 
         Accounts.tapLater(host, "QQ");
@@ -79,8 +78,7 @@ public class LinkedAccountsJobTest {
     @Test
     public void bindingMergesMiniProgramProfile() throws Exception {
         Account me = Accounts.user(server, "13900000003", "小红", "19950310");
-        server.addMiniProgramUser("QQ-MINI-3", "小程序小红", 2, "19880808");
-        QqServer.answerMe("QQ-MINI-3");
+        server.addMiniProgramUser(StubServer.qqUnionId("qq-token-2"), "小程序小红", 2, "19880808");
         Accounts.open(host, SettingActivity::start);
         host.tap("utl_third_account");
         Accounts.tapLater(host, "QQ");
@@ -89,7 +87,7 @@ public class LinkedAccountsJobTest {
         host.tap("confirm_btn");
         host.tap("btn_open");
         assertTrue(host.activity() instanceof ThirdAccountActivity);
-        assertEquals("QQ-MINI-3", me.thirdParty.get("2"));
+        assertEquals(StubServer.qqUnionId("qq-token-2"), me.thirdParty.get("2"));
         assertEquals("19880808", me.profile.getString("birthday"));
         assertEquals("小程序小红", me.profile.getString("nickname"));
     }

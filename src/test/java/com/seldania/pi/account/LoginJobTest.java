@@ -71,12 +71,11 @@ public class LoginJobTest {
     }
 
     /**
-     * Job 3: WeChat finds no app and says so; QQ signs in (its stand-in account, its server's /me
-     * answered as QQ would), the new QQ user binds a phone and goes on to PerfectActivity.
+     * Job 3: WeChat finds no app and says so; QQ signs in (its stand-in account, its /me answered by
+     * the stand-in server), the new QQ user binds a phone and goes on to PerfectActivity.
      */
     @Test
     public void thirdPartyLoginBindsPhone() {
-        QqServer.answerMe("QQ-UNION-1");
         Tencent.setTestAccount("qq-open-1", "qq-token-1");
         System.setProperty("qq.account.nickname", "QQ小明");
         System.setProperty("qq.account.gender", "男");
@@ -95,7 +94,7 @@ public class LoginJobTest {
             host.tap("btn_login");
             assertTrue(String.valueOf(host.activity()), host.activity() instanceof PerfectActivity);
             Account account = server.accountByPhone("13800000003");
-            assertEquals("QQ-UNION-1", account.thirdParty.get("2"));
+            assertEquals(StubServer.qqUnionId("qq-token-1"), account.thirdParty.get("2"));
             assertEquals("QQ小明", account.profile.getString("nickname"));
             assertEquals(1, account.profile.getIntValue("sex"));
         } finally {

@@ -102,6 +102,7 @@ public class Host {
     public StubServer startServer() {
         server = new StubServer().start();
         System.setProperty("pi.api.base", server.baseUrl());
+        System.setProperty("qq.api.base", server.baseUrl() + "/qq");
         return server;
     }
 

@@ -98,8 +98,9 @@ public class QQShareInstance extends BaseShareInstance {
                         mTencent.setOpenId(openId);
                         mTencent.setAccessToken(token, expires_in);
                         // Also asks /me for the unionid. The request runs on the io scheduler and
-                        // results come back on the main thread.
-                        OkGo.<String>get("https://graph.qq.com/oauth2.0/me")
+                        // results come back on the main thread. The system property qq.api.base
+                        // points it at a server on this machine instead of graph.qq.com.
+                        OkGo.<String>get(System.getProperty("qq.api.base", "https://graph.qq.com") + "/oauth2.0/me")
                                 .params("access_token", token)
                                 .params("unionid", 1)//获取unionid
                                 .converter(new StringConvert())
