@@ -7,10 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
-import com.amap.api.services.core.LatLonPoint;
-import com.amap.api.services.geocoder.GeocodeAddress;
-import com.amap.api.services.geocoder.GeocodeQuery;
-import com.amap.api.services.geocoder.GeocodeResult;
 import com.seldania.pi.feature.flystar.activity.FlyStarCityInputActivity;
 import com.seldania.pi.feature.flystar.activity.FlyStarHomeActivity;
 import com.seldania.pi.feature.flystar.activity.MyFlyStarListActivity;
@@ -24,10 +20,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
+import stubserver.Req;
 import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -51,7 +46,14 @@ public class FlyStarJobTest {
         return ((TextView) host.find(id)).getText().toString();
     }
 
-    /** My chart: locked until the order is paid, then the city (geocoded), the map and the detail; my charts: delete. */
+    /** The birth city's coordinates that the city screen sent last, which the server keeps for the chart. */
+    private void assertStoredCity(String lat, String lng) {
+        Req update = server.lastRequest("/fly_star_graph/1.0/update");
+        assertEquals(lat, update.param("birth_city_lat"));
+        assertEquals(lng, update.param("birth_city_lng"));
+    }
+
+    /** My chart: locked until the order is paid, then the city (geocoded, and changed), the map and the detail; my charts: delete. */
     @Test
     public void unlockLocateReadAndDelete() {
         Me.open(host, a -> FlyStarHomeActivity.start(a, null, false));
@@ -73,16 +75,21 @@ public class FlyStarJobTest {
         host.tap("rlBtnOptionThird");
         host.tap("tv_sure");
         assertEquals("中国 北京 北京 东城区", text("tvOptionThird"));
-        // The served AMap geocoder asks AMap's own server, which a test can't count on (offline it
-        // answers 1804); the test hands the screen what it answers online.
-        GeocodeAddress place = new GeocodeAddress();
-        place.setLatLonPoint(new LatLonPoint(39.93, 116.42));
-        ((FlyStarCityInputActivity) host.activity()).onGeocodeSearched(
-                new GeocodeResult(new GeocodeQuery("中国 北京 北京 东城区", null), new ArrayList<>(Collections.singletonList(place))), 1000);
         host.tap("btnCompleteFlyStarCity");
         assertEquals("FlyStarHomeActivity", host.describe(host.top()));
         assertFalse(host.find("layout_pro_update").isShown());
+        assertStoredCity("39.928", "116.416");
         for (int step = 0; step < 4; step++) host.tap("view_solt");
+
+        host.tap("btn_edit");
+        host.tap("rlBtnOptionThird");
+        Me.tapAt(host, host.find("wheel_province"), 0.9f);
+        host.tap("tv_sure");
+        assertEquals("中国 四川 成都 锦江区", text("tvOptionThird"));
+        host.tap("btnCompleteFlyStarCity");
+        assertEquals("FlyStarHomeActivity", host.describe(host.top()));
+        assertFalse(host.find("layout_pro_update").isShown());
+        assertStoredCity("30.572", "104.066");
 
         host.tap("btn_to_detail");
         assertEquals("本命方位图", text("tv_title"));
