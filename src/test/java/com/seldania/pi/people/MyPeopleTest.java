@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.alibaba.fastjson.JSONObject;
 import com.seldania.pi.testing.Host;
 import com.seldania.pi.ui.activity.MainActivity;
 import com.seldania.pi.ui.activity.MyPaiFriendActivity;
@@ -48,9 +49,9 @@ public class MyPeopleTest {
         host.close();
     }
 
-    /** The list row (a child of the list) that shows the text. */
+    /** The list row (a child of the list) that shows the text, scrolled into the list's sight. */
     private View row(String text) {
-        View view = host.find(text);
+        View view = PeopleLogin.scrollTo(host, "recycler_view", text);
         while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
         return view;
     }
@@ -64,7 +65,7 @@ public class MyPeopleTest {
         }
     }
 
-    /** Job 12: add someone, edit (an empty name is refused) and delete by long press, and search. */
+    /** Job 12: add someone (女, with a birth time and time zone from the rows' pickers), edit (an empty name is refused) and delete by long press, and search. */
     @Test
     public void managesPeople() {
         MyPaiFriendActivity.startAtPosition(host.activity(), 102, 0); // as the my-centre entry starts it
@@ -74,10 +75,18 @@ public class MyPeopleTest {
         host.tap("添加π友");
         host.tap("fl_birthday");
         host.tap("btn_confirm");
-        host.type("et_note", "老王");
+        host.tap("rbFemale");
+        host.tap("fl_born_time");
+        host.tap("btn_confirm");
+        host.tap("fl_shiqu");
+        host.tap("btn_confirm");
+        host.type("et_note", "王姐");
         host.tap("btn_save");
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
-        host.find("老王");
+        host.find("王姐");
+        JSONObject added = account.people.get(2);
+        assertEquals(2, added.getIntValue("sex"));
+        assertEquals("00:00 8", added.getString("born_time") + " " + added.getString("time_zone"));
 
         row("阿朱").performLongClick();
         host.settle();
@@ -99,7 +108,7 @@ public class MyPeopleTest {
         host.tap("btn_search");
         host.type("edit_search_friend", "阿");
         host.find("阿朱朱");
-        assertFalse(shows("老王"));
+        assertFalse(shows("王姐"));
     }
 
     /** "Share my card" fetches my identity card and the share links and offers the share sheet. */

@@ -47,7 +47,7 @@ public class CityJsonEntity implements IPickerViewData {
     /**
      * A city with its coordinates (or a minute of the birth-time picker, by code).
      */
-    public static class CityBean {
+    public static class CityBean implements IPickerViewData {
 
         private String code;
         private String name;
@@ -73,6 +73,11 @@ public class CityJsonEntity implements IPickerViewData {
 
         public double getLng() {
             return lng;
+        }
+
+        @Override
+        public String getPickerViewText() {
+            return name;
         }
     }
 }

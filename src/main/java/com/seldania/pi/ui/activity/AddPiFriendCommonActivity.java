@@ -510,7 +510,7 @@ public class AddPiFriendCommonActivity extends RxGalleryBaseActivity<FriendReque
 
     private int getGenderCode() {
         int genderId = mRgChoose.getCheckedRadioButtonId();
-        int genderCode = genderId == R.id.rb_female ? 2 : 1;
+        int genderCode = genderId == R.id.rbFemale ? 2 : 1;
         return genderCode;
     }
 
