@@ -155,7 +155,7 @@ public final class DailyRoutes {
                 "type", type, "create_time", day.toString(), "keyword", ENERGY[2 * number - 2],
                 "famous_remark", ENERGY[2 * number - 1], "weeks", WEEKS[day.getDayOfWeek().getValue() % 7],
                 "month", day.getMonthValue() + "月", "period", period == 0 ? "上旬" : period == 1 ? "中旬" : "下旬",
-                "url", image(s, "energy-" + type, type == 4 ? 0xF2A07B : type == 2 ? 0xE5C07B : 0x6C8EBF),
+                "url", image(s, "daily/energy-" + type, type == 4 ? 0xF2A07B : type == 2 ? 0xE5C07B : 0x6C8EBF, 466, 730),
                 "status", status, "view_status", 0, "energy_number", number);
     }
 
@@ -185,7 +185,7 @@ public final class DailyRoutes {
                     "theme_content", Arrays.asList(tag + "方面，" + name + side + "提示你：" + words + "。",
                             up ? "顺势而为，今天适合在" + tag + "上向前迈一步。" : "放慢脚步，今天在" + tag + "上先理清头绪再行动。")));
         }
-        return StubServer.obj("card_name", name, "card_url", image(s, "tarot-" + card, 0x3D2B6B + 0x141E0A * card),
+        return StubServer.obj("card_name", name, "card_url", image(s, "daily/tarot-" + card, 0x3D2B6B + 0x141E0A * card, 466, 730),
                 "date", LocalDate.now().format(DOTS), "fortune_title", "@name@的今日塔罗运势", "is_up", up ? 1 : 0,
                 "key_word", words, "key_word_description", side, "summary", "今天抽到的是" + name + side + "：" + words + "。",
                 "theme_id", drawn.getIntValue("theme_id"), "themes", themes);
@@ -258,11 +258,11 @@ public final class DailyRoutes {
         }
     }
 
-    /** The URL of a plain card-sized PNG in one colour, made on first use. */
-    private static String image(StubServer s, String name, int rgb) {
-        String file = "daily/" + name + ".png";
+    /** The URL of a plain PNG in one colour (a card is 466 x 730), made on first use. */
+    static String image(StubServer s, String name, int rgb, int width, int height) {
+        String file = name + ".png";
         if (s.fileAt(s.fileUrl(file)) != null) return s.fileUrl(file);
-        BufferedImage image = new BufferedImage(466, 730, BufferedImage.TYPE_INT_RGB);
+        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
         for (int y = 0; y < image.getHeight(); y++) {
             for (int x = 0; x < image.getWidth(); x++) image.setRGB(x, y, rgb);
         }

@@ -3,8 +3,10 @@
 // in the five categories 1 entertainment .. 5 history), pages and counts them by category, master
 // code and name, and counts how often each was matched (match_number, through PeopleRoutes). A
 // proposed celebrity waits for review (celebrityProposals) and is not listed. The achievements
-// (match_top_one_info) are, per day and per month, the celebrity the account matched best then;
-// the popup tells once a day of yesterday's and on a month's first start of last month's.
+// (match_top_one_info) are, per day and per month, the celebrity the account matched best then.
+// The popup tells, once per record, of an account's match with a celebrity that holds the top
+// place among all the matches with that celebrity of its day (type 1), and of its month as well
+// (type 2); with no such record untold it answers null.
 package stubserver;
 
 import com.alibaba.fastjson.JSONArray;
@@ -113,19 +115,19 @@ public final class FamousRoutes {
         });
         s.route("/celebrity_library/1.0/all/popup", r -> {
             Account account = r.account();
-            LocalDate today = LocalDate.now();
-            JSONObject yesterday = null;
-            JSONObject month = null;
-            if (account.daily.put("celebrity pop " + today, new JSONObject()) == null) {
-                JSONObject top = top(s, account, today.minusDays(1).toString());
-                if (top != null) yesterday = pop(top, "昨日成就", "昨天和你最合拍的名人是", 1, today.minusDays(1).getDayOfMonth());
-                YearMonth last = YearMonth.from(today).minusMonths(1);
-                top = top(s, account, last.toString());
-                if (top != null && account.daily.put("celebrity pop " + last, new JSONObject()) == null) {
-                    month = pop(top, "月度成就", last.getMonthValue() + "月和你最合拍的名人是", 2, last.getMonthValue());
-                }
+            for (JSONObject record : account.matches) {
+                JSONObject celebrity = matched(s, account, record);
+                String day = record.getString("create_time").substring(0, 10);
+                if (celebrity == null || record.getBooleanValue("popped") || !leads(s, celebrity, record, day)) continue;
+                record.put("popped", true);
+                LocalDate date = LocalDate.parse(day);
+                String match = "你与" + celebrity.getString("celebrity_name") + "的匹配度" + value(record) + "%，";
+                JSONObject month = leads(s, celebrity, record, day.substring(0, 7)) ? pop(celebrity, "月度成就",
+                        match + date.getMonthValue() + "月和TA匹配的人中你排第一", 2, date.getMonthValue()) : null;
+                return StubServer.obj("yesterday_pop", pop(celebrity, "当日成就", match + date.getMonthValue() + "月" + date.getDayOfMonth()
+                        + "日和TA匹配的人中你排第一", 1, date.getDayOfMonth()), "month_pop", month);
             }
-            return StubServer.obj("yesterday_pop", yesterday, "month_pop", month);
+            return null;
         });
     }
 
@@ -178,12 +180,7 @@ public final class FamousRoutes {
         JSONObject best = null;
         int bestValue = -1;
         for (JSONObject record : account.matches) {
-            JSONObject celebrity = null;
-            for (JSONObject person : account.people) {
-                if (person.getString("id").equals(record.getString("second_people_id")) && person.getString("celebrity_id") != null) {
-                    celebrity = celebrity(s, person.getString("celebrity_id"));
-                }
-            }
+            JSONObject celebrity = matched(s, account, record);
             int value = record.getJSONObject("record_info").getIntValue("match_value");
             if (celebrity != null && record.getString("create_time").startsWith(when) && value > bestValue) {
                 best = celebrity;
@@ -191,6 +188,33 @@ public final class FamousRoutes {
             }
         }
         return best;
+    }
+
+    /** The celebrity of the account's match record, or null when it is no match with a celebrity. */
+    private static JSONObject matched(StubServer s, Account account, JSONObject record) {
+        for (JSONObject person : account.people) {
+            if (person.getString("id").equals(record.getString("second_people_id")) && person.getString("celebrity_id") != null) {
+                return celebrity(s, person.getString("celebrity_id"));
+            }
+        }
+        return null;
+    }
+
+    /** Whether the record tops all accounts' matches with the celebrity of a day or month (the earlier one wins a tie). */
+    private static boolean leads(StubServer s, JSONObject celebrity, JSONObject record, String when) {
+        JSONObject best = null;
+        for (Account account : s.accounts.values()) {
+            for (JSONObject each : account.matches) {
+                if (celebrity != matched(s, account, each) || !each.getString("create_time").startsWith(when)) continue;
+                if (best == null || value(each) > value(best) || value(each) == value(best)
+                        && each.getString("create_time").compareTo(best.getString("create_time")) < 0) best = each;
+            }
+        }
+        return best == record;
+    }
+
+    private static int value(JSONObject record) {
+        return record.getJSONObject("record_info").getIntValue("match_value");
     }
 
     private static JSONObject entry(JSONObject top, String date, int value, int type) {
@@ -202,7 +226,7 @@ public final class FamousRoutes {
 
     private static JSONObject pop(JSONObject top, String title, String content, int type, int date) {
         return StubServer.obj("title", title, "celebrity_avatar", top.getString("avatar_url"), "celebrity_avatar_title", top.getString("tag_name"),
-                "celebrity_name", top.getString("celebrity_name"), "content", content + top.getString("celebrity_name"),
+                "celebrity_name", top.getString("celebrity_name"), "content", content,
                 "type", type, "date_int_value", date);
     }
 

@@ -8,7 +8,8 @@
 // REPORT_TAROT_BUY, REPORT_RELATIONSHIP_BUY, POINTS_MALL_BUY) take the goods' price from the
 // server's goods (StubServer.goods, or the stored tarot reading's price), less the coupon chosen,
 // the points (π值: 10 or 20 for 1 or 2 yuan) and then the coin balance; a balance too small is
-// refused. The coupons offered are the account's own, unused and valid for the goods.
+// refused. The coupons offered are the account's own, unused, not locked for a gift and valid for
+// the goods.
 package stubserver;
 
 import com.alibaba.fastjson.JSON;
@@ -178,13 +179,13 @@ final class PayRoutes {
     }
 
     /**
-     * An unused deduction (type 2) or exchange (type 4) coupon whose end date has not passed, for
-     * this goods (report_id), its category (category_id, a prefix of the goods' full_category_path)
-     * or for all goods (neither set).
+     * An unused deduction (type 2) or exchange (type 4) coupon, neither locked for a gift nor given
+     * away (lock_status 1, 2), whose end date has not passed, for this goods (report_id), its
+     * category (category_id, a prefix of the goods' full_category_path) or for all goods (neither set).
      */
     private static boolean fits(JSONObject coupon, JSONObject goods) {
         int type = coupon.getIntValue("type");
-        if (coupon.getBooleanValue("used") || type != 2 && type != 4) return false;
+        if (coupon.getBooleanValue("used") || coupon.getIntValue("lock_status") != 0 || type != 2 && type != 4) return false;
         String end = coupon.getString("validate_end");
         if (!StubServer.empty(end) && end.compareTo(StubServer.now().substring(0, 10)) < 0) return false;
         String report = coupon.getString("report_id");

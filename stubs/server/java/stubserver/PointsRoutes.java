@@ -1,7 +1,7 @@
 // Part of the stand-in backend (see StubServer): coins, points, the points mall, coupons and invites.
 // Coins: the recharge options (VIRTUAL_COIN_RECHARGE_LIST) and the coin history (VIRTUAL_COIN_LIST) of
-// Account.coinRecords, which PayRoutes fills when it credits a paid order or takes a price, and
-// which an invite reward fills. Points: the task list (POINTS_STATUS) and the points history
+// Account.coinRecords, which PayRoutes fills when it credits a paid order or takes a price; coins
+// come from paid recharge orders alone. Points: the task list (POINTS_STATUS) and the points history
 // (POINTS_RECORD). The tasks the app reports itself (shares, the app-store rating) are ShareRoutes'
 // POINTS_ADD; the others are granted here from what the server recorded of them (a complete
 // profile, today's energy card, a relation match today, a friend who came through an invite),
@@ -11,7 +11,9 @@
 // test issues (addExchangeCode), giving one to a friend and inviting a friend. A gift or an invite
 // is a link to a page of this server where the friend leaves a phone number (the page's form calls
 // /public/coupon/receive); an account with that phone gets the coupon at once, a new one when it
-// registers (registered(), called by AccountRoutes), and an invite then rewards the inviter.
+// registers (registered(), called by AccountRoutes), and an invite then earns the inviter the
+// points of the invite task. Each coupon takes off less than the price of any goods it fits, so
+// a coupon with the points (at most 2 yuan) never brings a price to zero.
 package stubserver;
 
 import com.alibaba.fastjson.JSONArray;
@@ -42,14 +44,14 @@ public final class PointsRoutes {
 
     static void register(StubServer s) {
         Mall mall = s.mall;
-        coupon(mall, "c1", "全场通用抵扣券", 2, "10", 1, "", "购买任意报告抵扣10元");
-        coupon(mall, "c2", "性格深度剖析兑换券", 4, "", 2, "10", "免费兑换性格深度剖析报告一份");
+        coupon(mall, "c1", "报告通用抵扣券", 2, "5", 1, "report/", "购买任意报告抵扣5元");
+        coupon(mall, "c2", "性格深度剖析抵扣券", 2, "10", 2, "10", "购买性格深度剖析抵扣10元");
         coupon(mall, "c3", "个人流年运势抵扣券", 2, "5", 2, "11", "购买个人流年运势抵扣5元");
         rule(mall, "r1", "c3", 20, 0);
         rule(mall, "r2", "c2", 60, 0);
         rule(mall, "f1", "c1", 30, 50);
         pack(s, "p1", 1, "个人流年运势抵扣券", "", 3, 990, 1500, "c3");
-        pack(s, "p2", 2, "报告组合套餐", "性格与流年，一次备齐", 1, 3990, 5980, "c2", "c3");
+        pack(s, "p2", 2, "报告组合套餐", "性格与流年，一次备齐", 1, 990, 1500, "c2", "c3");
 
         s.route("/virtual_coin/1.0/recharge_list", r -> {
             r.account();
@@ -163,7 +165,7 @@ public final class PointsRoutes {
             r.account();
             JSONArray list = new JSONArray();
             for (String id : new String[] {"c2", "c1"}) list.add(mall.coupons.get(id));
-            return StubServer.obj("invite_pattern", "好友用手机号领取<font color='#FE775D'>[name]</font>（[type]），注册后你得5派币",
+            return StubServer.obj("invite_pattern", "好友用手机号领取<font color='#FE775D'>[name]</font>（[type]），注册后你得50π值",
                     "outer_invite_pattern", s.commonConfig.getString("android_outter_invite_pattern"), "coupon_list", list);
         });
         s.route("/h5/2.0/invited_coupon_share_info/get", r -> {
@@ -174,9 +176,9 @@ public final class PointsRoutes {
         });
         s.route("/user/1.0/newest_invited_record/get", r -> {
             List<JSONObject> invites = invites(s, r.account());
-            String text = "已邀请" + invites.size() + "人，获得" + invites.size() * 5 + "派币";
+            String text = "已邀请" + invites.size() + "人，获得" + invites.size() * 50 + "π值";
             return StubServer.obj("pattern", text, "color_pattern", "已邀请<font color='#FFA983'>" + invites.size()
-                    + "</font>人，获得<font color='#FFA983'>" + invites.size() * 5 + "</font>派币");
+                    + "</font>人，获得<font color='#FFA983'>" + invites.size() * 50 + "</font>π值");
         });
         s.route("/user/1.0/invited_record/get", r -> {
             List<JSONObject> invites = invites(s, r.account());
@@ -213,6 +215,7 @@ public final class PointsRoutes {
             if (link.getString("kind").equals("gift") && link.getJSONObject("coupon").getIntValue("lock_status") != 1) {
                 throw new Fail("赠送已取消");
             }
+            if (link.getString("kind").equals("gift") && link.getJSONObject("coupon").getBooleanValue("used")) throw new Fail("该券已被使用");
             if (link.getString("kind").equals("invite") && friend != null) throw new Fail("该手机号已注册，仅限新用户领取");
             link.put("to", phone);
             if (link.getString("kind").equals("gift")) link.getJSONObject("coupon").put("lock_status", 2);
@@ -243,7 +246,7 @@ public final class PointsRoutes {
 
     // ---------------------------------------------------------------- records kept for PayRoutes
 
-    /** Records a coin change (number "+6" or "-19.9"); type 1 recharge, 2 spent, 3 reward. */
+    /** Records a coin change (number "+6" or "-19.9"); type 1 recharge, 2 spent. */
     static void coinRecord(StubServer s, Account account, int type, String content, String number) {
         account.coinRecords.add(StubServer.obj("id", s.newId(), "type", type, "content", content, "number", number, "time", StubServer.now()));
     }
@@ -348,16 +351,11 @@ public final class PointsRoutes {
                 "qq_link", s.pageUrl(page), "qq_title", title, "qq_description", description);
     }
 
-    /** The claimed coupon to the friend; an invite rewards the inviter with 5 coins. */
+    /** The claimed coupon to the friend; an invite is marked joined, which the invite task (settle) rewards. */
     private static void deliver(StubServer s, JSONObject link, Account friend) {
         give(s, friend, link.getString("kind").equals("gift") ? s.mall.coupons.get(link.getJSONObject("coupon").getString("coupon_id"))
                 : link.getJSONObject("coupon"));
-        if (link.getString("kind").equals("invite")) {
-            Account from = s.account(link.getString("from"));
-            link.put("joined", StubServer.now());
-            from.coins += 500;
-            coinRecord(s, from, 3, "邀请好友注册奖励", "+5");
-        }
+        if (link.getString("kind").equals("invite")) link.put("joined", StubServer.now());
     }
 
     /** The invites of the account that brought a friend in, oldest first, as invite records (CouponRecordInfo). */
@@ -367,8 +365,8 @@ public final class PointsRoutes {
             if (!link.getString("kind").equals("invite") || !account.uid.equals(link.getString("from")) || link.getString("joined") == null) continue;
             String phone = link.getString("to");
             String shown = phone.length() == 11 ? phone.substring(0, 3) + "****" + phone.substring(7) : phone;
-            records.add(StubServer.obj("pattern", "好友" + shown + "已注册，你获得5派币",
-                    "color_pattern", "好友" + shown + "已注册，你获得<font color='#FFA983'>5</font>派币"));
+            records.add(StubServer.obj("pattern", "好友" + shown + "已注册，你获得50π值",
+                    "color_pattern", "好友" + shown + "已注册，你获得<font color='#FFA983'>50</font>π值"));
         }
         return records;
     }

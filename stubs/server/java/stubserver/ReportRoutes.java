@@ -134,8 +134,10 @@ public final class ReportRoutes {
             }
             return null;
         });
+        // A locked report has no record: its share link is the app's own share page.
         s.route("/purchased_report_share/1.0/link/get", r -> {
             Account account = r.account();
+            if (StubServer.empty(r.param("user_report_record_id"))) return ShareRoutes.shareInfo(s, account, "report");
             JSONObject record = record(account, r.param("user_report_record_id"));
             if (record == null) throw new Fail("报告不存在");
             String page = "report_" + record.getString("id") + ".html";

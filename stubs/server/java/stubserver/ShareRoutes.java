@@ -51,7 +51,7 @@ final class ShareRoutes {
     }
 
     /** The links of a share: a page of this server named for what is shared, with the QR as its image. */
-    private static JSONObject shareInfo(StubServer s, Account account, String page) {
+    static JSONObject shareInfo(StubServer s, Account account, String page) {
         String name = page.replaceAll("[^A-Za-z0-9_-]", "-") + ".html";
         String title = "来π测一测你的生命密码";
         String description = account.profile.getString("nickname") + "邀请你一起来测一测";

@@ -373,6 +373,10 @@ public class StubServer {
         commonConfig.put("profession_list", options("学生", "上班族", "自由职业", "其他"));
         commonConfig.put("pattern_config_list", new JSONArray());
         commonConfig.put("master_code_avatar_v1_list", new JSONArray());
+        // The "me" page's shop banner (type 0: a web page, which the app opens with the user's id and token).
+        setPage("shop.html", "π商城", "水晶、手链与书籍，按你的生命数字挑选。");
+        commonConfig.put("pi_shop_config", obj("type", 0, "title", "π商城", "img", DailyRoutes.image(this, "shop/banner", 0xE8B07A, 750, 200),
+                "link", pageUrl("shop.html")));
         // The published build: by default the build the app is (manifest versionCode 1), so no
         // update is offered until a test publishes a newer one.
         setLatestVersion("1.0", 1, "", false);

@@ -119,9 +119,12 @@ public final class TarotRoutes {
     static void register(StubServer s) {
         // The readings are goods the checkout sells (PayRoutes), with an unlock guide (ReportRoutes).
         for (JSONObject item : GOODS.toJavaList(JSONObject.class)) {
+            String category = item.getString("category_id");
+            String copy = item.getString("card_label") + "塔罗，" + (category.equals("tlny") ? String.join("、", YEAR_ASPECTS) + "逐一解读"
+                    : category.equals("tlms") ? "每个选项一张牌，看清哪个更好" : "牌面为你解答心中所问");
             s.goods.put(item.getString("code"), StubServer.obj("id", item.getString("code"), "name", item.getString("name"),
-                    "report_type", item.getString("category_id"), "price", Integer.parseInt(item.getString("price")),
-                    "full_category_path", item.getString("full_category_id"), "shape", "tarot"));
+                    "report_type", category, "price", Integer.parseInt(item.getString("price")),
+                    "full_category_path", item.getString("full_category_id"), "shape", "tarot", "report_copywriting", copy));
         }
         s.route("/tarot_divination/1.0/all_card/get", r -> {
             r.account();

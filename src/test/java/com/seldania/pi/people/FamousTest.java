@@ -95,15 +95,14 @@ public class FamousTest {
         assertNull(server.lastRequest("/celebrity_library/1.1/add"));
     }
 
-    /** The start's popup names yesterday's best-matched celebrity and opens my achievements. */
+    /** A match that tops the celebrity's matches of its month shows in the next start's popup, which opens my achievements. */
     @Test
     public void achievementsFromThePopup() {
         String celebrity = FamousRoutes.addCelebrity(server, "韩小北", 4, "19900202", 1, "运动员").getString("celebrity_info_id");
-        JSONObject yesterday = PeopleRoutes.calculate(server, account, null, celebrity);
-        yesterday.put("create_time", LocalDate.now().minusDays(1) + " 10:00:00");
-        PeopleRoutes.calculate(server, account, null, celebrity);
+        JSONObject match = PeopleRoutes.calculate(server, account, null, celebrity);
         host.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        host.find("昨天和你最合拍的名人是韩小北");
+        host.find("你与韩小北的匹配度" + match.getJSONObject("record_info").getIntValue("match_value") + "%，"
+                + LocalDate.now().getMonthValue() + "月和TA匹配的人中你排第一");
         host.tap("查看成就");
         assertEquals("MyAchievementsActivity", host.activity().getClass().getSimpleName());
         host.find("韩小北");

@@ -75,11 +75,11 @@ public class CouponJobTest {
         assertEquals(1, me.coupons.size());
         host.type("et_exchange", "pi2024");
         host.tap("btn_open");
-        assertTrue(shown().toString(), shown().contains("性格深度剖析兑换券"));
+        assertTrue(shown().toString(), shown().contains("性格深度剖析抵扣券"));
         host.tap("已过期");
         assertTrue(shown().toString(), shown().contains("过期的抵扣券"));
         host.tap("未使用");
-        Member.clickInRow(host.top(), "性格深度剖析兑换券", R.id.tv_to_use);
+        Member.clickInRow(host.top(), "性格深度剖析抵扣券", R.id.tv_to_use);
         host.settle();
         assertTrue(String.valueOf(host.activity()), host.activity() instanceof CharacterReportActivity);
     }
@@ -88,12 +88,12 @@ public class CouponJobTest {
     public void giveACouponByALink() {
         Account friend = server.newAccount(1);
         friend.profile.put("phone", "13900000002");
-        me.coupons.add(StubServer.obj("id", "g1", "coupon_id", "c1", "title", "全场通用抵扣券", "content", "抵扣10元", "type", 2,
-                "minusValue", "10", "coin_price", "10", "validate_start", LocalDate.now().toString(),
+        me.coupons.add(StubServer.obj("id", "g1", "coupon_id", "c1", "title", "报告通用抵扣券", "content", "抵扣5元", "type", 2,
+                "minusValue", "5", "coin_price", "5", "validate_start", LocalDate.now().toString(),
                 "validate_end", LocalDate.now().plusDays(30).toString(), "popped", true));
         MyCouponActivity.start(host.activity());
         host.settle();
-        Member.clickInRow(host.top(), "全场通用抵扣券", R.id.tv_to_send);
+        Member.clickInRow(host.top(), "报告通用抵扣券", R.id.tv_to_send);
         host.settle();
         Tencent.setTestShareSucceeds(true);
         host.tap("rl_q_q");
@@ -101,26 +101,27 @@ public class CouponJobTest {
         assertTrue(shown().contains("取消赠送"));
 
         PointsRoutes.receive(server, PointsRoutes.shareLink(server), "13900000002");
-        assertEquals("全场通用抵扣券", friend.coupons.get(0).getString("title"));
+        assertEquals("报告通用抵扣券", friend.coupons.get(0).getString("title"));
         host.tap("已使用");
-        assertTrue(shown().toString(), shown().contains("全场通用抵扣券"));
+        assertTrue(shown().toString(), shown().contains("报告通用抵扣券"));
     }
 
     @Test
     public void anInvitedFriendShowsInTheRecords() throws Exception {
         InviteFriendActivity.start(host.activity());
         host.settle();
-        assertTrue(text("tv_invite_label").contains("性格深度剖析兑换券"));
+        assertTrue(text("tv_invite_label").contains("性格深度剖析抵扣券"));
         Tencent.setTestShareSucceeds(true);
         host.tap("tv_invite");
         host.tap("rl_q_q");
         PointsRoutes.receive(server, PointsRoutes.shareLink(server), "13900000003");
         register("13900000003");
-        assertEquals("性格深度剖析兑换券", server.accountByPhone("13900000003").coupons.get(0).getString("title"));
-        assertEquals(500, me.coins);
+        assertEquals("性格深度剖析抵扣券", server.accountByPhone("13900000003").coupons.get(0).getString("title"));
+        // The inviter earns the invite task's points, no coins.
+        assertEquals(0, me.coins);
         host.tap("tv_invite_check_all");
         assertEquals("您已邀请成功1人", text("tv_invite_count"));
-        assertTrue(shown().toString(), shown().contains("好友139****0003已注册，你获得5派币"));
+        assertTrue(shown().toString(), shown().contains("好友139****0003已注册，你获得50π值"));
     }
 
     /** The friend signs up with the phone in the app (its own device): the login path with the SMS code. */

@@ -70,7 +70,7 @@ public class PointsJobTest {
         me.points = 20;
         JiFenActivity.startWithPosition(RuntimeEnvironment.getApplication(), 1);
         host.launch(Member.started());
-        Member.clickInRow(host.top(), "性格深度剖析兑换券", R.id.btn_change);
+        Member.clickInRow(host.top(), "性格深度剖析抵扣券", R.id.btn_change);
         host.settle();
         assertEquals("π值不足", text("tv_content"));
         host.tap("btn_cancel");

@@ -42,6 +42,9 @@ public class CheckoutJobTest {
         account.coins = 500;
         account.coupons.add(StubServer.obj("id", "c1", "title", "报告立减10元", "type", 2, "minusValue", "10",
                 "validate_start", LocalDate.now().toString(), "validate_end", LocalDate.now().plusDays(30).toString()));
+        // A coupon locked for a gift is not offered.
+        account.coupons.add(StubServer.obj("id", "c2", "title", "报告立减20元", "type", 2, "minusValue", "20", "lock_status", 1,
+                "validate_start", LocalDate.now().toString(), "validate_end", LocalDate.now().plusDays(30).toString()));
         PrivateYearReportActivity.startWithReportId(RuntimeEnvironment.getApplication(), "11");
         host.launch(ReportUser.started());
         host.tap("rl_lock");

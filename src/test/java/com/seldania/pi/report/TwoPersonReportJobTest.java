@@ -57,6 +57,8 @@ public class TwoPersonReportJobTest {
         host.tap("tv_start_report");
         assertTrue(host.activity() instanceof DoubleReportResultActivity);
         assertTrue(host.find("rlLock").isShown());
+        // The locked report's share link is answered: no toast since the one above.
+        assertEquals(1, ShadowToast.shownToastCount());
 
         account.coins = 3990;
         host.tap("rlLock");

@@ -198,7 +198,7 @@ public class StartJobTest {
         assertTrue(host.activity() instanceof VersionUpdateDialog);
     }
 
-    /** Job 54: the "me" page shows the signed-in user, the unread-coupon dot and the coin balance; an entry opens its screen. */
+    /** Job 54: the "me" page shows the signed-in user, the unread-coupon dot and the coin balance; the shop and an entry open their screens. */
     @Test
     public void mePageShowsTheUserAndOpensItsEntries() {
         Account user = signIn("小林", "19900101");
@@ -212,6 +212,10 @@ public class StartJobTest {
         assertEquals("1张未使用", text("tv_coupon_total"));
         assertEquals(View.VISIBLE, host.find("coupon_unread_point").getVisibility());
         host.tap("layout_guide_close");
+        host.tap("iv_shuxuan_store");
+        assertEquals(server.pageUrl("shop.html") + "?seldania_id=" + user.uid + "&Token=" + UserSession.getInstance().getToken2().getToken(),
+                host.activity().getIntent().getStringExtra("key_url"));
+        host.back();
         host.tap("btn_setting");
         assertTrue(host.events.toString(), host.activity() instanceof SettingActivity);
     }
