@@ -1,14 +1,11 @@
 // Test support for the daily-content tests: an account on the stand-in server whose session the app
 // holds as the log-in leaves it (token and the user info answer in UserSession), the intent a
-// screen's own start method builds, and touches at points of a view (a calendar day, a card, a
-// swipe to the next page).
+// screen's own start method builds, and touches at points of a view (a calendar day, a card).
 package com.seldania.pi.daily;
 
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -62,24 +59,6 @@ final class Daily {
         long time = SystemClock.uptimeMillis();
         view.getRootView().dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, at[0] + x, at[1] + y, 0));
         view.getRootView().dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, at[0] + x, at[1] + y, 0));
-        host.settle();
-    }
-
-    /** Drags a finger from right to left across the view, as a swipe to the next page does. */
-    static void swipeLeft(Host host, View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float y = at[1] + view.getHeight() / 2f;
-        long down = SystemClock.uptimeMillis();
-        View root = view.getRootView();
-        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, at[0] + view.getWidth() * 0.9f, y, 0));
-        for (int step = 1; step <= 10; step++) {
-            float x = at[0] + view.getWidth() * (0.9f - 0.07f * step);
-            root.dispatchTouchEvent(MotionEvent.obtain(down, down + 10 * step, step < 10 ? MotionEvent.ACTION_MOVE : MotionEvent.ACTION_UP, x, y, 0));
-        }
-        host.settle();
-        // The pager ends its scroll when it is drawn (computeScroll), as the next frame on a device does.
-        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
         host.settle();
     }
 }

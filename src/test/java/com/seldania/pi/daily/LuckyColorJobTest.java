@@ -67,7 +67,7 @@ public class LuckyColorJobTest {
         assertTrue(text(mine.findViewById(R.id.dl_delta), R.id.tv_date).startsWith(day.getMonthValue() + "月" + day.getDayOfMonth() + "日"));
         chooseHomeColours(mine, "财运");
 
-        Daily.swipeLeft(host, host.find("viewPager"));
+        host.drag("viewPager", -500, 0);
         View friends = page();
         assertEquals("小红", text(friends, R.id.tv_nickname));
         assertEquals("5号人", text(friends, R.id.tv_master_code));

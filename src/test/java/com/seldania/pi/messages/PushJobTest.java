@@ -6,13 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Notification;
-import android.app.NotificationManager;
-import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
-import com.igexin.sdk.PushManager;
 import com.seldania.pi.feature.messageCenter.activity.NoticeDetailActivity;
 import com.seldania.pi.manager.UserSession;
 import com.seldania.pi.testing.Host;
@@ -27,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import stubserver.Account;
@@ -57,16 +53,9 @@ public class PushJobTest {
 
     /** Hands the payload to the app as the push service does and answers the notifications it shows. */
     private List<Notification> push(String type, String title, String content, Object data) {
-        String payload = JSON.toJSONString(StubServer.obj("type", type, "title", title, "content", content,
-                "data", data == null ? null : JSON.toJSONString(data)));
-        PushManager.deliverTransmitMessage(app, "task-" + type, "msg-" + type, payload.getBytes(StandardCharsets.UTF_8));
-        host.settle();
-        return shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
-    }
-
-    private void tap(Notification notification) throws Exception {
-        notification.contentIntent.send();
-        host.settle();
+        host.push(JSON.toJSONString(StubServer.obj("type", type, "title", title, "content", content,
+                "data", data == null ? null : JSON.toJSONString(data))));
+        return host.notifications();
     }
 
     @Test
@@ -76,7 +65,7 @@ public class PushJobTest {
 
         assertEquals(1, shown.size());
         assertEquals("今晚系统维护", shadowOf(shown.get(0)).getContentText());
-        tap(shown.get(0));
+        host.openNotification("今晚系统维护");
         assertTrue(host.activity() instanceof NoticeDetailActivity);
         assertEquals("今晚系统维护", ((TextView) host.find("tv_name")).getText().toString());
         assertEquals("23:00 至 24:00 暂停服务", ((TextView) host.find("tv_detail")).getText().toString());
@@ -85,8 +74,8 @@ public class PushJobTest {
     @Test
     public void aPageAddressOpensThePageInsteadOfTheDetail() throws Exception {
         server.setPage("summer.html", "夏日活动", "活动详情");
-        tap(push("3", "活动", "夏日活动开始了", StubServer.obj("msg_id", "1", "msg_name", "夏日活动",
-                "h5_url", server.pageUrl("summer.html"))).get(0));
+        push("3", "活动", "夏日活动开始了", StubServer.obj("msg_id", "1", "msg_name", "夏日活动", "h5_url", server.pageUrl("summer.html")));
+        host.openNotification("夏日活动开始了");
 
         assertTrue(host.activity() instanceof BrowserActivity);
         assertEquals(server.pageUrl("summer.html"), host.activity().getIntent().getStringExtra("key_url"));
@@ -95,8 +84,7 @@ public class PushJobTest {
     @Test
     public void aMessageWithoutContentOrJsonShowsNothing() {
         assertEquals(0, push("3", "系统消息", "", StubServer.obj("msg_id", "1")).size());
-        PushManager.deliverTransmitMessage(app, "task", "msg", "不是JSON".getBytes(StandardCharsets.UTF_8));
-        host.settle();
-        assertEquals(0, shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().size());
+        host.push("不是JSON");
+        assertEquals(0, host.notifications().size());
     }
 }

@@ -6,10 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.net.Uri;
 import android.provider.MediaStore;
 import android.widget.ImageView;
 
@@ -28,8 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.File;
 
 import stubserver.StubServer;
 
@@ -55,24 +50,9 @@ public class ScreenshotShareJobTest {
         UserSession.getInstance().clear();
     }
 
-    /** What the system does on a screenshot: it adds a picture to the media store, saves the screen in its file and tells. */
-    private void takeScreenshot(String name) throws Exception {
-        ContentValues picture = new ContentValues();
-        picture.put(MediaStore.Images.Media.RELATIVE_PATH, "Pictures/Screenshots/");
-        picture.put(MediaStore.Images.Media.DISPLAY_NAME, name);
-        picture.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
-        Uri uri = app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, picture);
-        try (Cursor saved = app.getContentResolver().query(uri, new String[] {MediaStore.Images.Media.DATA}, null, null, null)) {
-            saved.moveToFirst();
-            host.shot(new File(saved.getString(0)));
-        }
-        app.getContentResolver().notifyChange(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null);
-        host.settle();
-    }
-
     @Test
     public void screenshotOpensTheShareDialogWithThePictureAndTheQrCode() throws Exception {
-        takeScreenshot("Screenshot_20240501_101010.png");
+        host.screenshot();
 
         assertTrue(host.activity() instanceof ScreenshotShareDialog);
         assertNotNull(((ImageView) host.find("screenshot_image")).getDrawable());
@@ -86,7 +66,7 @@ public class ScreenshotShareJobTest {
 
     @Test
     public void theSameScreenshotIsOfferedOnce() throws Exception {
-        takeScreenshot("Screenshot_20240501_111111.png");
+        host.screenshot();
         host.tap("btn_cancel");
         assertTrue(host.activity() instanceof MainActivity);
 

@@ -2,8 +2,9 @@
 // the job tests drive the screens the same way. It starts the stand-in server and points the app at it, launches
 // activities and follows the ones the app starts (a finished one is popped and its result handed back), answers
 // permission requests as the system dialog would, runs started services, runs the main looper as a device would,
-// finds views on the top window (activity, dialog or popup) by id name or text, taps, types, presses back and
-// draws the screen.
+// gives the window focus to the top window, finds views on the top window (activity, dialog or popup) by id name,
+// text or class, taps, long-presses, drags, types, presses back, hands in push messages, opens notifications, takes
+// screenshots and draws the screen.
 package com.seldania.pi.testing;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -11,8 +12,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Context;
+import android.content.ContentResolver;
+import android.content.ContentValues;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -22,39 +27,54 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.service.notification.StatusBarNotification;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.igexin.sdk.PushManager;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowViewRootImpl;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import stubserver.StubServer;
 
@@ -67,6 +87,9 @@ public class Host {
     private static final long SETTLE_MAX = 10_000;
     /** tap() waits this long for its view to appear. */
     private static final long TAP_WAIT = 3_000;
+    /** A drag moves its finger every TICK for this long, then holds still for HOLD ms before letting go (no fling). */
+    private static final long DRAG_TIME = 300;
+    private static final long HOLD = 250;
 
     /** The answer the system's permission dialog gives the app. */
     public boolean grantPermissions = true;
@@ -84,6 +107,8 @@ public class Host {
     private int startId;
     private StubServer server;
     private Bitmap frame;
+    private View focused;
+    private int pushes;
 
     private static class Entry {
         final ActivityController<? extends Activity> controller;
@@ -154,6 +179,7 @@ public class Host {
             looper.idle();
             drawFrames();
             busy |= follow();
+            focus();
             if (busy || othersWorking() || permissionRequest != null) quiet = 0;
             if (t >= ms || untilQuiet && quiet >= QUIET) return;
             try {
@@ -178,6 +204,21 @@ public class Host {
             if (attachInfo != null) ReflectionHelpers.setField(attachInfo, "mDrawingTime", SystemClock.uptimeMillis());
             root.draw(new Canvas(frame));
         }
+    }
+
+    /**
+     * Gives the window focus to the top-most window that takes it (a dialog, a focusable popup, else the activity), as
+     * the window manager does; the one that had it loses it (a pressed view there lets go, a long press there ends).
+     */
+    private void focus() {
+        View top = null;
+        for (View root : windows()) {
+            if ((((WindowManager.LayoutParams) root.getLayoutParams()).flags & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0) top = root;
+        }
+        if (top == focused) return;
+        if (focused != null && focused.hasWindowFocus()) Shadow.<ShadowViewRootImpl>extract(focused.getViewRootImpl()).callWindowFocusChanged(false);
+        if (top != null && !top.hasWindowFocus()) Shadow.<ShadowViewRootImpl>extract(top.getViewRootImpl()).callWindowFocusChanged(true);
+        focused = top;
     }
 
     /** True while another thread runs Java code, not just waits (a native poll on a socket counts as waiting). */
@@ -363,57 +404,99 @@ public class Host {
         return root.getClass().getName().contains("Popup") ? "popup window" : root.getClass().getSimpleName();
     }
 
-    /** The view on the top window with the id of that name, or else the shown text view with that text. */
-    public View find(String idOrText) {
+    /**
+     * The view on the top window with the id NAME, or else with the text NAME, or else of the class NAME (a view drawn
+     * without id or text, e.g. WheelView); "NAME#N" takes the Nth of them, counting shown views in the layout's order.
+     * Without "#N" a hidden view with the id is taken when none is shown.
+     */
+    public View find(String name) {
+        return find(name, false);
+    }
+
+    private View find(String name, boolean shownOnly) {
         View root = top();
         if (root == null) throw new AssertionError("no window is shown");
+        Matcher which = Pattern.compile("(.+)#(\\d+)").matcher(name);
+        String idOrText = which.matches() ? which.group(1) : name;
+        int n = which.matches() ? Integer.parseInt(which.group(2)) : 1;
         int id = app.getResources().getIdentifier(idOrText, "id", app.getPackageName());
-        View view = id == 0 ? null : root.findViewById(id);
-        if (view == null) view = findText(root, idOrText);
-        if (view == null) throw new AssertionError("no view \"" + idOrText + "\" on " + describe(root));
-        return view;
+        List<View> withId = new ArrayList<>();
+        List<View> withText = new ArrayList<>();
+        List<View> ofClass = new ArrayList<>();
+        collect(root, id, idOrText, withId, withText, ofClass);
+        List<View> found = !withId.isEmpty() ? withId : !withText.isEmpty() ? withText : ofClass;
+        if (found.size() >= n) return found.get(n - 1);
+        View hidden = id == 0 || shownOnly || which.matches() ? null : root.findViewById(id);
+        if (hidden != null) return hidden;
+        throw new AssertionError("no view \"" + name + "\" on " + describe(root));
     }
 
-    private static View findText(View view, String text) {
-        if (!view.isShown()) return null;
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
+    /** The shown views under view with the id, those with the text and those of the class with that name. */
+    private static void collect(View view, int id, String name, List<View> withId, List<View> withText, List<View> ofClass) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (id != 0 && view.getId() == id) withId.add(view);
+        if (view instanceof TextView && name.equals(((TextView) view).getText().toString().trim())) withText.add(view);
+        if (view.getClass().getSimpleName().equals(name)) ofClass.add(view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            collect(((ViewGroup) view).getChildAt(i), id, name, withId, withText, ofClass);
         }
-        return null;
     }
 
-    /** Touches the middle of the view's seen part (waiting up to TAP_WAIT ms for it to appear) (scrolled into sight first) and lets things settle. */
-    public void tap(String idOrText) {
+    /** Touches the middle of the shown view NAME (as find() takes it) and lets go at once, then lets things settle. */
+    public void tap(String name) {
+        touch(name, 0, 0, 0);
+    }
+
+    /** Holds a finger on the middle of the shown view NAME past the long-press time, then lets go and lets things settle. */
+    public void longTap(String name) {
+        touch(name, 0, 0, ViewConfiguration.getLongPressTimeout() + 100);
+    }
+
+    /** Drags a finger from the middle of the shown view NAME by dx, dy pixels (DRAG_TIME ms), holds still, lets go. */
+    public void drag(String name, int dx, int dy) {
+        touch(name, dx, dy, HOLD);
+    }
+
+    /**
+     * Puts a finger down on the middle of the shown view's seen part (waiting up to TAP_WAIT ms for it to appear,
+     * scrolled into sight first), moves it by dx, dy, holds it for hold ms, lifts it and lets things settle.
+     */
+    private void touch(String name, int dx, int dy, long hold) {
         View view;
         for (long waited = 0; ; waited += TICK) {
             try {
-                view = find(idOrText);
+                view = find(name, true);
                 break;
             } catch (AssertionError notYet) {
-                // a slow machine: what the tap is for may still be on its way, as a person would wait for it
+                // a slow machine: what the touch is for may still be on its way, as a person would wait for it
                 if (waited >= TAP_WAIT) throw notYet;
                 waitFor(TICK);
             }
         }
-        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
-            throw new AssertionError("\"" + idOrText + "\" is not shown");
-        }
+        if (view.getWidth() == 0 || view.getHeight() == 0) throw new AssertionError("\"" + name + "\" is not shown");
         Rect seen = new Rect();
         if (!view.getGlobalVisibleRect(seen)) {
             view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
             shadowOf(Looper.getMainLooper()).idle();
-            if (!view.getGlobalVisibleRect(seen)) throw new AssertionError("\"" + idOrText + "\" is out of sight");
+            if (!view.getGlobalVisibleRect(seen)) throw new AssertionError("\"" + name + "\" is out of sight");
         }
         float x = seen.exactCenterX();
         float y = seen.exactCenterY();
-        long time = SystemClock.uptimeMillis();
+        long down = SystemClock.uptimeMillis();
         View root = view.getRootView();
-        root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
-        root.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        long moves = dx == 0 && dy == 0 ? 0 : DRAG_TIME / TICK;
+        for (long i = 1; i <= moves; i++) {
+            waitFor(TICK);
+            root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE,
+                    x + dx * i / moves, y + dy * i / moves, 0));
+        }
+        if (hold > 0) waitFor(hold);
+        if (moves > 0) {
+            root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x + dx, y + dy, 0));
+        }
+        long up = hold > 0 ? SystemClock.uptimeMillis() : down + 50;
+        root.dispatchTouchEvent(MotionEvent.obtain(down, up, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
         settle();
     }
 
@@ -435,8 +518,72 @@ public class Host {
         settle();
     }
 
-    /** Draws the shown windows, bottom to top, placed as their gravity and offsets say, into a PNG (needs @GraphicsMode(NATIVE)). */
+    /** Hands the message to the app as the push service (Getui) does when one arrives, and lets things settle. */
+    public void push(String message) {
+        pushes++;
+        PushManager.deliverTransmitMessage(app, "task-" + pushes, "msg-" + pushes, message.getBytes(StandardCharsets.UTF_8));
+        settle();
+    }
+
+    /** The notifications shown now. */
+    public List<Notification> notifications() {
+        List<Notification> shown = new ArrayList<>();
+        for (StatusBarNotification posted : app.getSystemService(NotificationManager.class).getActiveNotifications()) {
+            shown.add(posted.getNotification());
+        }
+        return shown;
+    }
+
+    /** Taps the shown notification whose title or text is TEXT, as in the notification shade, and lets things settle. */
+    public void openNotification(String text) throws Exception {
+        NotificationManager manager = app.getSystemService(NotificationManager.class);
+        for (StatusBarNotification posted : manager.getActiveNotifications()) {
+            Notification notification = posted.getNotification();
+            if (text.equals(String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_TITLE)))
+                    || text.equals(String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_TEXT)))) {
+                if ((notification.flags & Notification.FLAG_AUTO_CANCEL) != 0) manager.cancel(posted.getTag(), posted.getId());
+                notification.contentIntent.send();
+                settle();
+                return;
+            }
+        }
+        throw new AssertionError("no notification \"" + text + "\"");
+    }
+
+    /**
+     * What the device does when the person takes a screenshot: it saves the screen as Pictures/Screenshots/
+     * Screenshot_DATE-TIME.png in the picture library (MediaStore), whose provider then tells its observers.
+     */
+    public void screenshot() throws IOException {
+        ContentResolver resolver = app.getContentResolver();
+        ContentValues picture = new ContentValues();
+        picture.put(MediaStore.Images.Media.DISPLAY_NAME,
+                "Screenshot_" + new SimpleDateFormat("yyyyMMdd-HHmmss", Locale.US).format(new Date()) + ".png");
+        picture.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + "/Screenshots/");
+        picture.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
+        picture.put(MediaStore.Images.Media.IS_PENDING, 1);
+        Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, picture);
+        try (OutputStream out = resolver.openOutputStream(uri)) {
+            screen().compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        picture.clear();
+        picture.put(MediaStore.Images.Media.IS_PENDING, 0);
+        resolver.update(uri, picture, null, null);
+        // the device's media provider tells of the new picture; Robolectric's (FakeMediaProvider) does not
+        resolver.notifyChange(uri, null);
+        settle();
+    }
+
+    /** Draws the shown windows into a PNG (needs @GraphicsMode(NATIVE)). */
     public void shot(File file) throws IOException {
+        file.getParentFile().mkdirs();
+        try (OutputStream out = new FileOutputStream(file)) {
+            screen().compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /** The screen: the shown windows, bottom to top, placed as their gravity and offsets say. */
+    private Bitmap screen() {
         DisplayMetrics display = app.getResources().getDisplayMetrics();
         Bitmap bitmap = Bitmap.createBitmap(display.widthPixels, display.heightPixels, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
@@ -454,9 +601,6 @@ public class Host {
             root.draw(canvas);
             canvas.restore();
         }
-        file.getParentFile().mkdirs();
-        try (OutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        return bitmap;
     }
 }
