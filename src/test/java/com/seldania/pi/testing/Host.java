@@ -139,6 +139,8 @@ public class Host {
         services.clear();
         System.clearProperty("pi.api.base");
         if (server != null) server.stop();
+        // The next test's clock starts again from the beginning: the app's debounce must not hold this test's taps.
+        ReflectionHelpers.setStaticField(com.seldania.utils.ClickUtil.class, "lastClick", Long.MIN_VALUE / 2);
     }
 
     /** Launches the manifest's MAIN/LAUNCHER activity and lets things settle. */
