@@ -181,7 +181,7 @@ public final class FamousRoutes {
         int bestValue = -1;
         for (JSONObject record : account.matches) {
             JSONObject celebrity = matched(s, account, record);
-            int value = record.getJSONObject("record_info").getIntValue("match_value");
+            int value = value(record);
             if (celebrity != null && record.getString("create_time").startsWith(when) && value > bestValue) {
                 best = celebrity;
                 bestValue = value;

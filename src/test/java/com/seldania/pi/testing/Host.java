@@ -138,6 +138,7 @@ public class Host {
         for (ServiceController<? extends Service> service : services.values()) service.destroy();
         services.clear();
         System.clearProperty("pi.api.base");
+        System.clearProperty("qq.api.base");
         if (server != null) server.stop();
         // The next test's clock starts again from the beginning: the app's debounce must not hold this test's taps.
         ReflectionHelpers.setStaticField(com.seldania.utils.ClickUtil.class, "lastClick", Long.MIN_VALUE / 2);
