@@ -7,7 +7,8 @@ package com.seldania.utils;
 public class ClickUtil {
 
     private static final long DOUBLE_CLICK_MS = 500;
-    private static long lastClick;
+    // No click yet: the first one is never fast, however early on the clock it comes.
+    private static long lastClick = Long.MIN_VALUE / 2;
     private static long lastTokenError;
     private static long lastNetUnavailable;
 

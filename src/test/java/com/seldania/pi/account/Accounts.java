@@ -14,11 +14,9 @@ import com.seldania.pi.data.model.TokenEntity;
 import com.seldania.pi.manager.UserSession;
 import com.seldania.pi.testing.Host;
 import com.seldania.pi.ui.activity.MainActivity;
-import com.seldania.utils.ClickUtil;
 
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.function.Consumer;
 
 import stubserver.Account;
@@ -26,16 +24,10 @@ import stubserver.StubServer;
 
 final class Accounts {
 
-    /**
-     * Forgets what a former test left in the app's singletons: the session (user, token and guest)
-     * and the time of the last tap, which a test's fresh clock would otherwise see as just now.
-     */
-    static void signedOut() throws ReflectiveOperationException {
+    /** Forgets what a former test left in the app's session: user, token and guest. */
+    static void signedOut() {
         UserSession.getInstance().clear();
         UserSession.getInstance().setGuest(null);
-        Field lastClick = ClickUtil.class.getDeclaredField("lastClick");
-        lastClick.setAccessible(true);
-        lastClick.setLong(null, 0);
     }
 
     /** Runs the screen's own start method with the application context and launches what it started. */
