@@ -1,6 +1,7 @@
 // Part of the stand-in backend (see StubServer): the message centre (NoticeApi, ApiUrls MSG_*). Each
 // account keeps its notices (Account.notices: the fields of the app's NoticeSystemDetailListEntity.Item
-// plus the flag read), newest last; a test adds them through StubServer.addNotice. The centre lists
+// plus the flag read), newest last; a test adds them through StubServer.addNotice, sendNotice also
+// pushes one to the account's app (the start command's notice step). The centre lists
 // the modules of MODULES with their unread counts and the title of their newest notice. A notice is
 // read once the app fetched it: its detail (msg_info), msg_read, or a page of its module's list.
 package stubserver;

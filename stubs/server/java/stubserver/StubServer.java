@@ -40,6 +40,7 @@ import java.util.Set;
 import java.util.TreeMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.function.BiConsumer;
 
 public class StubServer {
 
@@ -103,6 +104,8 @@ public class StubServer {
     final JSONObject commonConfig = new JSONObject(true);
     final JSONObject latestVersion = new JSONObject(true);
     final Map<String, Req> lastRequests = new HashMap<>();
+    /** The push service (Getui) that sendNotice sends through, with a client id and the message; by default none. */
+    public BiConsumer<String, String> pushService = (clientId, message) -> { };
 
     public StubServer() {
         try {
@@ -516,6 +519,20 @@ public class StubServer {
         JSONObject notice = obj("id", newId(), "module_id", moduleId, "module_type", "", "title", title,
                 "content", content, "pusher_time", now(), "receive_user", account.uid, "read", false);
         account.notices.add(notice);
+        return notice;
+    }
+
+    /**
+     * Sends the account a system message as the backend does: stored as addNotice stores it, then pushed
+     * through pushService to the client id the account's app reported, with the notice's id as its data.
+     */
+    public JSONObject sendNotice(Account account, String title, String content) {
+        JSONObject notice = addNotice(account, MessageRoutes.MODULES[0][0], title, content);
+        String module = MessageRoutes.MODULES[0][1];
+        String message = JSON.toJSONString(obj("type", "3", "title", module, "content", title,
+                "data", JSON.toJSONString(obj("msg_id", notice.getString("id"), "msg_name", module))));
+        log("push to " + account.pushClientId + ": " + message);
+        pushService.accept(account.pushClientId, message);
         return notice;
     }
 

@@ -18,6 +18,8 @@
 //     sms:NAME=PHONE  types the last SMS code sent to PHONE into the field NAME, as the user reads it off the phone
 //     scroll:NAME=PX  scrolls the list or scroll view NAME by PX pixels, as a swipe would
 //     push:JSON       hands the message JSON to the app as the push service (Getui) does
+//     notice:TITLE=TEXT  the stand-in server sends the signed-in account a system message: stores it for the
+//                     message centre and pushes it to the app (StubServer.sendNotice)
 //     notification:TEXT  taps the shown notification whose title or text is TEXT
 //     screenshot      saves the screen into the picture library (MediaStore) as the device does on a screenshot
 //     back            presses the back key
@@ -34,6 +36,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.seldania.pi.manager.UserSession;
 import com.seldania.pi.testing.Host;
 
 import org.junit.Test;
@@ -89,6 +92,10 @@ public class StartApp {
                     host.settle();
                 } else if (verb.equals("push")) {
                     host.push(arg);
+                } else if (verb.equals("notice") && arg.contains("=")) {
+                    stubserver.Account account = server.accountForToken(UserSession.getInstance().getToken2().getToken());
+                    if (account == null) throw new IllegalStateException("notice: no account is signed in");
+                    server.sendNotice(account, arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1));
                 } else if (verb.equals("notification")) {
                     host.openNotification(arg);
                 } else if (verb.equals("screenshot")) {
@@ -99,7 +106,7 @@ public class StartApp {
                     host.waitFor(Long.parseLong(arg));
                 } else {
                     throw new IllegalArgumentException("unknown step \"" + step + "\" (tap:NAME, longtap:NAME, drag:NAME=DX,DY, "
-                            + "type:NAME=TEXT, sms:NAME=PHONE, scroll:NAME=PX, push:JSON, notification:TEXT, screenshot, back, wait:MS)");
+                            + "type:NAME=TEXT, sms:NAME=PHONE, scroll:NAME=PX, push:JSON, notice:TITLE=TEXT, notification:TEXT, screenshot, back, wait:MS)");
                 }
                 show(n, step);
             }

@@ -31,7 +31,7 @@ public class PushNotifier {
     }
 
     /**
-     * A fixed id, shared by every showPushWithData notification.
+     * A fixed id; no push is posted under it, each takes its own notifyId.
      */
     private int notificationId = 2018102712;
     private NotificationManager notificationManager;
@@ -74,11 +74,10 @@ public class PushNotifier {
         intent.putExtra("notifyType", notifyId);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.setComponent(componentName);
-        // The tag differs per push, but the id and request code are the fixed notificationId. The
-        // intents compare equal, so FLAG_UPDATE_CURRENT rewrites the earlier PendingIntent's
-        // extras with the newest data.
+        // Tag, id and request code all come from notifyId, so each push keeps its own PendingIntent
+        // and its own data.
         postNotification(context, String.valueOf(notifyId), push.getTitle(), push.getContent(),
-                R.mipmap.app_icon, intent, notificationId, context);
+                R.mipmap.app_icon, intent, notifyId, context);
     }
 
     protected void postNotification(Context context, String tag,

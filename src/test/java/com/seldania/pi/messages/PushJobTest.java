@@ -62,9 +62,11 @@ public class PushJobTest {
     public void systemMessageOpensItsNoticeDetail() throws Exception {
         String id = server.addNotice(account, "10", "今晚系统维护", "23:00 至 24:00 暂停服务").getString("id");
         List<Notification> shown = push("3", "系统消息", "今晚系统维护", StubServer.obj("msg_id", id, "msg_name", "系统消息"));
-
         assertEquals(1, shown.size());
         assertEquals("今晚系统维护", shadowOf(shown.get(0)).getContentText());
+        String next = server.addNotice(account, "10", "新版本上线", "请更新到最新版本").getString("id");
+        assertEquals(2, push("3", "系统消息", "新版本上线", StubServer.obj("msg_id", next, "msg_name", "系统消息")).size());
+
         host.openNotification("今晚系统维护");
         assertTrue(host.activity() instanceof NoticeDetailActivity);
         assertEquals("今晚系统维护", ((TextView) host.find("tv_name")).getText().toString());

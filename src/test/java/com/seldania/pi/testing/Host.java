@@ -123,11 +123,19 @@ public class Host {
         }
     }
 
-    /** Starts the stand-in server and points the app at it (system property pi.api.base). */
+    /**
+     * Starts the stand-in server and points the app at it (system property pi.api.base); its pushes to this device's
+     * client id reach the app as push() hands them in.
+     */
     public StubServer startServer() {
         server = new StubServer().start();
         System.setProperty("pi.api.base", server.baseUrl());
         System.setProperty("qq.api.base", server.baseUrl() + "/qq");
+        server.pushService = (clientId, message) -> {
+            String own = PushManager.getInstance().getClientid(app);
+            if (own.equals(clientId)) push(message);
+            else events.add("push to client id " + clientId + " not delivered: this device's is " + own);
+        };
         return server;
     }
 
