@@ -78,4 +78,14 @@ public class RelationMatchTest {
         assertEquals("RelationChooseActivity", host.activity().getClass().getSimpleName());
         assertTrue(account.matches.isEmpty());
     }
+
+    /** 贵人说明 opens from the relation page, shows its title, and its back button leaves it. */
+    @Test
+    public void opensGuideAndGoesBack() {
+        host.tap("tv_gr_guide");
+        assertEquals("RelationGRGuideActivity", host.activity().getClass().getSimpleName());
+        assertTrue(host.find("贵人说明").isShown());
+        host.tap("返回");
+        assertEquals("RelationChooseActivity", host.activity().getClass().getSimpleName());
+    }
 }
