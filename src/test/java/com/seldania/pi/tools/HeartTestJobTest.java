@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -84,6 +86,25 @@ public class HeartTestJobTest {
         assertFalse(Me.shows(host, "职业倾向测试"));
         Me.open(host, MyHeartTestActivity::start);
         assertFalse(Me.shows(host, "职业倾向测试"));
+    }
+
+    /** SCL90: answered, its pre-purchase screen shows the ten result rows on the screen (text measured as drawn); its buy button opens the purchase. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void scl90ShowsResultRowsAndBuys() {
+        Me.open(host, app -> HeartTestQuestionDescActivity.startWithGoodsId(app, "SCL90"));
+        host.tap("btn_start_test");
+        host.tap("tv_check_result");
+        host.tap("mViewAnswer2");
+        host.tap("mViewAnswer3");
+        host.tap("tv_check_result");
+        assertEquals("TestPrePurchaseSec2Activity", host.describe(host.top()));
+        for (String row : new String[] {"躯体化", "强迫症状", "人际敏感", "抑郁症状", "焦虑症状", "敌对症状", "恐怖症状", "偏执症状", "饮食睡眠", "精神症状"}) {
+            assertTrue(row, host.find(row).getGlobalVisibleRect(new Rect()));
+        }
+        host.waitFor(600);
+        host.tap("购买报告");
+        assertEquals("PurchaseReportActivity", host.describe(host.top()));
     }
 
     /** Leaving a test with every question answered keeps the answers: the next start goes on at the last question and submits them all. */

@@ -109,6 +109,17 @@ public class RunningNoteJobTest {
         assertFalse(Me.shows(host, "第一份工作（转正）"));
     }
 
+    /** A note's detail scrolls down to its own buttons: delete there removes the note. */
+    @Test
+    public void deletesFromDetail() {
+        add("第一份工作", false);
+        host.tap("第一份工作");
+        host.tap("btn_delete_run_note");
+        host.tap("btn_open");
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertFalse(Me.shows(host, "第一份工作"));
+    }
+
     /** A note without a title is not saved. */
     @Test
     public void refusesBlankTitle() {
