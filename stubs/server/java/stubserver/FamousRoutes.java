@@ -82,7 +82,8 @@ public final class FamousRoutes {
             s.celebrityProposals.add(proposal);
             return proposal.getString("id");
         });
-        // type 1: the days of each month (sub_list of the years); type 2: the months.
+        // type 1: the days of each month (sub_list of the years); type 2: the months. total counts the days
+        // (type 1) or months (type 2) with a top match.
         s.route("/celebrity_library/1.0/match_top_one_info/home", r -> {
             Account account = r.account();
             int type = r.intParam("type", 1);
@@ -97,7 +98,8 @@ public final class FamousRoutes {
                 years.add(StubServer.obj("date", year + "年", "date_int_value", year, "type", type, "view_dot", 0,
                         "sub_list", months, "day_list", new JSONArray()));
             }
-            return StubServer.obj("total", years.size(), "year_list", years);
+            return StubServer.obj("total", account.matches.stream().filter(m -> matched(s, account, m) != null)
+                    .map(m -> m.getString("create_time").substring(0, type == 1 ? 10 : 7)).distinct().count(), "year_list", years);
         });
         s.route("/celebrity_library/1.0/match_top_one_info/detail", r -> {
             Account account = r.account();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.seldania.pi.feature.famous.ui.activity.AddFamousActivity;
@@ -95,7 +96,7 @@ public class FamousTest {
         assertNull(server.lastRequest("/celebrity_library/1.1/add"));
     }
 
-    /** A match that tops the celebrity's matches of its month shows in the next start's popup, which opens my achievements. */
+    /** A match that tops the celebrity's matches of its month shows in the next start's popup, which opens my achievements with one top place. */
     @Test
     public void achievementsFromThePopup() {
         String celebrity = FamousRoutes.addCelebrity(server, "韩小北", 4, "19900202", 1, "运动员").getString("celebrity_info_id");
@@ -106,5 +107,6 @@ public class FamousTest {
         host.tap("查看成就");
         assertEquals("MyAchievementsActivity", host.activity().getClass().getSimpleName());
         host.find("韩小北");
+        assertEquals("1", ((TextView) host.find("tv_number")).getText().toString()); // the month tab's count of top places
     }
 }
