@@ -1,7 +1,8 @@
 // Part of the stand-in backend (see StubServer): the people of an account and what is worked out
 // from them. The people (mine_friend: added ones, origin 1, and those met through a relation
 // match, origin 2) and the pinned common people are kept on the Account; person() finds the
-// account itself, one of its people or a celebrity (FamousRoutes) by id, for the other routes too.
+// account itself, another account, one of its people or a celebrity (FamousRoutes) by id, for the
+// other routes too.
 // What the real backend computes is made here from the people's own birthdays: the life numbers
 // (ChronicleRoutes.lifeNumbers, the master code is their o), the decode report (USER_REPORTER,
 // basic_report) and the identity card (USER_CARD) in plain words per number, and a relation match
@@ -209,17 +210,19 @@ public final class PeopleRoutes {
 
     /**
      * A person by id as a FriendEntity record: the account itself (no id, "0"... any id that is not
-     * someone else's is refused; an empty id or the uid is the account), one of its people, or a
-     * celebrity (origin 3). A person without a birthday can't be worked out.
+     * someone else's is refused; an empty id or the uid is the account), another account by its uid
+     * (an author, a commenter: a π友, origin 2), one of its people, or a celebrity (origin 3). A
+     * person without a birthday can't be worked out.
      */
     public static JSONObject person(StubServer s, Account account, String id) {
         JSONObject person;
-        if (StubServer.empty(id) || id.trim().equals(account.uid)) {
-            JSONObject p = account.profile;
-            person = StubServer.obj("id", account.uid, "name", p.getString("nickname"), "note", p.getString("nickname"),
+        Account user = StubServer.empty(id) ? account : s.account(id.trim());
+        if (user != null) {
+            JSONObject p = user.profile;
+            person = StubServer.obj("id", user.uid, "name", p.getString("nickname"), "note", p.getString("nickname"),
                     "avatar", p.getString("avatar"), "sex", p.getIntValue("sex"), "birthday", p.getString("birthday"),
                     "born_time", p.getString("birth_time"), "born_area", p.getString("birthplace"),
-                    "time_zone", p.getString("time_zone"), "origin", 1, "relationship_type", 0);
+                    "time_zone", p.getString("time_zone"), "origin", user == account ? 1 : 2, "relationship_type", 0);
             if (Account.parseBirthday(person.getString("birthday")) == null) throw new Fail("请先完善生日信息");
             return person;
         }

@@ -18,6 +18,7 @@ import com.seldania.pi.feature.knowledge.ui.activity.KLMainCodeActivity;
 import com.seldania.pi.feature.knowledge.ui.activity.KLSearchListActivity;
 import com.seldania.pi.report.ReportUser;
 import com.seldania.pi.testing.Host;
+import com.seldania.pi.ui.activity.report.RelationMatchResult2Activity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -77,6 +78,20 @@ public class KnowledgeJobTest {
         assertTrue(shows("我眼中的5号人"));
         assertTrue(shows("数字9的理想主义"));
         assertFalse(shows("和8号人共事的体会"));
+    }
+
+    @Test
+    public void matchWithAnAuthor() {
+        ReportUser.signIn(host.startServer(), "小明", "19900315");
+        KLHomeEnterActivity.start(RuntimeEnvironment.getApplication());
+        host.launch(ReportUser.started());
+        tap("密码百科");
+        tap("查看全部百科");
+        host.back();
+        tap("作者集");
+        tap("btn_match");
+        assertTrue(host.activity() instanceof RelationMatchResult2Activity);
+        assertTrue(shows("小明（1号人）与林老师（5号人）的匹配度为75%：默契十足。"));
     }
 
     @Test
