@@ -38,6 +38,8 @@ public class Account {
     public final List<JSONObject> notices = new ArrayList<>();
     public String pushClientId;
     public String invitedWith;
+    /** The name of the goods the checkout last priced (PayRoutes), null once the recharge screen lists its options. */
+    public String checkout;
     public int coins;
     public int points;
     /** The points granted, newest last: id, type, type_name, time, amount (ShareRoutes' share rewards). */

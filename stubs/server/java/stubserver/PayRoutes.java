@@ -1,7 +1,8 @@
 // Part of the stand-in backend (see StubServer): payment and the checkout (PurchaseReportActivity).
 // PAY_SIGN opens an order for the amount still due (sid, in yuan) and answers what the chosen
 // channel needs to start paying: Alipay's order string, WeChat's pay request, or the order id for
-// Xiaomi. No payment channel reaches this server, so an order counts as paid only after a test's
+// Xiaomi; its subject is the goods the account's checkout last priced (Account.checkout), or 派币充值
+// for a recharge. No payment channel reaches this server, so an order counts as paid only after a test's
 // own markOrderPaid(orderId); PAY_SIGN_CHECK answers every other order unpaid (data false). The
 // amount of a paid order is added once to the account's coin balance (fen), which the checkout
 // then spends. The price (REPORT_PRICE, POINTS_MALL_PRICE) and the buy paths (REPORT_BUY,
@@ -74,13 +75,14 @@ final class PayRoutes {
         }
         if (amount <= 0) throw new Fail("金额不正确");
         String orderId = s.newId();
+        String subject = StubServer.empty(account.checkout) ? "派币充值" : account.checkout;
         s.orders.put(orderId, StubServer.obj("out_trade_no", orderId, "uid", account.uid, "amount", amount,
-                "thirdpart", thirdpart, "credited", false));
+                "thirdpart", thirdpart, "subject", subject, "credited", false));
         String yuan = yuan(amount);
         String content;
         if (thirdpart == 1) {
             String biz = JSON.toJSONString(StubServer.obj("out_trade_no", orderId, "total_amount", yuan,
-                    "subject", "派币充值", "product_code", "QUICK_MSECURITY_PAY"));
+                    "subject", subject, "product_code", "QUICK_MSECURITY_PAY"));
             content = "app_id=2021000000000000&biz_content=" + URLEncoder.encode(biz, StandardCharsets.UTF_8)
                     + "&charset=utf-8&method=alipay.trade.app.pay&sign_type=RSA2&timestamp="
                     + URLEncoder.encode(StubServer.now(), StandardCharsets.UTF_8) + "&version=1.0&sign=unsigned";
@@ -93,7 +95,7 @@ final class PayRoutes {
         } else {
             throw new Fail("不支持的支付方式");
         }
-        s.log("order " + orderId + ": " + yuan + " yuan, thirdpart " + thirdpart);
+        s.log("order " + orderId + ": " + yuan + " yuan, thirdpart " + thirdpart + ", " + subject);
         return StubServer.obj("sid", yuan, "sign_content", content);
     }
 
@@ -114,6 +116,7 @@ final class PayRoutes {
         credit(s, account);
         JSONObject tarot = s.tarotRecords.get(r.param("tarot_divination_id"));
         JSONObject goods = goods(s, PointsRoutes.goodsId(r), tarot);
+        account.checkout = goods.getString("name");
         JSONObject price = StubServer.obj("price", goods.getIntValue("price"), "origin_price", goods.getIntValue("price"),
                 "pi_self", account.points, "de_er_ta_self", account.coins, "description", goods.getString("name"),
                 "full_category_path", goods.getString("full_category_path"));

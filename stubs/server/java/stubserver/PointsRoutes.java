@@ -54,7 +54,7 @@ public final class PointsRoutes {
         pack(s, "p2", 2, "报告组合套餐", "性格与流年，一次备齐", 1, 990, 1500, "c2", "c3");
 
         s.route("/virtual_coin/1.0/recharge_list", r -> {
-            r.account();
+            r.account().checkout = null;
             JSONArray list = new JSONArray();
             for (int coins : new int[] {6, 30, 68, 128, 328, 648}) list.add(StubServer.obj("virtual_coin", String.valueOf(coins), "cash", String.valueOf(coins)));
             return list;

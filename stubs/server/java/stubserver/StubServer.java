@@ -83,7 +83,7 @@ public class StubServer {
     final Map<Integer, JSONObject> adSpaces = new HashMap<>();
     final Map<String, Integer> clicks = new HashMap<>();
     final Set<String> paidOrders = new HashSet<>();
-    /** The orders PAY_SIGN opened, by out_trade_no: uid, amount (fen), thirdpart, credited (PayRoutes). */
+    /** The orders PAY_SIGN opened, by out_trade_no: uid, amount (fen), thirdpart, subject, credited (PayRoutes). */
     final Map<String, JSONObject> orders = new LinkedHashMap<>();
     /** What the checkout sells, by goods id: id, name, report_type, price (fen), full_category_path (PayRoutes). */
     final Map<String, JSONObject> goods = new LinkedHashMap<>();
@@ -479,6 +479,11 @@ public class StubServer {
     /** The ids of the orders PAY_SIGN opened, oldest first. */
     public synchronized List<String> orderIds() {
         return new ArrayList<>(orders.keySet());
+    }
+
+    /** The subject of the order PAY_SIGN opened (Alipay's subject), or null. */
+    public synchronized String orderSubject(String orderId) {
+        return orders.containsKey(orderId) ? orders.get(orderId).getString("subject") : null;
     }
 
     /**

@@ -45,6 +45,7 @@ public class RechargeJobTest {
         host.tap("30 派币");
         host.tap("btn_alipay");
         assertEquals("30", server.lastRequest("/pay/1.1/sign").param("sid"));
+        assertEquals("派币充值", server.orderSubject(server.orderIds().get(0)));
         // No Alipay app here: nothing is paid, the balance stays.
         assertEquals("充值失败", ShadowToast.getTextOfLatestToast());
         assertEquals(0, me.coins);

@@ -72,6 +72,7 @@ public class CheckoutJobTest {
         host.tap("btn_purchase");
         assertEquals("1", server.lastRequest("/pay/1.1/sign").param("thirdpart"));
         assertEquals("13.9", server.lastRequest("/pay/1.1/sign").param("sid"));
+        assertEquals("个人流年运势", server.orderSubject(server.orderIds().get(0)));
         // No Alipay app here: the payment does not go through and nothing is taken.
         assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
         assertEquals(500, account.coins);
