@@ -1,5 +1,7 @@
 package com.seldania.utils;
 
+import android.os.SystemClock;
+
 /**
  * Debouncing: each check answers true when the same kind of event came less than the given time
  * ago, and records the time of this one.
@@ -13,7 +15,8 @@ public class ClickUtil {
     private static long lastNetUnavailable;
 
     public static synchronized boolean isFastDoubleClick() {
-        long now = System.currentTimeMillis();
+        // The clock of input events, which the test host drives: it stands still while one click is handled.
+        long now = SystemClock.uptimeMillis();
         // A handler that checks twice for one click (many do) asks again at the same instant.
         // A clock set back (a test's fresh clock) does not count as a fast click.
         boolean fast = now > lastClick && now - lastClick < DOUBLE_CLICK_MS;

@@ -46,6 +46,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.igexin.sdk.PushManager;
+import com.seldania.utils.ClickUtil;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -474,6 +475,11 @@ public class Host {
      * scrolled into sight first), moves it by dx, dy, holds it for hold ms, lifts it and lets things settle.
      */
     private void touch(String name, int dx, int dy, long hold) {
+        // a person's taps come at a person's pace: not within the app's double-tap guard (ClickUtil, on this clock) of
+        // the last tap it saw or of its other callers (the home screen's energy request when it resumes)
+        long guard = ReflectionHelpers.<Long>getStaticField(ClickUtil.class, "lastClick")
+                + ReflectionHelpers.<Long>getStaticField(ClickUtil.class, "DOUBLE_CLICK_MS") - SystemClock.uptimeMillis();
+        if (guard > 0) waitFor(guard);
         View view;
         for (long waited = 0; ; waited += TICK) {
             try {
