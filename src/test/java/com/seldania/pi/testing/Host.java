@@ -28,6 +28,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.net.Uri;
+import android.os.AsyncTask;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -234,8 +235,12 @@ public class Host {
         focused = top;
     }
 
-    /** True while another thread runs Java code, not just waits (a native poll on a socket counts as waiting). */
+    /**
+     * True while another thread runs Java code, not just waits (a native poll on a socket counts as waiting), or an
+     * AsyncTask runs (a library's, as uCrop's crop: its native steps count as working).
+     */
     private static boolean othersWorking() {
+        if (((java.util.concurrent.ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR).getActiveCount() > 0) return true;
         for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
             StackTraceElement[] stack = thread.getValue();
             if (thread.getKey() != Thread.currentThread() && thread.getKey().getState() == Thread.State.RUNNABLE
