@@ -236,15 +236,15 @@ public class Host {
     }
 
     /**
-     * True while another thread runs Java code, not just waits (a native poll on a socket counts as waiting), or an
-     * AsyncTask runs (a library's, as uCrop's crop: its native steps count as working).
+     * True while another thread runs Java code, not just waits (a native poll on a socket counts as waiting; Robolectric binding
+     * a call site natively does not), or an AsyncTask runs (a library's, as uCrop's crop: its native steps count as working).
      */
     private static boolean othersWorking() {
         if (((java.util.concurrent.ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR).getActiveCount() > 0) return true;
         for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
             StackTraceElement[] stack = thread.getValue();
             if (thread.getKey() != Thread.currentThread() && thread.getKey().getState() == Thread.State.RUNNABLE
-                    && stack.length > 0 && !stack[0].isNativeMethod()) return true;
+                    && stack.length > 0 && (!stack[0].isNativeMethod() || stack[0].getClassName().startsWith("java.lang.invoke."))) return true;
         }
         return false;
     }
