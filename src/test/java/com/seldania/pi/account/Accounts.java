@@ -43,15 +43,6 @@ final class Accounts {
         host.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
     }
 
-    /**
-     * Taps after a pause: the screens drop a tap that comes less than 500 ms after the last one
-     * (ClickUtil), which a test's taps otherwise can.
-     */
-    static void tapLater(Host host, String idOrText) {
-        host.waitFor(600);
-        host.tap(idOrText);
-    }
-
     /** A user with this phone (may be ""), nickname and yyyyMMdd birthday, signed in. */
     static Account user(StubServer server, String phone, String nickname, String birthday) {
         Account account = server.newAccount(1);

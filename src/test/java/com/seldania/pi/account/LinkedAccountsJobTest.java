@@ -55,16 +55,16 @@ public class LinkedAccountsJobTest {
         host.tap("utl_third_account");
         assertTrue(host.activity() instanceof ThirdAccountActivity);
 
-        Accounts.tapLater(host, "QQ");
+        host.tap("QQ");
         assertEquals(StubServer.qqUnionId("qq-token-2"), me.thirdParty.get("2"));
         host.find("QQ小红");
 
-        Accounts.tapLater(host, "QQ");
+        host.tap("QQ");
         host.tap("btn_open");
         assertFalse(me.thirdParty.containsKey("2"));
         assertEquals("解绑成功", ShadowToast.getTextOfLatestToast());
 
-        Accounts.tapLater(host, "手机号");
+        host.tap("手机号");
         host.type("et_mobile", "13900000009");
         host.tap("btn_verify");
         host.type("et_code", server.lastSmsCode("13900000009"));
@@ -81,7 +81,7 @@ public class LinkedAccountsJobTest {
         server.addMiniProgramUser(StubServer.qqUnionId("qq-token-2"), "小程序小红", 2, "19880808");
         Accounts.open(host, SettingActivity::start);
         host.tap("utl_third_account");
-        Accounts.tapLater(host, "QQ");
+        host.tap("QQ");
         assertTrue(String.valueOf(host.activity()), host.activity() instanceof AccountMergeActivity);
         host.tap("mini_layout");
         host.tap("confirm_btn");

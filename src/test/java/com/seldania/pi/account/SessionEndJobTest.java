@@ -52,7 +52,7 @@ public class SessionEndJobTest {
         String token = UserSession.getInstance().getToken2().getToken();
         Accounts.main(host);
         Accounts.open(host, SettingActivity::start);
-        Accounts.tapLater(host, "utl_logout");
+        host.tap("utl_logout");
         host.tap("btn_open");
         assertNull(server.accountForToken(token));
         assertFalse(UserSession.getInstance().isLoggedIn());
@@ -68,11 +68,11 @@ public class SessionEndJobTest {
         Accounts.main(host);
         Accounts.open(host, SettingActivity::start);
         host.tap("utl_third_account");
-        Accounts.tapLater(host, "layout_logout");
+        host.tap("layout_logout");
         assertFalse(host.find("btn_logout").isEnabled());
         host.waitFor(8000);
         host.tap("btn_logout");
-        Accounts.tapLater(host, "btn_open");
+        host.tap("btn_open");
         assertTrue(host.activity() instanceof LogoutPhoneCodeActivity);
         host.type("et_code", server.lastSmsCode("13900000005"));
         host.tap("btn_login");
@@ -87,10 +87,10 @@ public class SessionEndJobTest {
         Account me = Accounts.user(server, "", "小明", "19900101");
         Accounts.open(host, SettingActivity::start);
         host.tap("utl_third_account");
-        Accounts.tapLater(host, "layout_logout");
+        host.tap("layout_logout");
         host.waitFor(8000);
         host.tap("btn_logout");
-        Accounts.tapLater(host, "btn_open");
+        host.tap("btn_open");
         assertTrue(host.activity() instanceof LogoutImageCodeActivity);
         String shown = CodeUtils.getInstance().getCode();
         host.type("et_verify_code", shown.equals("AAAA") ? "BBBB" : "AAAA");

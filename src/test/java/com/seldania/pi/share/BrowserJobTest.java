@@ -80,7 +80,6 @@ public class BrowserJobTest {
         NoticeCenterActivity.start(app);
         host.launch(shadowOf(app).getNextStartedActivity());
         host.tap("活动通知");
-        host.waitFor(600);
         host.tap("iv_image");
 
         assertTrue(host.activity() instanceof BrowserActivity);

@@ -102,7 +102,6 @@ public class HeartTestJobTest {
         for (String row : new String[] {"躯体化", "强迫症状", "人际敏感", "抑郁症状", "焦虑症状", "敌对症状", "恐怖症状", "偏执症状", "饮食睡眠", "精神症状"}) {
             assertTrue(row, host.find(row).getGlobalVisibleRect(new Rect()));
         }
-        host.waitFor(600);
         host.tap("购买报告");
         assertEquals("PurchaseReportActivity", host.describe(host.top()));
     }
