@@ -84,7 +84,14 @@ public final class PointsRoutes {
             JSONObject flash = StubServer.obj("coupon_pojo", mall.coupons.get(rule.getString("coupon")), "points_exchange_rules_object", shown,
                     "expire", "30", "surplus", left, "percent", String.valueOf(100 - left * 100 / rule.getIntValue("total")),
                     "distance_timestamp", end, "receive_status", exchanged(account, "f1") ? 1 : 0);
-            return StubServer.obj("flash_exchange", flash, "surplus", account.points);
+            // The next sale, tomorrow's, starts when today's ends; its timestamp is the time until then.
+            JSONObject nextRule = (JSONObject) rule.clone();
+            nextRule.put("status", 1);
+            nextRule.put("timestamp", end);
+            nextRule.put("time_type_params", LocalDate.now().plusDays(1) + " 00:00:00");
+            JSONObject next = StubServer.obj("coupon_pojo", mall.coupons.get(rule.getString("coupon")), "points_exchange_rules_object", nextRule,
+                    "expire", "30", "surplus", rule.getIntValue("total"), "percent", "0", "distance_timestamp", end, "receive_status", 0);
+            return StubServer.obj("flash_exchange", flash, "flash_exchange_waiting", next, "surplus", account.points);
         });
         s.route("/points_mall/coupon_package_or_points_exchange/get", r -> {
             r.account();
