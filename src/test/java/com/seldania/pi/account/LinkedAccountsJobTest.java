@@ -47,11 +47,14 @@ public class LinkedAccountsJobTest {
         host.close();
     }
 
-    /** Job 6: Settings → account screen: bind QQ, unbind it again, change the phone. */
+    /** Job 6: me page → Settings → account screen: bind QQ, unbind it again, change the phone; the write-off shows the new one. */
     @Test
     public void bindUnbindQqAndChangePhone() throws Exception {
         Account me = Accounts.user(server, "13900000002", "小红", "19950310");
-        Accounts.open(host, SettingActivity::start);
+        Accounts.main(host);
+        host.tap("rl_mine");
+        host.tap("layout_guide_close");
+        host.tap("btn_setting");
         host.tap("utl_third_account");
         assertTrue(host.activity() instanceof ThirdAccountActivity);
 
@@ -72,6 +75,8 @@ public class LinkedAccountsJobTest {
         assertEquals("13900000009", me.phone());
         assertTrue(host.activity() instanceof ThirdAccountActivity);
         host.find("13900000009");
+        host.tap("layout_logout");
+        host.find("手机号：13900000009");
     }
 
     /** A QQ account that has a mini-program profile is merged: the chosen profile is kept. */

@@ -26,6 +26,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.seldania.pi.base.RxBaseFragment;
 import com.seldania.pi.analytics.AnalyticsHelper;
 import com.seldania.pi.common.api.ApiUrls;
+import com.seldania.pi.common.event.PhoneUpdateEvent;
 import com.seldania.pi.coupon.CouponManager;
 import com.seldania.pi.coupon.UnreadCouponListener;
 import com.seldania.pi.core.event.CouponRefreshEvent;
@@ -204,6 +205,13 @@ public class MyCenterFragment extends RxBaseFragment<SelfView, SelfInfoPresenter
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveMessage(SelfInfoReloadEvent event) {
         // Reloading is skipped for logged-out users.
+        if (UserSession.getInstance().isLoggedIn()) {
+            presenter.loadSelfInfo();
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onReceiveMessage(PhoneUpdateEvent event) {
         if (UserSession.getInstance().isLoggedIn()) {
             presenter.loadSelfInfo();
         }
