@@ -92,6 +92,7 @@ public class Account {
         self.put("relationship_status_name", server.optionName("relationship_status_list", profile.getIntValue("relationship_status")));
         self.put("master_code", PeopleRoutes.masterCode(profile.getString("birthday")));
         self.put("master_code_description", PeopleRoutes.codeText(self.getIntValue("master_code")));
+        if (parseBirthday(profile.getString("birthday")) != null) self.put("life_number", ChronicleRoutes.lifeNumbers(profile.getString("birthday")));
         self.put("birthday_pattern", "生日还可修改" + Math.max(0, 2 - profile.getIntValue("birthday_update_count")) + "次");
         return self;
     }

@@ -101,6 +101,30 @@ public class ProfileJobTest {
         assertTrue(me.profile.getString("avatar"), server.fileAt(me.profile.getString("avatar")) != null);
     }
 
+    /** The me page's life-number triangle (o; m n; i j k l) is the birthday's, and follows a birthday changed in 个人资料. */
+    @Test
+    public void mePageNumbersFollowTheBirthday() {
+        Account me = Accounts.user(server, "13900000009", "小红", "19900310");
+        Accounts.main(host);
+        host.tap("rl_mine");
+        assertEquals("5 41 1319", triangle());
+        host.tap("layout_guide_close");
+        host.tap("btn_user_info");
+        host.tap("fl_birthday");
+        host.tap("rl_content");
+        host.tap("tv_finish");
+        host.tap("header_right_text_btn");
+        host.tap("btn_open");
+        host.back();
+        assertEquals("19900701", me.profile.getString("birthday"));
+        assertEquals("9 81 1719", triangle());
+    }
+
+    private String triangle() {
+        return text("id_number_text4") + " " + text("id_number_text8") + text("id_number_text9") + " " + text("id_number_text13")
+                + text("id_number_text14") + text("id_number_text15") + text("id_number_text16");
+    }
+
     /**
      * The age gate: an under-18 birthday makes MainActivity ask for a fix; the birthday picker keeps to
      * dates 18 years back, the saved change closes the gate, and it was the last change allowed.
