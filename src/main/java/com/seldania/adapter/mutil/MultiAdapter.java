@@ -131,7 +131,7 @@ public class MultiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         if (data == null) {
             return;
         }
-        if (items != null) {
+        if (items != null && items != data) {
             items.clear();
         }
         items = data;
