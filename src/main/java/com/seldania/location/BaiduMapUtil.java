@@ -7,8 +7,8 @@ import java.math.BigDecimal;
 
 public class BaiduMapUtil {
     /**
-     * Returns noactualuserdata when the target is the (-1, -1) sentinel or both coordinates lie in
-     * (-5, 0); otherwise formats the distance to the current location.
+     * Returns noactualuserdata when the target or the current location is the (-1, -1) sentinel or
+     * both target coordinates lie in (-5, 0); otherwise formats the distance to the current location.
      */
     public static String getDistance(double lat, double lon, String noactualuserdata) {
         if (lat == -1 && lon == -1) {
@@ -20,6 +20,9 @@ public class BaiduMapUtil {
         if (localLocation != null) {
             myLatitude = localLocation.getLatitude();
             myLongtitude = localLocation.getLongitude();
+        }
+        if (myLatitude == -1 && myLongtitude == -1) {
+            return noactualuserdata;
         }
         LatLng point = new LatLng(lat, lon);
         LatLng myPoint = new LatLng(myLatitude, myLongtitude);
