@@ -126,7 +126,9 @@ public class Luban {
         File target = new File(dir, System.currentTimeMillis() + "_" + (int) (Math.random() * 1000) + ".jpg");
         OutputStream out = new FileOutputStream(target);
         try {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, QUALITY, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, QUALITY, out)) {
+                throw new IOException("cannot encode " + path);
+            }
         } finally {
             out.close();
             bitmap.recycle();
