@@ -47,8 +47,8 @@ import java.lang.reflect.Type;
 public class AccountApi {
     /**
      * Asks the server for the account status of a phone number and/or third-party union id. The
-     * responder receives the server's integer data, or null when the response is missing or not
-     * successful.
+     * responder receives the server's integer data, or an error carrying the server's message when
+     * the response is missing or not successful.
      */
     public static void getUserStatus(String phone, String unionId, String verifyCode, NObserver<Integer> responder) {
         // With no network, nothing is sent. The app-wide NetworkUnavailableEvent is posted first,
@@ -89,7 +89,7 @@ public class AccountApi {
                         if (respEntity != null && respEntity.success()) {
                             return respEntity.data;
                         } else {
-                            return null;
+                            throw new Exception(respEntity == null ? null : respEntity.msg);
                         }
                     }
                 })
@@ -154,7 +154,7 @@ public class AccountApi {
                     @Override
                     public ObservableSource<SelfEntity> apply(final RxRespEntity<TokenEntity> respEntity) throws Exception {
                         if (respEntity == null) {
-                            return null;
+                            throw new Exception();
                         }
                         // The token reaches the responder on the io thread, before the profile
                         // request starts. Anything it touches there must be safe off the main
@@ -162,7 +162,7 @@ public class AccountApi {
                         if (respEntity.success()) {
                             responder.onTokenReceived(respEntity.data);
                         } else {
-                            return null;
+                            throw new Exception(respEntity.msg);
                         }
 
                         Type type = new TypeToken<RxRespEntity<SelfEntity>>() {
@@ -182,7 +182,7 @@ public class AccountApi {
                                         if (respEntity != null && respEntity.success()) {
                                             return respEntity.data;
                                         } else {
-                                            return null;
+                                            throw new Exception(respEntity == null ? null : respEntity.msg);
                                         }
                                     }
                                 });
@@ -253,7 +253,7 @@ public class AccountApi {
                         if (respEntity != null && respEntity.success()) {
                             return respEntity.data;
                         } else {
-                            return null;
+                            throw new Exception(respEntity == null ? null : respEntity.msg);
                         }
                     }
                 })
@@ -301,7 +301,7 @@ public class AccountApi {
                         if (respEntity != null && respEntity.success()) {
                             return respEntity.data;
                         } else {
-                            return null;
+                            throw new Exception(respEntity == null ? null : respEntity.msg);
                         }
                     }
                 })
