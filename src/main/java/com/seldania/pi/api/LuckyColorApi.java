@@ -57,10 +57,10 @@ public class LuckyColorApi {
                 .map(new Function<RxRespEntity<LuckyColorMainEntity>, LuckyColorMainEntity>() {
                     @Override
                     public LuckyColorMainEntity apply(RxRespEntity<LuckyColorMainEntity> respEntity) throws Exception {
-                        if (respEntity != null && respEntity.success()) {
+                        if (respEntity != null && respEntity.success() && respEntity.data != null) {
                             return respEntity.data;
                         } else {
-                            return null;
+                            throw new Exception("lucky color request failed");
                         }
                     }
                 })
@@ -94,7 +94,7 @@ public class LuckyColorApi {
                         if (respEntity != null && respEntity.success()) {
                             return "success";
                         } else {
-                            return null;
+                            throw new Exception(respEntity == null ? null : respEntity.msg);
                         }
                     }
                 })
@@ -134,7 +134,7 @@ public class LuckyColorApi {
                             // the response data.
                             return "success";
                         } else {
-                            return null;
+                            throw new Exception(respEntity == null ? null : respEntity.msg);
                         }
                     }
                 })
@@ -163,7 +163,7 @@ public class LuckyColorApi {
                         if (respEntity != null && respEntity.success()) {
                             return respEntity.data;
                         } else {
-                            return null;
+                            throw new Exception(respEntity == null ? null : respEntity.msg);
                         }
                     }
                 })
@@ -197,7 +197,7 @@ public class LuckyColorApi {
                         if (respEntity != null && respEntity.success()) {
                             return "success";
                         } else {
-                            return null;
+                            throw new Exception(respEntity == null ? null : respEntity.msg);
                         }
                     }
                 })
@@ -233,7 +233,7 @@ public class LuckyColorApi {
                         if (respEntity != null && respEntity.success()) {
                             return respEntity.data;
                         } else {
-                            return null;
+                            throw new Exception(respEntity == null ? null : respEntity.msg);
                         }
                     }
                 })
@@ -268,7 +268,7 @@ public class LuckyColorApi {
                         if (respEntity != null && respEntity.success()) {
                             return "success";
                         } else {
-                            return null;
+                            throw new Exception(respEntity == null ? null : respEntity.msg);
                         }
                     }
                 })
