@@ -103,13 +103,13 @@ public class ReportApi2 {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new Function<RxRespEntity<BigReportEntity>, BigReportEntity>() {
-                    // A missing response, or one whose success() is false, maps to null instead of
-                    // data, and the server's message is not passed on. This runs on the main
+                    // A missing response, or one whose success() is false, is raised as an error
+                    // carrying the server's message instead of data. This runs on the main
                     // thread.
                     @Override
                     public BigReportEntity apply(RxRespEntity<BigReportEntity> bigReportEntityRxRespEntity) throws Exception {
                         if (bigReportEntityRxRespEntity == null || !bigReportEntityRxRespEntity.success()) {
-                            return null;
+                            throw new Exception(bigReportEntityRxRespEntity == null ? null : bigReportEntityRxRespEntity.msg);
                         }
                         return bigReportEntityRxRespEntity.data;
                     }
@@ -146,7 +146,7 @@ public class ReportApi2 {
                     @Override
                     public List<ReportLinkEntity> apply(RxRespEntity<List<ReportLinkEntity>> obj) throws Exception {
                         if (obj == null || !obj.success()) {
-                            return null;
+                            throw new Exception(obj == null ? null : obj.msg);
                         }
 
                         //// 过滤审核中的报告
@@ -184,10 +184,10 @@ public class ReportApi2 {
                         if (SessionManager.getInstance().isHuawei() && reportLinkEntities.size() > 0) {
                             for (int i = 0; i < reportLinkEntities.size(); i++) {
                                 String name = reportLinkEntities.get(i).getReport_name();
-                                name = name.replace("运势", "趋势");
+                                name = name == null ? null : name.replace("运势", "趋势");
                                 reportLinkEntities.get(i).setReport_name(name);
                                 String desc = reportLinkEntities.get(i).getReport_copywriting();
-                                desc = desc.replace("运势", "趋势");
+                                desc = desc == null ? null : desc.replace("运势", "趋势");
                                 reportLinkEntities.get(i).setReport_copywriting(desc);
                             }
                         }
@@ -237,7 +237,7 @@ public class ReportApi2 {
                     @Override
                     public CodeReportEntity apply(RxRespEntity<CodeReportEntity> codeReportEntityRxRespEntity) throws Exception {
                         if (codeReportEntityRxRespEntity == null || !codeReportEntityRxRespEntity.success()) {
-                            return null;
+                            throw new Exception(codeReportEntityRxRespEntity == null ? null : codeReportEntityRxRespEntity.msg);
                         }
                         return codeReportEntityRxRespEntity.data;
                     }
@@ -287,7 +287,7 @@ public class ReportApi2 {
                     @Override
                     public RunningYearReportEntity apply(RxRespEntity<RunningYearReportEntity> bigReportEntityRxRespEntity) throws Exception {
                         if (bigReportEntityRxRespEntity == null || !bigReportEntityRxRespEntity.success()) {
-                            return null;
+                            throw new Exception(bigReportEntityRxRespEntity == null ? null : bigReportEntityRxRespEntity.msg);
                         }
                         return bigReportEntityRxRespEntity.data;
                     }
@@ -336,7 +336,7 @@ public class ReportApi2 {
                     @Override
                     public WorkReportEntity apply(RxRespEntity<WorkReportEntity> bigReportEntityRxRespEntity) throws Exception {
                         if (bigReportEntityRxRespEntity == null || !bigReportEntityRxRespEntity.success()) {
-                            return null;
+                            throw new Exception(bigReportEntityRxRespEntity == null ? null : bigReportEntityRxRespEntity.msg);
                         }
                         return bigReportEntityRxRespEntity.data;
                     }
@@ -385,7 +385,7 @@ public class ReportApi2 {
                     @Override
                     public YearReportEntity apply(RxRespEntity<YearReportEntity> bigReportEntityRxRespEntity) throws Exception {
                         if (bigReportEntityRxRespEntity == null || !bigReportEntityRxRespEntity.success()) {
-                            return null;
+                            throw new Exception(bigReportEntityRxRespEntity == null ? null : bigReportEntityRxRespEntity.msg);
                         }
                         return bigReportEntityRxRespEntity.data;
                     }
@@ -434,7 +434,7 @@ public class ReportApi2 {
                     @Override
                     public MiniReportEntity apply(RxRespEntity<MiniReportEntity> miniReportEntityRxRespEntity) throws Exception {
                         if (miniReportEntityRxRespEntity == null || !miniReportEntityRxRespEntity.success()) {
-                            return null;
+                            throw new Exception(miniReportEntityRxRespEntity == null ? null : miniReportEntityRxRespEntity.msg);
                         }
 
                         // Only report_copywriting is rewritten, and only when both data and that
@@ -489,7 +489,7 @@ public class ReportApi2 {
                     @Override
                     public MiniReportEntity apply(RxRespEntity<MiniReportEntity> miniReportEntityRxRespEntity) throws Exception {
                         if (miniReportEntityRxRespEntity == null || !miniReportEntityRxRespEntity.success()) {
-                            return null;
+                            throw new Exception(miniReportEntityRxRespEntity == null ? null : miniReportEntityRxRespEntity.msg);
                         }
 
                         // This applies the same copywriting rewrite as getMiniReport2021.
@@ -532,7 +532,7 @@ public class ReportApi2 {
                     @Override
                     public MyBoughtListEntity apply(RxRespEntity<MyBoughtListEntity> myBoughtListEntityRxRespEntity) throws Exception {
                         if (myBoughtListEntityRxRespEntity == null || !myBoughtListEntityRxRespEntity.success()) {
-                            return null;
+                            throw new Exception(myBoughtListEntityRxRespEntity == null ? null : myBoughtListEntityRxRespEntity.msg);
                         }
                         return myBoughtListEntityRxRespEntity.data;
                     }
@@ -570,7 +570,7 @@ public class ReportApi2 {
                     @Override
                     public ShareInfoEntity apply(RxRespEntity<ShareInfoEntity> shareInfoEntityRxRespEntity) throws Exception {
                         if (shareInfoEntityRxRespEntity == null || !shareInfoEntityRxRespEntity.success()) {
-                            return null;
+                            throw new Exception(shareInfoEntityRxRespEntity == null ? null : shareInfoEntityRxRespEntity.msg);
                         }
                         return shareInfoEntityRxRespEntity.data;
                     }
@@ -609,7 +609,7 @@ public class ReportApi2 {
                     @Override
                     public FriendEntity apply(RxRespEntity<FriendEntity> friendEntityRxRespEntity) throws Exception {
                         if (friendEntityRxRespEntity == null || !friendEntityRxRespEntity.success()) {
-                            return null;
+                            throw new Exception(friendEntityRxRespEntity == null ? null : friendEntityRxRespEntity.msg);
                         }
                         return friendEntityRxRespEntity.data;
                     }
@@ -661,7 +661,7 @@ public class ReportApi2 {
                     @Override
                     public DoubleReportEntity apply(RxRespEntity<DoubleReportEntity> doubleReportEntityRxRespEntity) throws Exception {
                         if (doubleReportEntityRxRespEntity == null || !doubleReportEntityRxRespEntity.success()) {
-                            return null;
+                            throw new Exception(doubleReportEntityRxRespEntity == null ? null : doubleReportEntityRxRespEntity.msg);
                         }
                         return doubleReportEntityRxRespEntity.data;
                     }
@@ -706,7 +706,7 @@ public class ReportApi2 {
                     @Override
                     public MiniReportEntity apply(RxRespEntity<MiniReportEntity> miniReportEntityRxRespEntity) throws Exception {
                         if (miniReportEntityRxRespEntity == null || !miniReportEntityRxRespEntity.success()) {
-                            return null;
+                            throw new Exception(miniReportEntityRxRespEntity == null ? null : miniReportEntityRxRespEntity.msg);
                         }
 
                         // This applies the same copywriting rewrite as getMiniReport2021.
@@ -763,7 +763,7 @@ public class ReportApi2 {
                     @Override
                     public LuckMoneyReportEntity apply(RxRespEntity<LuckMoneyReportEntity> bigReportEntityRxRespEntity) throws Exception {
                         if (bigReportEntityRxRespEntity == null || !bigReportEntityRxRespEntity.success()) {
-                            return null;
+                            throw new Exception(bigReportEntityRxRespEntity == null ? null : bigReportEntityRxRespEntity.msg);
                         }
                         return bigReportEntityRxRespEntity.data;
                     }
@@ -805,7 +805,7 @@ public class ReportApi2 {
                     @Override
                     public ParentChildReportEntity apply(RxRespEntity<ParentChildReportEntity> parentChildReportEntityRxRespEntity) throws Exception {
                         if (parentChildReportEntityRxRespEntity == null || !parentChildReportEntityRxRespEntity.success()) {
-                            return null;
+                            throw new Exception(parentChildReportEntityRxRespEntity == null ? null : parentChildReportEntityRxRespEntity.msg);
                         }
                         return parentChildReportEntityRxRespEntity.data;
                     }
@@ -843,7 +843,7 @@ public class ReportApi2 {
                     @Override
                     public Object apply(RxRespEntity<Object> observableResponse) throws Exception {
                         if (observableResponse == null || !observableResponse.success()) {
-                            return null;
+                            throw new Exception(observableResponse == null ? null : observableResponse.msg);
                         }
                         // On success, the observer receives the server's msg rather than data.
                         return observableResponse.msg;
