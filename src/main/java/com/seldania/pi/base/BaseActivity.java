@@ -120,9 +120,10 @@ public abstract class BaseActivity extends SwipeBackActivity {
 
     @Override
     protected void onDestroy() {
-        // The self reference and the views the input method still holds are released before the
-        // base class tears down.
+        // The self reference, the tracked subscriptions and the views the input method still
+        // holds are released before the base class tears down.
         activity = null;
+        disposeSubscriptions();
         fixInputMethodLeak(this);
         super.onDestroy();
     }
