@@ -191,7 +191,7 @@ public abstract class GalleryBaseActivity extends BaseActivity {
                             // Without a callback the compressed file is neither cropped nor
                             // reported.
                             if (pathCallback == null) return;
-                            if(aspectRatioY == -1 && aspectRatioY == -1) {
+                            if(aspectRatioX == -1 && aspectRatioY == -1) {
                                 pathCallback.onPathSelected(file.getAbsolutePath());
                             } else {
                                 // The caller gets the cropped path later, from onActivityResult.
