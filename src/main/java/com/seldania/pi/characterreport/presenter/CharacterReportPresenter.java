@@ -59,8 +59,8 @@ public class CharacterReportPresenter extends RxPresenter<CharacterReportView> {
                     ArrayMap<String, String> arrayMap = entity.getSpecial_text_map();
                     // Only values exactly equal to "name1" are replaced, and every value must be
                     // non-null. Replacing a value under an existing key leaves the iterator valid.
-                    Iterator<String> arrayKey = arrayMap.keySet().iterator();
-                    while(arrayKey.hasNext()){
+                    Iterator<String> arrayKey = arrayMap == null ? null : arrayMap.keySet().iterator();
+                    while(arrayKey != null && arrayKey.hasNext()){
                         String key = arrayKey.next();
                         if(arrayMap.get(key).equals("name1")) arrayMap.put(key, name);
                     }
