@@ -124,5 +124,8 @@ public class CouponManager {
         if (listeners != null) {
             listeners.clear();
         }
+        if (disposables != null) {
+            disposables.clear();
+        }
     }
 }
