@@ -143,6 +143,7 @@ public class DeltaPriceEntity  implements Parcelable {
         dest.writeLong(this.distance_timestamp);
         // A null coupon is written as a null marker and read back as null.
         dest.writeParcelable(coupon_package_result, flags);
+        dest.writeList(this.price_array);
     }
     /**
      * Reads in the same order writeToParcel wrote. Any field added to one must be added at the
@@ -159,6 +160,7 @@ public class DeltaPriceEntity  implements Parcelable {
         // The class loader of JiFenPointCouponInfo is passed so that class can be found when the
         // parcel is unmarshalled.
         this.coupon_package_result = in.readParcelable(JiFenPointCouponInfo.class.getClassLoader());
+        this.price_array = in.readArrayList(Integer.class.getClassLoader());
     }
     /**
      * No-argument constructor for callers that build the quote field by field.
