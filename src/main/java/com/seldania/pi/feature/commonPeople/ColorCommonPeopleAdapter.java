@@ -186,14 +186,14 @@ public class ColorCommonPeopleAdapter extends RecyclerView.Adapter {
         String avatarUrl = XYConfigUtil.getInstance().getAvatar(entity.getAvatar(), entity.getMaster_code(),entity.getSex());
         ImageLoadUtil.displayCircleImage(App.getInstance(), avatarUrl, viewholder.mIvAvatar);
         // Every bind sets a new listener, which replaces the one left by the holder's previous
-        // row. It captures this row's entity and its position at bind time.
+        // row. It captures this row's entity and looks up its current position on click.
         viewholder.mBtnDel.setOnClickListener(new View.OnClickListener() {
             @Override
             @Instrumented
             public void onClick(View v) {
                 VdsAgent.onClick(this, v);
                 if (listener != null) {
-                    listener.onItemDeleted(position, entity);
+                    listener.onItemDeleted(friends.indexOf(entity), entity);
                 }
             }
         });
@@ -309,9 +309,8 @@ public class ColorCommonPeopleAdapter extends RecyclerView.Adapter {
     }
 
     public void moveItem(int fromPosition, int toPosition) {
-        // This swaps the two entries rather than removing and inserting. For neighbouring
-        // positions the result is the same as a move.
-        Collections.swap(friends, fromPosition, toPosition);
+        // This removes the entry and inserts it at the new position, matching the notified move.
+        friends.add(toPosition, friends.remove(fromPosition));
         notifyItemMoved(fromPosition, toPosition);
     }
 
@@ -368,7 +367,14 @@ public class ColorCommonPeopleAdapter extends RecyclerView.Adapter {
             if (listener == null) {
                 return;
             }
-            listener.onLuckyColorSelected(friendId,luckyColorType,position);
+            int currentPosition = position;
+            for (int i = 0; i < friends.size(); i++) {
+                if (friends.get(i).getId().equals(friendId)) {
+                    currentPosition = i;
+                    break;
+                }
+            }
+            listener.onLuckyColorSelected(friendId,luckyColorType,currentPosition);
         }
 
     }
