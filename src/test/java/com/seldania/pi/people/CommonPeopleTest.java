@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.seldania.pi.R;
@@ -105,5 +106,25 @@ public class CommonPeopleTest {
         list.getChildAt(0).findViewById(R.id.btn_del).performClick();
         host.settle();
         assertEquals("至少保留1个常用人", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Deleting a row above the picked person keeps the pick on that person. */
+    @Test
+    public void deleteKeepsThePick() {
+        CommonPeopleListActivity.start(host.activity(), 2, 0);
+        host.settle();
+        host.tap("btn_add_people");
+        pick("阿朱");
+        host.tap("btn_add_people");
+        pick("小李");
+        host.back();
+        CommonPeopleListActivity.start(host.activity(), 2, 2);
+        host.settle();
+        RecyclerView list = (RecyclerView) host.find("recycler_view");
+        list.getChildAt(0).findViewById(R.id.btn_del).performClick();
+        host.settle();
+        host.tap("删除");
+        assertEquals(Arrays.asList("阿朱", "小李"), names("recycler_view"));
+        assertEquals(View.VISIBLE, list.getChildAt(1).findViewById(R.id.view_selected_icon).getVisibility());
     }
 }

@@ -358,14 +358,17 @@ public class CommonPeopleListActivity extends BaseActivity implements ReportNavL
             @Override public void onNext(String s) {
                 if (s != null && adapter != null) {
                     adapter.removeFriend(entity);
-                    // The selection keeps its index unless the deleted row was the selected one;
-                    // then it falls back to 0. Example: with row 2 selected, deleting row 0 leaves
-                    // the index at 2, which now points at the entry that was row 3.
+                    // The selection follows its entry, shifting down when an earlier row is
+                    // deleted. If the deleted row was the selected one, it falls back to 0.
                     int newPosition = adapter.getSelectedPosition();
                     if (position == adapter.getSelectedPosition()) {
                         adapter.setSelectedPosition(0);
                         adapter.notifyDataSetChanged();
                         newPosition = 0;
+                    } else if (position < newPosition) {
+                        newPosition--;
+                        adapter.setSelectedPosition(newPosition);
+                        adapter.notifyDataSetChanged();
                     }
                     if (commonType == 1) {
                         EventBusHelper.post(new FriendListResult(2, adapter.getFriends(), newPosition));
