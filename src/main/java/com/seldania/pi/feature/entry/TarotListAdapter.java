@@ -174,6 +174,7 @@ public class TarotListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             if (holder.mIvNewTag != null) {
                 holder.mIvNewTag.setVisibility(View.GONE);
             }
+            holder.mAdapterContainer.setPadding(0, 0, 0, 0);
             if (item.getCode().equals("tlny001")) {
                 if (SessionManager.getInstance().isHuawei()) {
                     holder.mIvTopRightImage.setImageResource(2131232464);
