@@ -63,6 +63,9 @@ public class TarotListEntryActivity extends BaseActivity {
         // Defaults to 0 when the extra is absent, as after start().
         sortType = getIntent().getIntExtra("key_sort", 0);
         categoryId = getIntent().getStringExtra("key_category_id");
+        if (savedInstanceState != null) {
+            return;
+        }
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         TarotListEntryFragment fragment =
