@@ -93,6 +93,7 @@ public class TarotReportEntryActivity extends BaseActivity implements SwipeRefre
                 if (mRefreshLayout != null && mAdapter.getItemCount() <= 0) {
                     mEmptyLayout.showNoNet();
                 }
+                onComplete();
             }
 
             @Override
