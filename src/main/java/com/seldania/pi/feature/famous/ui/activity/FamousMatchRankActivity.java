@@ -63,6 +63,11 @@ public class FamousMatchRankActivity extends BaseActivity implements BackCallbac
      */
     int pageIndex = 1;
 
+    /**
+     * Counts refreshes, so a response to a request made before the latest refresh is ignored.
+     */
+    private int refreshCount;
+
     @Override
     protected int getLayoutId() {
         return 2131558456;
@@ -112,7 +117,9 @@ public class FamousMatchRankActivity extends BaseActivity implements BackCallbac
     private void loadData(boolean isRefresh) {
         if (isRefresh) {
             pageIndex = 1;
+            refreshCount++;
         }
+        final int requestRefresh = refreshCount;
         // Asks for 10 items per page. The "< 10" last-page check in onNext depends on this size.
         MatchHistoryApi.getMatchHistoryItems(pageIndex, 10, 3, new NObserver<ArrayList<MatchHistoryItemEntity>>() {
 
@@ -123,6 +130,9 @@ public class FamousMatchRankActivity extends BaseActivity implements BackCallbac
 
             @Override
             public void onNext(ArrayList<MatchHistoryItemEntity> matchHistoryItemEntities) {
+                if (requestRefresh != refreshCount) {
+                    return;
+                }
                 if (null != matchHistoryItemEntities && matchHistoryItemEntities.size() > 0) {
                     // Page 1 replaces the adapter contents, so a refresh drops earlier pages.
                     // Later pages are appended.
@@ -144,13 +154,20 @@ public class FamousMatchRankActivity extends BaseActivity implements BackCallbac
                     }
 
                 } else {
-                    // A null or empty page is handled by showEmpty().
+                    // A null or empty page is handled by showEmpty(). An empty first page
+                    // clears rows from an earlier load.
+                    if (pageIndex == 1) {
+                        setMatches(new ArrayList<>());
+                    }
                     showEmpty();
                 }
             }
 
             @Override
             public void onError(Throwable e) {
+                if (requestRefresh != refreshCount) {
+                    return;
+                }
                 // The refresh spinner is stopped here because RxJava does not call onComplete
                 // after onError.
                 mRefreshLayout.setRefreshing(false);
@@ -168,6 +185,9 @@ public class FamousMatchRankActivity extends BaseActivity implements BackCallbac
 
             @Override
             public void onComplete() {
+                if (requestRefresh != refreshCount) {
+                    return;
+                }
                 dismissLoading();
                 mRefreshLayout.setRefreshing(false);
             }
