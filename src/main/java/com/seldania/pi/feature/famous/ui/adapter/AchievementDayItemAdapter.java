@@ -55,15 +55,18 @@ public class AchievementDayItemAdapter extends RecyclerView.Adapter<AchievementD
     @Override
     public void onBindViewHolder(final InnerViewHolder viewHolder, final int position) {
         final AHYearInfo year = years.get(position);
+        viewHolder.mTvYear.setText(year.date);
         // monthAdapter is assigned in the holder constructor. The selector gets the year's value
         // together with its months.
         if (viewHolder.monthAdapter != null) {
             viewHolder.monthAdapter.setOnSelectListener(listener);
             viewHolder.monthAdapter.setItems(year.date_int_value,year.sub_list);
         }
-        // A null or empty day list skips this call, so the day adapter is left unchanged.
+        // A null or empty day list gives the day adapter an empty list, so no days from an earlier year remain.
         if (year.day_list != null && year.day_list.size() > 0) {
             viewHolder.dayAdapter.setDays(year.day_list);
+        } else {
+            viewHolder.dayAdapter.setDays(new ArrayList<AHDayInfo>());
         }
         // The expanded state is kept on the year object rather than the holder, so it survives
         // recycling and rebinds.
