@@ -59,17 +59,32 @@ public class FamousRankAllTop3Adapter extends DelegateAdapter.Adapter<FamousRank
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int i) {
-        // All three match buttons are reset to disabled gray first. A slot with no entry (e.g.
-        // slot 3 when the list has 2) then keeps that state instead of one from an earlier bind.
+        // All three match buttons are reset to disabled gray first, and the avatars, texts and
+        // avatar click listeners are cleared. A slot with no entry (e.g. slot 3 when the list
+        // has 2) then keeps that state instead of one from an earlier bind.
         holder.mBtnMatch1.setEnabled(false);
         holder.mBtnMatch1.setImageResource(R.drawable.famous_go_match_gray);
         holder.mBtnMatch2.setEnabled(false);
         holder.mBtnMatch2.setImageResource(R.drawable.famous_go_match_gray);
         holder.mBtnMatch3.setEnabled(false);
         holder.mBtnMatch3.setImageResource(R.drawable.famous_go_match_gray);
+        holder.mIvAvatarTop1.setImageDrawable(null);
+        holder.mIvAvatarTop1.setOnClickListener(null);
+        holder.mTvUserName1.setText("");
+        holder.mTvTop1MasterCode.setText("");
+        holder.mIvAvatarTop2.setImageDrawable(null);
+        holder.mIvAvatarTop2.setOnClickListener(null);
+        holder.mTvUserName2.setText("");
+        holder.mTvTop2MasterCode.setText("");
+        holder.mvTvDistanceTop2.setText("");
+        holder.mIvAvatarTop3.setImageDrawable(null);
+        holder.mIvAvatarTop3.setOnClickListener(null);
+        holder.mTvUserName3.setText("");
+        holder.mTvTop3MasterCode.setText("");
+        holder.mvTvDistanceTop3.setText("");
 
-        // On an empty list all three buttons stay disabled and gray, and no avatar or text is
-        // touched.
+        // On an empty list all three buttons stay disabled and gray, and all avatars and texts
+        // stay cleared.
         if(famousList == null || famousList.size() <= 0) {
             return;
         }
