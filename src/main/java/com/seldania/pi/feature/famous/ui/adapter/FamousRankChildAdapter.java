@@ -117,6 +117,9 @@ public class FamousRankChildAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 holder.mTvContent.setText("");
             }
             holder.mTvMasterCode.setText("");
+            holder.mTvNickname.setText("");
+            holder.mIvAvatar.setImageDrawable(null);
+            holder.mIvAvatar.setOnClickListener(null);
             return;
         }
 
