@@ -50,8 +50,9 @@ public class FamousRankTop3Adapter extends DelegateAdapter.Adapter<FamousRankTop
 
     @Override
     public void onBindViewHolder(FamousRankTop3Adapter.ViewHolder holder, int i) {
-        // All three buttons are first reset to disabled with the idle image. A slot with no item,
-        // such as slot 3 when there are two items, stays disabled. A rebind with a shorter list
+        // All three buttons are first reset to disabled with the idle image, and every slot's
+        // avatar, name, code, distance and avatar tap are cleared. A slot with no item, such as
+        // slot 3 when there are two items, stays disabled and empty. A rebind with a shorter list
         // turns off slots that were enabled before.
         holder.mBtnMatch1.setEnabled(false);
         holder.mBtnMatch1.setImageResource(2131231640);
@@ -59,6 +60,20 @@ public class FamousRankTop3Adapter extends DelegateAdapter.Adapter<FamousRankTop
         holder.mBtnMatch2.setImageResource(2131231640);
         holder.mBtnMatch3.setEnabled(false);
         holder.mBtnMatch3.setImageResource(2131231640);
+        holder.mIvAvatarTop1.setImageDrawable(null);
+        holder.mIvAvatarTop2.setImageDrawable(null);
+        holder.mIvAvatarTop3.setImageDrawable(null);
+        holder.mIvAvatarTop1.setOnClickListener(null);
+        holder.mIvAvatarTop2.setOnClickListener(null);
+        holder.mIvAvatarTop3.setOnClickListener(null);
+        holder.mTvUserName1.setText("");
+        holder.mTvUserName2.setText("");
+        holder.mTvUserName3.setText("");
+        holder.mTvMasterCode1.setText("");
+        holder.mTvMasterCode2.setText("");
+        holder.mTvMasterCode3.setText("");
+        holder.mvTvDistanceTop2.setText("");
+        holder.mvTvDistanceTop3.setText("");
 
         // The index picks the slot: 0 fills slot 1, 1 fills slot 2 and 2 fills slot 3. With five
         // items, indexes 3 and 4 match no branch and change nothing.
