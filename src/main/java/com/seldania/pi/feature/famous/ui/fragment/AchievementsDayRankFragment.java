@@ -160,6 +160,7 @@ public class AchievementsDayRankFragment extends BaseFragment implements SwipeRe
             @Override
             public void onError(Throwable e) {
                 mEmptyLayout.setType(EmptyLayout.Type.NODATA);
+                mRefreshLayout.setRefreshing(false);
             }
 
             @Override
@@ -211,10 +212,10 @@ public class AchievementsDayRankFragment extends BaseFragment implements SwipeRe
                             }
                         } 
                         
-                        // Cells of later months are dropped, and so are December cells in a
-                        // January grid (12 > 1). Leading cells of an earlier month in the same
-                        // year remain as blank entries.
-                        if (calendar.getMonth()<=month) {
+                        // Cells of later months are dropped, including January cells in a
+                        // December grid. Leading cells of an earlier month, including December
+                        // cells in a January grid, remain as blank entries.
+                        if (calendar.getYear()*12+calendar.getMonth()<=year*12+month) {
                             Calendar now = Calendar.getInstance();
                             int today = now.get(Calendar.DAY_OF_MONTH);
                             // 只在当前月份隐藏今天之后的日期
