@@ -115,6 +115,7 @@ public class AchievementsMonthRankFragment extends BaseFragment implements Swipe
             @Override
             public void onError(Throwable e) {
                 mEmptyLayout.setType(EmptyLayout.Type.NODATA);
+                mRefreshLayout.setRefreshing(false);
             }
 
             @Override
