@@ -133,6 +133,14 @@ public class FlyStarCityInputActivity extends BaseActivity implements GeocodeSea
         addParams.birth_city_lng = "";
     }
 
+    private void clearSearchedCity() {
+        if ("search_birth_city".equals(searchType)) {
+            clearBirthCity();
+        } else if ("search_an_jia_city".equals(searchType)) {
+            clearPropertyCity();
+        }
+    }
+
     /**
      * Opens the marital status picker. Re-picking the current status changes nothing. A different
      * status switches the visible city row and wipes both cities.
@@ -432,10 +440,12 @@ public class FlyStarCityInputActivity extends BaseActivity implements GeocodeSea
                 }
                 Log.e("solo", address.getLatLonPoint().getLongitude() + "," + address.getLatLonPoint().getLongitude());
             } else {
-                // The city text stays set while its coordinates are left as they were.
+                // The searched city is cleared so it must be picked again.
+                clearSearchedCity();
                 ToastUtil.showCenter(activity, "经纬度查询失败，请重试");
             }
         } else {
+            clearSearchedCity();
             ToastUtil.showCenter(activity, "" + rCode);
         }
     }
