@@ -342,7 +342,7 @@ public class FlyStarHomeActivity extends RxBaseActivity<FlyStarView, FlyStarPres
                 break;
             case R.id.btn_pro_update:
             case R.id.btn_edit:
-                if (baseInfo == null || baseInfo.getStatus() != 1) {
+                if (baseInfo != null && baseInfo.getStatus() != 1) {
                     // Any status other than 1 goes to city input.
                     FlyStarCityInputActivity.start(getBaseContext(), friendId, baseInfo.getSex(), baseInfo);
                     return;
