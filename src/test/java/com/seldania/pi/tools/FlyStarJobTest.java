@@ -10,6 +10,10 @@ import android.widget.TextView;
 import com.seldania.pi.feature.flystar.activity.FlyStarCityInputActivity;
 import com.seldania.pi.feature.flystar.activity.FlyStarHomeActivity;
 import com.seldania.pi.feature.flystar.activity.MyFlyStarListActivity;
+import com.seldania.pi.api.FlyStarApi;
+import com.seldania.pi.feature.flystar.bean.FXBaseInfo;
+import com.seldania.pi.manager.UserSession;
+import com.seldania.pi.net.NObserver;
 import com.seldania.pi.testing.Host;
 
 import org.junit.After;
@@ -20,8 +24,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 
+import stubserver.Account;
+import stubserver.PeopleRoutes;
 import stubserver.Req;
 import stubserver.StubServer;
 
@@ -103,6 +110,27 @@ public class FlyStarJobTest {
         Me.longPress(host, "小安");
         host.tap("btn_open");
         assertFalse(Me.shows(host, "小安"));
+    }
+
+    /** My charts come ten to a page: scrolled to its end, the list brings the eleventh. */
+    @Test
+    public void listsChartsPastTheFirstPage() {
+        Account me = server.accountForToken(UserSession.getInstance().getToken2().getToken());
+        for (int i = 1; i <= 11; i++) {
+            List<FXBaseInfo> chart = new ArrayList<>();
+            FlyStarApi.getUnlockStatus(PeopleRoutes.addPerson(server, me, "友" + i, "19900101", 1, 1).getString("id"),
+                    new NObserver<FXBaseInfo>() {
+                        @Override
+                        public void onNext(FXBaseInfo info) {
+                            chart.add(info);
+                        }
+                    });
+            host.settle();
+            server.addPurchase(me.uid, "fsg001", chart.get(0).getId());
+        }
+        Me.open(host, MyFlyStarListActivity::start);
+        for (int swipe = 0; swipe < 3; swipe++) host.drag("recycler", 0, -600);
+        assertTrue(Me.shows(host, "友11"));
     }
 
     /** The city form is refused until the marital status and the city it needs are given. */

@@ -321,6 +321,8 @@ public class MyFlyStarListActivity extends BaseActivity implements SwipeRefreshL
                         // appears.
                         if (++page == klList.getTotal())
                             showEmptyOrEnd();
+                        else
+                            mRecycler.loadMoreFinish(false, true);
                     }
                     else
                     {
