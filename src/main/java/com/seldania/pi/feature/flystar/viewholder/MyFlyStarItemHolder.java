@@ -58,9 +58,9 @@ public class MyFlyStarItemHolder
             public boolean onLongClick(View view) {
                 if (listener != null)
                     listener.onItemLongClick(holder.mItemLayout,  info);
-                // Returning false leaves the long press unconsumed, so releasing it also fires the
-                // click listener below.
-                return false;
+                // The long press is consumed when a listener handled it, so releasing it does not
+                // also fire the click listener below.
+                return listener != null;
             }
         });
         holder.itemView.setOnClickListener(new View.OnClickListener() {
