@@ -308,6 +308,7 @@ public class HeartTestQuestionDescActivity extends BaseActivity {
                     des = des.replace("<b>", "<br/><br/><strong><font color='#171297'>")
                             .replace("</b>", "</font></strong>");
                     questionDescInfo.setDes(des);
+                    mTvTestintroDesc.setText(Html.fromHtml(des.replaceAll("\n", "<br/>")));
                     mLayoutDescSub.setPadding(dp14, 0, dp14, dp32);
                     break;
                 default: {
@@ -318,6 +319,7 @@ public class HeartTestQuestionDescActivity extends BaseActivity {
                     String testDesc = description.replace("\n\n本测试为付费测试。", "<br/><br/><strong><font color='#171297'>本测试为付费测试</font></strong>");
                     testDesc = testDesc.replace("本测试为付费测试。", "<br/><br/><strong><font color='#171297'>本测试为付费测试</font></strong>");
                     questionDescInfo.setDes(testDesc);
+                    mTvTestintroDesc.setText(Html.fromHtml(testDesc.replaceAll("\n", "<br/>")));
 
                     mLayoutBuyTest.setVisibility(View.GONE);
                     mStartLayout.setVisibility(View.VISIBLE);
