@@ -241,9 +241,9 @@ public class HeartTestingActivity extends BaseActivity {
         if (questions == null) return;
 
         if (view.getId() == R.id.tv_check_result) {
-            // The start button has two roles. On question 1 it opens the first question; at any
-            // other position it submits the collected answers.
-            if (currentQuestion == 1) {
+            // The start button has two roles. On question 1, before the last question is answered,
+            // it opens the first question; otherwise it submits the collected answers.
+            if (currentQuestion == 1 && !answers.containsKey(String.valueOf(questionCount))) {
                 mBtnStart.setVisibility(View.GONE);
                 VdsAgent.onSetViewVisibility(mBtnStart, View.GONE);
                 mBtnPreviousQuestion.setVisibility(View.INVISIBLE);
@@ -270,7 +270,7 @@ public class HeartTestingActivity extends BaseActivity {
             }
         } else if (view.getId() == R.id.btn_previous_question) {
             // Guards against stepping below the first question.
-            if (currentQuestion <= 0) return;
+            if (currentQuestion <= 1) return;
             // Going back drops the answer of the question being left. The previous question is
             // then shown with its stored answer preselected and a backward slide.
             if (answers.containsKey(String.valueOf(currentQuestion)))
