@@ -144,6 +144,12 @@ public class MyHeartTestActivity extends BaseActivity
                             }
 
                             @Override
+                            public void onError(Throwable e) {
+                                dismissLoading();
+                                super.onError(e);
+                            }
+
+                            @Override
                             public void onComplete() {
                                 dismissLoading();
                             }
