@@ -245,10 +245,14 @@ public class HumanMainActivity extends BaseActivity implements BackCallback, Des
      * Callers set the friendId field first. The fragments below reload from that field, not from
      * the parameter.
      */
-    private void loadHumanData(String friendId) {
+    private void loadHumanData(final String friendId) {
         HumanDesignApi.getHumanData(friendId, new NObserver<HumanData>() {
             @Override
             public void onNext(HumanData humanData) {
+                // A response for a person no longer shown is dropped; the newer request binds.
+                if (!TextUtils.equals(friendId, HumanMainActivity.this.friendId)) {
+                    return;
+                }
 
                 // A null body is treated like a network error, so the retry dialog is offered.
                 if (humanData == null) {
@@ -445,8 +449,12 @@ public class HumanMainActivity extends BaseActivity implements BackCallback, Des
             @Override
             public void onRelationMatchClick() {
                 // Loading is dismissed on every outcome, including a null result.
+                SelfEntity self = UserSession.getInstance().getSelf();
+                if (self == null) {
+                    return;
+                }
                 showLoading();
-                UserApi.addMatchHistory(UserSession.getInstance().getSelf().getUid(),
+                UserApi.addMatchHistory(self.getUid(),
                         friendId, 6, 4, null, null, new NObserver<MatchHistoryItemEntity>() {
                             @Override
                             public void onNext(MatchHistoryItemEntity data) {
@@ -546,7 +554,8 @@ public class HumanMainActivity extends BaseActivity implements BackCallback, Des
         }
         friendId = index.getFriend().getId();
         // Picking yourself is stored as "", so it loads the same way as the user's own data.
-        if (friendId.equals(UserSession.getInstance().getSelf().getUid())) {
+        SelfEntity self = UserSession.getInstance().getSelf();
+        if (self != null && friendId.equals(self.getUid())) {
             friendId = "";
         }
         showLoading();
@@ -562,7 +571,8 @@ public class HumanMainActivity extends BaseActivity implements BackCallback, Des
             return;
         }
         friendId = holder.getFriend().getId();
-        if (friendId.equals(UserSession.getInstance().getSelf().getUid())) {
+        SelfEntity self = UserSession.getInstance().getSelf();
+        if (self != null && friendId.equals(self.getUid())) {
             friendId = "";
         }
         showLoading();
@@ -579,7 +589,8 @@ public class HumanMainActivity extends BaseActivity implements BackCallback, Des
             return;
         }
         friendId = e.getFriend().getId();
-        if (friendId.equals(UserSession.getInstance().getSelf().getUid())) {
+        SelfEntity self = UserSession.getInstance().getSelf();
+        if (self != null && friendId.equals(self.getUid())) {
             friendId = "";
         }
         showLoading();
