@@ -38,16 +38,22 @@ public class HumanOverviewAdapter extends RecyclerView.Adapter<HumanOverviewAdap
         if (item == null) {
             return;
         }
-        // Null or empty fields are skipped, so a recycled row keeps whatever text it last showed
-        // in that field.
+        // Null or empty fields are cleared, so a recycled row shows no text from an earlier
+        // section.
         if (!TextUtils.isEmpty(item.getTitle())) {
             holder.tvTitle.setText(item.getTitle());
+        } else {
+            holder.tvTitle.setText("");
         }
         if (!TextUtils.isEmpty(item.getTitle_description())) {
             holder.tvTitleDes.setText(item.getTitle_description());
+        } else {
+            holder.tvTitleDes.setText("");
         }
         if (!TextUtils.isEmpty(item.getDescription())) {
             holder.tvDescription.setText(item.getDescription());
+        } else {
+            holder.tvDescription.setText("");
         }
         // Types 1 to 7 each have their own title background. Type 8 and every other value use two
         // further drawables.
