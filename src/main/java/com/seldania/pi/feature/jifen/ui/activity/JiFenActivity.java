@@ -151,6 +151,7 @@ public class JiFenActivity extends BaseActivity implements ReportNavLayout.NavAc
                 }
                 adapter.clearItems();
                 emptyLayout.showNoData(R.drawable.ic_empty_shopping, getString(R.string.text_no_context));
+                dismissLoading();
             }
             @Override
             public void onComplete() {
@@ -197,6 +198,7 @@ public class JiFenActivity extends BaseActivity implements ReportNavLayout.NavAc
                 }
                 adapter.clearItems();
                 emptyLayout.showNoData(R.drawable.ic_empty_shopping, getString(R.string.text_no_context));
+                dismissLoading();
             }
 
             @Override
