@@ -132,10 +132,12 @@ public class FlashItemView extends FrameLayout {
     public void setRightBtnWaitStartData(PointsExchangeInfo info) {
         mTvPaiValue.setText(info.getPai_num() + "π值");
         mBtnChange.setVisibility(GONE);
+        mIvExchanged.setVisibility(GONE);
+        mTvPaiValue.setVisibility(VISIBLE);
         mTvStartTime.setVisibility(VISIBLE);
         mBtnStartPre.setVisibility(VISIBLE);
         // Reformats the time, for example "2020-03-05 08:30:00" becomes "03月05日 08:30".
-        String open_time = DateUtil.formatDate(info.getTime_type_params(), "yyyy-MM-dd hh:mm:ss", "MM月dd日 hh:mm");
+        String open_time = DateUtil.formatDate(info.getTime_type_params(), "yyyy-MM-dd HH:mm:ss", "MM月dd日 HH:mm");
         mTvStartTime.setText(open_time);
     }
 
