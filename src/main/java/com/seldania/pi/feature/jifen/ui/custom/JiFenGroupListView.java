@@ -1,5 +1,7 @@
 package com.seldania.pi.feature.jifen.ui.custom;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -37,5 +39,13 @@ public class JiFenGroupListView extends FrameLayout {
 
     protected JiFenGroupListView() {
         super(null);
+    }
+
+    public JiFenGroupListView(Context context) {
+        super(context);
+    }
+
+    public JiFenGroupListView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }
