@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.CountDownTimer;
 import android.os.Handler;
+import android.os.SystemClock;
 import android.support.annotation.NonNull;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -78,6 +79,7 @@ public class JiFenHeader extends FrameLayout {
      * At most one timer runs; startCountDown cancels the previous one before replacing it.
      */
     CountDownTimer countDownTimer;
+    private long countDownEndTime;
     JiFenHeaderListener listener;
     /**
      * Zero means the left tab is selected and 1 the right tab. The constructor starts on 0.
@@ -181,10 +183,10 @@ public class JiFenHeader extends FrameLayout {
                     mProgressBar.setProgress((int)parseFloatSafe(flash.getPercent()));
                     mTvProgressLabel.setText("已抢" + flash.getPercent() + "%");
                 }
-                // A non-positive distance shows dashes. Any timer already running is neither
-                // cancelled nor restarted.
+                // A non-positive distance stops any running timer and shows dashes.
                 long distanceTimestamp = flash.getDistance_timestamp();
                 if (distanceTimestamp <= 0) {
+                    startCountDown(0);
                     if (mTvTimeHour != null && mTvTimeMinute != null && mTvTimeSecond != null) {
                         mTvTimeHour.setText("--");
                         mTvTimeMinute.setText("--");
@@ -203,6 +205,7 @@ public class JiFenHeader extends FrameLayout {
                 mChangeFinishView.setVisibility(View.VISIBLE);
                 VdsAgent.onSetViewVisibility(mChangeFinishView, View.VISIBLE);
                 mChangeFinishView.setData(flash);
+                startCountDown(0);
 
                 mTvTimeLabel.setText("距离开抢:");
                 mTvNumber.setText("0张");
@@ -297,6 +300,7 @@ public class JiFenHeader extends FrameLayout {
      * visible.
      */
     public void showEmptyState() {
+        startCountDown(0);
         mTvNumber.setText("0张");
         mTvTimeHour.setBackgroundResource(2131230968);
         mTvTimeMinute.setBackgroundResource(2131230968);
@@ -326,9 +330,11 @@ public class JiFenHeader extends FrameLayout {
             countDownTimer.cancel();
             countDownTimer = null;
         }
+        countDownEndTime = 0;
         if (distanceTimestamp <= 0) {
             return;
         }
+        countDownEndTime = SystemClock.elapsedRealtime() + distanceTimestamp;
 
         // Ticks about once per second on the thread that started the timer.
         countDownTimer = new CountDownTimer(distanceTimestamp, 1000) {
@@ -359,6 +365,7 @@ public class JiFenHeader extends FrameLayout {
             }
             @Override
             public void onFinish() {
+                countDownEndTime = 0;
                 // The listener field is read when the delayed task runs, not when the timer
                 // finishes.
                 new Handler().postDelayed(new Runnable() {
@@ -432,6 +439,7 @@ public class JiFenHeader extends FrameLayout {
                     } else {
                         long distanceTime = nextFlash.getPoints_exchange_rules_object().getTimestamp();
                         if (distanceTime <= 0) {
+                            startCountDown(0);
                             if (mTvTimeHour != null && mTvTimeMinute != null && mTvTimeSecond != null) {
                                 mTvTimeHour.setText("--");
                                 mTvTimeMinute.setText("--");
@@ -442,6 +450,7 @@ public class JiFenHeader extends FrameLayout {
                         }
                     }
                 } else {
+                    startCountDown(0);
                     if (mTvTimeHour != null && mTvTimeMinute != null && mTvTimeSecond != null) {
                         mTvTimeHour.setText("--");
                         mTvTimeMinute.setText("--");
@@ -461,6 +470,7 @@ public class JiFenHeader extends FrameLayout {
                     mChangeFinishView.setVisibility(View.VISIBLE);
                     VdsAgent.onSetViewVisibility(mChangeFinishView, View.VISIBLE);
                     mChangeFinishView.setData(currentFlash);
+                    startCountDown(0);
 
                     mTvTimeLabel.setText("距离开抢:");
                     mTvNumber.setText("0张");
@@ -487,6 +497,23 @@ public class JiFenHeader extends FrameLayout {
                 }
                 break;
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (countDownEndTime > 0 && countDownTimer == null) {
+            startCountDown(Math.max(countDownEndTime - SystemClock.elapsedRealtime(), 1));
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDetachedFromWindow();
     }
 
     public int getSelectedTab() {
