@@ -115,6 +115,9 @@ public class JiFenGroupItemHolder extends RecyclerView.ViewHolder {
          items.clear();
          items.addAll(list);
          adapter.notifyDataSetChanged();
+      } else {
+         items.clear();
+         adapter.notifyDataSetChanged();
       }
       mTvTitle.setText(data.getCouponInfo().package_name);
       mTvContent.setText(data.getCouponInfo().package_description);
