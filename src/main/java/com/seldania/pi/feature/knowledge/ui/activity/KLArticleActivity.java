@@ -144,6 +144,7 @@ public class KLArticleActivity extends RxBaseActivity<ArticleDetailView, Article
     View mOutTouchView;
     String commentId;
     int replyMode = 1;
+    int sortId = 1;
     boolean scrollToCommentArea;
     KLCommentInfo parentComment;
     KLCommentInfo replyTarget;
@@ -275,13 +276,13 @@ public class KLArticleActivity extends RxBaseActivity<ArticleDetailView, Article
 
     @Override
     public void onLoadMore() {
-        presenter.loadCommentList(articleId, 1, false);
+        presenter.loadCommentList(articleId, sortId, false);
     }
 
     @Override
     public void onRefresh() {
         presenter.loadArticle(articleId);
-        presenter.loadCommentList(articleId, 1, true);
+        presenter.loadCommentList(articleId, sortId, true);
         articleView.loadMoreRecommend(articleId);
     }
 
@@ -404,7 +405,7 @@ public class KLArticleActivity extends RxBaseActivity<ArticleDetailView, Article
             dialog.setCountChangedListener(new KLAllCommentDialog.CountChangedListener() {
                 @Override
                 public void onCountChanged(int newCount) {
-                    presenter.loadCommentList(articleId, 1, true);
+                    presenter.loadCommentList(articleId, sortId, true);
                 }
             });
             dialog.show(getSupportFragmentManager(), "_child_comment");
@@ -466,6 +467,10 @@ public class KLArticleActivity extends RxBaseActivity<ArticleDetailView, Article
                         String targetText = "回复@" + replyTarget.getNickname() + "：";
                         if (etComment.startsWith(targetText)) {
                             etComment = etComment.replace(targetText, "");
+                        }
+                        if (TextUtils.isEmpty(etComment)) {
+                            ToastUtil.show(this, "评论不能为空");
+                            return;
                         }
                         showLoading();
                         presenter.replyToComment(parentComment, replyTarget.getId(), etComment);
@@ -547,6 +552,7 @@ public class KLArticleActivity extends RxBaseActivity<ArticleDetailView, Article
             public void onSortChanged(int id) {
                 showLoading();
                 // A new sort order reloads the comments through presenter.loadCommentList.
+                sortId = id;
                 presenter.loadCommentList(articleId, id, true);
             }
 
