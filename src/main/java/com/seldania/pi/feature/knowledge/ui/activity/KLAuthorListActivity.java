@@ -92,10 +92,8 @@ public class KLAuthorListActivity extends BaseActivity implements SwipeRefreshLa
                         KLArticleInfo a3 = size > 2 ? list.get(2) : null;
                         headerView.setArticles(a1, a2, a3);
 
-                        if (size > 3) {
-                            List<KLArticleInfo> adapterList = list.subList(3, size);
-                            adapter.setArticles(adapterList);
-                        }
+                        List<KLArticleInfo> adapterList = list.subList(Math.min(3, size), size);
+                        adapter.setArticles(adapterList);
                         // An empty first page swaps the list for the no-data view. Each
                         // setVisibility is paired with a VdsAgent call that reports the same
                         // visibility.
@@ -131,6 +129,7 @@ public class KLAuthorListActivity extends BaseActivity implements SwipeRefreshLa
             public void onError(Throwable t) {
                 // A failed refresh hides the list behind the no-network view. A failed page load
                 // only shows a retry message in the footer.
+                mRefreshLayout.setRefreshing(false);
                 if (clean) {
                     mEmptyLayout.showNoNet();
                     mRecyclerView.setVisibility(View.GONE);
