@@ -85,9 +85,10 @@ public class KLAuthorMainPageActivity extends BaseActivity implements SwipeRefre
                 if (klList != null && klList.getList() != null) {
                     List<KLArticleInfo> list = klList.getList();
                     if (clean) {
-                        // An empty first page sets the list height to wrap_content. A non-empty
-                        // one replaces the articles and sets match_parent.
+                        // An empty first page clears the articles and sets the list height to
+                        // wrap_content. A non-empty one replaces the articles and sets match_parent.
                         if (list.size() <= 0) {
+                            adapter.setArticles(list);
                             setListHeight(RecyclerView.LayoutParams.WRAP_CONTENT);
                         } else {
                             adapter.setArticles(list);
@@ -113,6 +114,7 @@ public class KLAuthorMainPageActivity extends BaseActivity implements SwipeRefre
 
             @Override
             public void onError(Throwable t) {
+                mRefreshLayout.setRefreshing(false);
                 // A failed refresh shrinks the list to wrap_content. A failed page load keeps
                 // match_parent and shows a retry message in the footer.
                 if (clean) {
