@@ -106,7 +106,7 @@ public class KLMyBaiKeActivity extends BaseActivity {
                 // The add runs as an argument to this call, before VdsAgent sees it. Removing the
                 // wrapper must keep the inner call.
                 VdsAgent.onFragmentTransactionAdd(transaction, R.id.content_holder, tabFragments[targetTab],
-                        transaction.add(R.id.content_holder, tabFragments[targetTab]));
+                        transaction.add(R.id.content_holder, tabFragments[targetTab], "tab_" + targetTab));
             }
             VdsAgent.onFragmentShow(transaction, tabFragments[targetTab], transaction.show(tabFragments[targetTab]));
             // Does not throw if state was already saved, but the change can then be lost on
@@ -133,7 +133,7 @@ public class KLMyBaiKeActivity extends BaseActivity {
 
         if (!tabFragments[currentTab].isAdded()) {
             VdsAgent.onFragmentTransactionAdd(transaction, R.id.content_holder, tabFragments[currentTab],
-                    transaction.add(R.id.content_holder, tabFragments[currentTab]));
+                    transaction.add(R.id.content_holder, tabFragments[currentTab], "tab_" + currentTab));
         }
         VdsAgent.onFragmentShow(transaction, tabFragments[currentTab], transaction.show(tabFragments[currentTab]));
         transaction.commitAllowingStateLoss();
@@ -203,6 +203,16 @@ public class KLMyBaiKeActivity extends BaseActivity {
         tabFragments[1] = auditingFragment;
         tabFragments[2] = noPassFragment;
         tabFragments[3] = publishedFragment;
+        if (savedInstanceState != null) {
+            FragmentTransaction removal = getSupportFragmentManager().beginTransaction();
+            for (int i = 0; i < tabFragments.length; i++) {
+                Fragment restored = getSupportFragmentManager().findFragmentByTag("tab_" + i);
+                if (restored != null) {
+                    removal.remove(restored);
+                }
+            }
+            removal.commitAllowingStateLoss();
+        }
 
         // The extra is not range-checked and indexes tabFragments directly.
         int tabPosition = getIntent().getIntExtra("key_tab_position", 0);
