@@ -97,8 +97,10 @@ public class KLSearchListActivity extends BaseActivity{
 
         // Both fragments are created up front so that tab switches only hide one and show the
         // other. selectLabel is null when the extra is absent.
-        baiKeFragment= KLSearchBaiKeFragment.newInstance(selectLabel);
-        knowledgeFragment=KLSearchKnowledgeFragment.newInstance(selectLabel);
+        baiKeFragment= (KLSearchBaiKeFragment) getSupportFragmentManager().findFragmentByTag("kl_bai_ke");
+        if(baiKeFragment==null) baiKeFragment= KLSearchBaiKeFragment.newInstance(selectLabel);
+        knowledgeFragment=(KLSearchKnowledgeFragment) getSupportFragmentManager().findFragmentByTag("kl_zhuan_ye");
+        if(knowledgeFragment==null) knowledgeFragment=KLSearchKnowledgeFragment.newInstance(selectLabel);
 
         // 1 selects the bai ke tab. Any other value, including the default 0, selects zhuan ye.
         tabPosition=getIntent().getIntExtra("key_tab_position",0);
@@ -123,7 +125,7 @@ public class KLSearchListActivity extends BaseActivity{
         // Adding only once keeps a single instance in the container; later switches just hide and
         // show it.
         if (!baiKeFragment.isAdded()) {
-            transaction.add(R.id.fragment_container, baiKeFragment);
+            transaction.add(R.id.fragment_container, baiKeFragment, "kl_bai_ke");
         }
         transaction.show(baiKeFragment);
         // Allows the switch to run from async callbacks after state is saved. A change made then
@@ -142,7 +144,7 @@ public class KLSearchListActivity extends BaseActivity{
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.hide(baiKeFragment);
         if (!knowledgeFragment.isAdded()) {
-            transaction.add(R.id.fragment_container, knowledgeFragment);
+            transaction.add(R.id.fragment_container, knowledgeFragment, "kl_zhuan_ye");
         }
         transaction.show(knowledgeFragment);
         transaction.commitAllowingStateLoss();
