@@ -16,6 +16,8 @@ import com.seldania.pi.feature.knowledge.ui.activity.KLHisDecodeActivity;
 import com.seldania.pi.feature.knowledge.ui.activity.KLHomeEnterActivity;
 import com.seldania.pi.feature.knowledge.ui.activity.KLMainCodeActivity;
 import com.seldania.pi.feature.knowledge.ui.activity.KLSearchListActivity;
+import com.seldania.pi.knowledge.api.KnowledgeApi;
+import com.seldania.pi.net.NObserver;
 import com.seldania.pi.report.ReportUser;
 import com.seldania.pi.testing.Host;
 import com.seldania.pi.ui.activity.report.RelationMatchResult2Activity;
@@ -141,6 +143,35 @@ public class KnowledgeJobTest {
         assertEquals("阅读 1", text("tv_author_read_count"));
         assertEquals("已认同1人", text("tv_agree"));
         assertEquals(R.drawable.ic_collected, shadowOf(((ImageView) host.find("btn_collect")).getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void aRowNowShowingAnotherCommentDoesNotDeleteMine() {
+        StubServer server = host.startServer();
+        Account lin = server.newAccount(1);
+        lin.profile.put("nickname", "小林");
+        lin.profile.put("birthday", "19880808");
+        String articleId = KnowledgeRoutes.articleId(server, "我眼中的5号人");
+        String linComment = KnowledgeRoutes.comment(server, lin, articleId, null, "写得真好");
+        Account me = ReportUser.signIn(server, "小明", "19900315");
+        KnowledgeRoutes.comment(server, me, articleId, null, "我的看法");
+        KnowledgeApi.likeComment(linComment, 1, new NObserver<String>() {
+            @Override
+            public void onNext(String s) {
+            }
+        });
+        host.settle();
+        KLArticleActivity.startArticle(RuntimeEnvironment.getApplication(), articleId, false);
+        host.launch(ReportUser.started());
+        // The sort toggles and both comments in sight: hot order shows his liked comment, then mine.
+        RecyclerView list = (RecyclerView) host.find("recycler");
+        list.scrollBy(0, list.getChildAt(0).getHeight() - list.getHeight() / 2);
+        host.settle();
+        // Newest first: mine, then his, in the row that showed mine.
+        tap("tv_sort_new");
+        tap("写得真好");
+        assertFalse(shows("btn_del"));
+        assertTrue(shows("我的看法"));
     }
 
     /** Taps as a person does, not within the app's double-tap guard (ClickUtil, 500 ms) of the last tap. */

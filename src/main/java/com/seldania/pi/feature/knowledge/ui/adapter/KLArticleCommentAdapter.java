@@ -78,7 +78,7 @@ public class KLArticleCommentAdapter extends LoadingAdapter {
                 return i;
             }
         }
-        return 1;
+        return -1;
     }
 
     @Override
@@ -187,6 +187,7 @@ public class KLArticleCommentAdapter extends LoadingAdapter {
             });
 
             // only the author's own comments can be deleted
+            holder.itemView.setOnClickListener(null);
             if (comment.getUser_id().equals(UserSession.getInstance().getSelf().getUid())) {
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -213,15 +214,18 @@ public class KLArticleCommentAdapter extends LoadingAdapter {
                                         // With no returned comment, the row is removed. A returned
                                         // comment with status 0 takes the row's place, so it stays
                                         // as a deleted entry. Any other status removes the row.
-                                        if (info == null || info.getComments() == null) {
-                                            comments.remove(position);
+                                        int index = comments.indexOf(comment);
+                                        if (index < 0) {
+                                            // the row is no longer in the list
+                                        } else if (info == null || info.getComments() == null) {
+                                            comments.remove(index);
                                             notifyDataSetChanged();
                                         } else {
                                             if (info.getComments().getStatus() == 0) {
-                                                comments.set(position, info.getComments());
+                                                comments.set(index, info.getComments());
                                                 notifyDataSetChanged();
                                             } else {
-                                                comments.remove(position);
+                                                comments.remove(index);
                                                 notifyDataSetChanged();
                                             }
                                         }
@@ -284,14 +288,16 @@ public class KLArticleCommentAdapter extends LoadingAdapter {
                 @Override
                 public void onCommentsChanged() {
                     // A nested reply was removed, so the total drops by one. For example, 5
-                    // becomes 4 and the label reads 4. If 4 becomes 3, the nested list is cleared
-                    // and hidden and the stored total stays at 4.
+                    // becomes 4 and the label reads 4. If 4 becomes 3, the label is hidden and
+                    // the remaining replies stay. At 0 the nested list is cleared and hidden.
                     int total = comment.getTotal() - 1;
-                    if (total <= 3) {
+                    comment.setTotal(total);
+                    if (total <= 0) {
                         holder.replyAdapter.clearComments();
                         holder.mSubReplyRecycler.setVisibility(View.GONE);
+                    } else if (total <= 3) {
+                        holder.mTvTotalReply.setVisibility(View.GONE);
                     } else {
-                        comment.setTotal(total);
                         holder.mTvTotalReply.setText("查看全部" + comment.getTotal() + "条回复>");
                         if (holder.replyListener != null) {
                             holder.replyListener.onCommentsChanged();
