@@ -122,6 +122,8 @@ public class KLDlgCommentAdapter extends LoadingAdapter {
             public void onClick(View v) {
                 VdsAgent.onClick(this, v);
                 // toggle the like locally, then report the new status
+                final int oldStatus = comment.getApproval_status();
+                final int oldNumber = comment.getApproval_number();
                 if (comment.getApproval_status() == 1) {
                     comment.setApproval_number(comment.getApproval_number() - 1);
                 } else {
@@ -142,6 +144,13 @@ public class KLDlgCommentAdapter extends LoadingAdapter {
                     @Override
                     public void onNext(String value) {
 
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        comment.setApproval_status(oldStatus);
+                        comment.setApproval_number(oldNumber);
+                        notifyDataSetChanged();
                     }
                 });
             }
@@ -212,18 +221,19 @@ public class KLDlgCommentAdapter extends LoadingAdapter {
                                     // A returned comment with status 0 replaces the row and stays
                                     // visible. Any other status, or a response with no comment,
                                     // removes the row.
+                                    int index = comments.indexOf(comment);
                                     if (value != null && value.getComments() != null) {
                                         if (value.getComments().getStatus() == 0) {
-                                            comments.set(position, value.getComments());
+                                            if (index >= 0) comments.set(index, value.getComments());
                                             notifyDataSetChanged();
                                         }else {
-                                            comments.remove(position);
+                                            if (index >= 0) comments.remove(index);
                                             notifyDataSetChanged();
 
                                         }
                                     } else {
 
-                                        comments.remove(position);
+                                        if (index >= 0) comments.remove(index);
                                         notifyDataSetChanged();
                                     }
                                     // Runs on every successful response, but not when the request
