@@ -46,9 +46,12 @@ public class KLFamilyCodeAdapter extends RecyclerView.Adapter {
         ViewHolder viewHolder=(ViewHolder)holder;
         KLFamilyCode item=codes.get(position);
         String family_unicode=String.valueOf(item.getFamily_unicode());
-        // A value shorter than two characters returns before any view is set, so that row keeps
-        // whatever texts and listener the recycled view already had.
+        // A value shorter than two characters shows what it has and its annotation, then returns
+        // before the listener is set.
         if(family_unicode==null || family_unicode.length()<2){
+            viewHolder.code1Tv.setText(family_unicode);
+            viewHolder.code2Tv.setText("");
+            viewHolder.details.setText(item.getAnnotation());
             return;
         }
         // the code is shown as two separate characters
