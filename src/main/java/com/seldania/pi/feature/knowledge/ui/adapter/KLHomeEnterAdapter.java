@@ -60,9 +60,13 @@ public class KLHomeEnterAdapter extends RecyclerView.Adapter {
         holder.mTvTitle.setText(article.getTitle());
         if (!TextUtils.isEmpty(article.getContent())) {
             holder.mTvContent.setText(article.getContent());
+        } else {
+            holder.mTvContent.setText("");
         }
         if (article.getFigure_model() != null && !TextUtils.isEmpty(article.getFigure_model().getImage())) {
             ImageLoadUtil.displayCommonRectImage(context, article.getFigure_model().getImage(), holder.mIvMasterCode);
+        } else {
+            holder.mIvMasterCode.setImageDrawable(null);
         }
         if (article.getClassify_model() != null) {
             holder.mTvClassify.setText(article.getClassify_model().getClassify());
@@ -70,6 +74,9 @@ public class KLHomeEnterAdapter extends RecyclerView.Adapter {
             if (!TextUtils.isEmpty(color_s) && color_s.startsWith("#")) {
                 holder.mTvClassify.setBackground(CornerUtils.cornerDrawable(Color.parseColor(color_s), ScreenUtil.dip2px(context,10)));
             }
+        } else {
+            holder.mTvClassify.setText("");
+            holder.mTvClassify.setBackground(null);
         }
         if (article.getLabel_model() != null) {
             holder.mTvLabel.setText(article.getLabel_model().getLabel());
@@ -77,6 +84,9 @@ public class KLHomeEnterAdapter extends RecyclerView.Adapter {
             if (!TextUtils.isEmpty(color_s) && color_s.startsWith("#")) {
                 holder.mTvLabel.setBackground(CornerUtils.cornerDrawable(Color.parseColor(color_s),ScreenUtil.dip2px(context,10)));
             }
+        } else {
+            holder.mTvLabel.setText("");
+            holder.mTvLabel.setBackground(null);
         }
 
         holder.mTvReadCount.setText("阅读 " + article.getRead_number());
