@@ -3,6 +3,7 @@ package com.seldania.pi.feature.knowledge.ui.adapter;
 import android.content.Context;
 import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,12 +49,15 @@ public class KLLabelAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         ViewHolder holder = (ViewHolder) viewHolder;
-        // The default is written back into the field, so after the first bind the adapter keeps
-        // that value for all later rows.
-        textSize = textSize == 0 ? holder.dp10 : textSize;
+        // The padding default is written back into the field, so after the first bind the adapter
+        // keeps that value for all later rows. The text size default is applied in pixels.
         paddingHorizontal = paddingHorizontal == 0 ? holder.dp7 : paddingHorizontal;
 
-        holder.mTvLabel.setTextSize(textSize);
+        if (textSize == 0) {
+            holder.mTvLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.dp10);
+        } else {
+            holder.mTvLabel.setTextSize(textSize);
+        }
         holder.mTvLabel.setPadding(paddingHorizontal, holder.dp2, paddingHorizontal, holder.dp2);
 
         KLLabelSimpleInfo label = labels.get(position);
