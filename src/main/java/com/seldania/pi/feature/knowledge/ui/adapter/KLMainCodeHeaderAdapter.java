@@ -56,7 +56,7 @@ public class KLMainCodeHeaderAdapter extends DelegateAdapter.Adapter<KLMainCodeH
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         context = parent.getContext();
-        View root = LayoutInflater.from(context).inflate(R.layout.item_kl_main_code_header, null);
+        View root = LayoutInflater.from(context).inflate(R.layout.item_kl_main_code_header, parent, false);
         return new ViewHolder(root);
     }
 
