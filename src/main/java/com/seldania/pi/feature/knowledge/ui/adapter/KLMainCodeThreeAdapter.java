@@ -51,7 +51,7 @@ public class KLMainCodeThreeAdapter extends DelegateAdapter.Adapter<KLMainCodeTh
         String txt = detail.getThree_character_classic().trim().replace("\r","")
             .replace("\n","").replace(" ","").replace("，","");
 
-        // If the cleaned text is shorter than 12 characters, no label is set. Characters past the
+        // If the cleaned text is shorter than 12 characters, every label is cleared. Characters past the
         // twelfth fall to the default branch and are dropped.
         if (txt.length() >= 12) {
             for (int index = 0; index < txt.length(); index++) {
@@ -98,6 +98,19 @@ public class KLMainCodeThreeAdapter extends DelegateAdapter.Adapter<KLMainCodeTh
                         break;
                 }
             }
+        } else {
+            holder.mTvLabel1.setText("");
+            holder.mTvLabel2.setText("");
+            holder.mTvLabel3.setText("");
+            holder.mTvLabel4.setText("");
+            holder.mTvLabel5.setText("");
+            holder.mTvLabel6.setText("");
+            holder.mTvLabel7.setText("");
+            holder.mTvLabel8.setText("");
+            holder.mTvLabel9.setText("");
+            holder.mTvLabel10.setText("");
+            holder.mTvLabel11.setText("");
+            holder.mTvLabel12.setText("");
         }
     }
 
