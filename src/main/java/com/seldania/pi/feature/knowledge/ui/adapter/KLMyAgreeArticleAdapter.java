@@ -101,12 +101,15 @@ public class KLMyAgreeArticleAdapter extends LoadingAdapter {
 
         viewHolder.mTvTitle.setText(article.getTitle());
 
+        viewHolder.mTvContent.setText("");
+
         if (!TextUtils.isEmpty(article.getContent())) {
             // Line breaks are removed so the content reads as one run of text.
             String s = article.getContent().replaceAll("\r", "").replaceAll("\n", "");
             viewHolder.mTvContent.setText(s);
         }
 
+        viewHolder.mIvMasterCode.setImageDrawable(null);
         if (article.getFigure_model() != null) {
             if (!TextUtils.isEmpty(article.getFigure_model().getImage())) {
                 ImageLoadUtil.displayCommonRectImage(context, article.getFigure_model().getImage(), viewHolder.mIvMasterCode);
