@@ -75,12 +75,16 @@ public class KLMyBaiKePublishedAdapter extends RecyclerView.Adapter{
         viewHolder.mTvTitle.setText(article.getTitle());
         if (!TextUtils.isEmpty(article.getContent())) {
             viewHolder.mTvContent.setText(article.getContent());
+        } else {
+            viewHolder.mTvContent.setText("");
         }
 
         //展示封面
         if (article.getFigure_model() != null && (!TextUtils.isEmpty(article.getFigure_model().getImage()))) {
             // The cover is loaded only when a figure model with a non-empty image is present.
             ImageLoadUtil.displayCommonRectImage(context, article.getFigure_model().getImage(), viewHolder.mIvMasterCode);
+        } else {
+            viewHolder.mIvMasterCode.setImageDrawable(null);
         }
 
         //展示分类
