@@ -91,11 +91,15 @@ public class KLMyCollectArticleAdapter extends LoadingAdapter{
                     .replaceAll("\r","")
                     .replaceAll("\n","");
             viewHolder.mTvContent.setText(content);
+        }else{
+            viewHolder.mTvContent.setText("");
         }
 
         //图片
         if(article.getFigure_model() != null && !TextUtils.isEmpty(article.getFigure_model().getImage())){
             ImageLoadUtil.displayCommonRectImage(context,article.getFigure_model().getImage(),viewHolder.mIvMasterCode);
+        }else{
+            viewHolder.mIvMasterCode.setImageDrawable(null);
         }
 
         //分类
@@ -107,6 +111,8 @@ public class KLMyCollectArticleAdapter extends LoadingAdapter{
             if(!TextUtils.isEmpty(color) && color.startsWith("#")){
                 viewHolder.mTvClassify.setBackground(CornerUtils.cornerDrawable(Color.parseColor(color), ScreenUtil.dip2px(context,10)));
             }
+        }else{
+            viewHolder.mTvClassify.setText("");
         }
 
         //标签
@@ -116,6 +122,8 @@ public class KLMyCollectArticleAdapter extends LoadingAdapter{
             if(!TextUtils.isEmpty(color) && color.startsWith("#")){
                 viewHolder.mTvLabel.setBackground(CornerUtils.cornerDrawable(Color.parseColor(color),ScreenUtil.dip2px(context,10)));
             }
+        }else{
+            viewHolder.mTvLabel.setText("");
         }
 
         //文章数据
