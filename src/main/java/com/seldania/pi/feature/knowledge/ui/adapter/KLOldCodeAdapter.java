@@ -41,9 +41,13 @@ public class KLOldCodeAdapter extends RecyclerView.Adapter{
         ViewHolder viewHolder = (ViewHolder) holder;
         KLOldCode code =codes.get(position);
         String unicode=String.valueOf(code.getOld_age_unicode());
-        // Values shorter than three characters return early, leaving the row as it was last bound.
+        // Values shorter than three characters return early, leaving the row blank.
         if(unicode==null||unicode.length()<3)
         {
+            viewHolder.code1Tv.setText("");
+            viewHolder.code3Tv.setText("");
+            viewHolder.code5Tv.setText("");
+            viewHolder.details.setText("");
             return;
         }
         // Only the first three chars are used, e.g. "ABCD" shows A, B, C. substring counts UTF-16
