@@ -73,9 +73,13 @@ public class KLSearchAdapter extends RecyclerView.Adapter {
         viewHolder.mTvTitle.setText(article.getTitle());
         if (!TextUtils.isEmpty(article.getContent())) {
             viewHolder.mTvContent.setText(article.getContent());
+        } else {
+            viewHolder.mTvContent.setText("");
         }
         if (article.getFigure_model() != null && (!TextUtils.isEmpty(article.getFigure_model().getImage()))) {
             ImageLoadUtil.displayCommonRectImage(context, article.getFigure_model().getImage(), viewHolder.mIvMasterCode);
+        } else {
+            viewHolder.mIvMasterCode.setImageDrawable(null);
         }
         if (article.getClassify_model() != null) {
             viewHolder.mTvClassify.setText(article.getClassify_model().getClassify());
