@@ -175,9 +175,9 @@ public class KLSubReplyAdapter extends LoadingAdapter {
                             KnowledgeApi.deleteComment(comment.getId(), new NObserver<KLSurplusRespInfo>() {
                                 @Override
                                 public void onNext(KLSurplusRespInfo resp) {
-                                    // Removes the row at the position captured when this item was
-                                    // bound, then lets the listener refresh.
-                                    comments.remove(position);
+                                    // Removes the deleted reply from the current list, then lets
+                                    // the listener refresh.
+                                    comments.remove(comment);
                                     notifyDataSetChanged();
                                     dismissLoading();
 
