@@ -66,10 +66,14 @@ public class KlAuthorMainPageAdapter extends RecyclerView.Adapter {
         viewHolder.mTvTitle.setText(article.getTitle());
         if (!TextUtils.isEmpty(article.getContent())) {
             viewHolder.mTvContent.setText(article.getContent());
+        } else {
+            viewHolder.mTvContent.setText("");
         }
 
         if (article.getFigure_model() != null && !TextUtils.isEmpty(article.getFigure_model().getImage())) {
             ImageLoadUtil.displayCommonRectImage(mContext, article.getFigure_model().getImage(), viewHolder.mIvMasterCode);
+        } else {
+            viewHolder.mIvMasterCode.setImageDrawable(null);
         }
 
         viewHolder.labelAdapter.setLabels(KLArticleInfo.getLabels(article));
