@@ -353,13 +353,13 @@ public class ArticleView extends FrameLayout {
         }
         switch (view.getId()){
             case R.id.btn_check_all_from_comment:
-                if(listener != null){
+                if(listener != null && articleInfo != null){
                     listener.onCommentClick(articleInfo.getUser_id(),articleInfo.getId());
                 }
                 break;
             // Opens the main page of the article's author (user id).
             case R.id.btn_comment_from_comment:
-                if(listener != null){
+                if(listener != null && articleInfo != null){
                     KLAuthorMainPageActivity.start(context, articleInfo.getUser_id());
                 }
                 break;
