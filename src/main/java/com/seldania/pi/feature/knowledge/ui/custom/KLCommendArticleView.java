@@ -161,14 +161,22 @@ public class KLCommendArticleView extends FrameLayout {
             // Only strings starting with # are parsed. Anything else leaves the current background
             // unchanged.
             if (!TextUtils.isEmpty(strColor) && strColor.startsWith("#")) {
-                mTvClassify.setBackground(CornerUtils.cornerDrawable(Color.parseColor(strColor), ScreenUtil.dip2px(context, 10.f)));
+                try {
+                    mTvClassify.setBackground(CornerUtils.cornerDrawable(Color.parseColor(strColor), ScreenUtil.dip2px(context, 10.f)));
+                } catch (IllegalArgumentException ignored) {
+                    // A malformed colour keeps the current background.
+                }
             }
         }
         if (article.getLabel_model() != null) {
             mTvLabel.setText(article.getLabel_model().getLabel());
             String strColor = article.getLabel_model().getColor().trim();
             if (!TextUtils.isEmpty(strColor) && strColor.startsWith("#")) {
-                mTvLabel.setBackground(CornerUtils.cornerDrawable(Color.parseColor(strColor), ScreenUtil.dip2px(context, 10.f)));
+                try {
+                    mTvLabel.setBackground(CornerUtils.cornerDrawable(Color.parseColor(strColor), ScreenUtil.dip2px(context, 10.f)));
+                } catch (IllegalArgumentException ignored) {
+                    // A malformed colour keeps the current background.
+                }
             }
         }
         mTvReadCount.setText("阅读 " + article.getRead_number());
