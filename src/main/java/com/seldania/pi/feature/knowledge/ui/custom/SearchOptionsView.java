@@ -202,6 +202,8 @@ public class SearchOptionsView extends FrameLayout {
         if (keywordType == KEYWORD_TYPE_TITLE) {
             mBtnCancel.setVisibility(View.GONE);
             mBtnSearch.setVisibility(View.VISIBLE);
+            mBtnCancel2.setVisibility(View.GONE);
+            mIvBaiKeSearch.setVisibility(View.VISIBLE);
         }
         keywordType = KEYWORD_TYPE_CONTENT;
         mTvSearchOption.setText(R.string.search_keyword_type_content);
@@ -211,6 +213,8 @@ public class SearchOptionsView extends FrameLayout {
         if (keywordType == KEYWORD_TYPE_CONTENT) {
             mBtnCancel.setVisibility(View.GONE);
             mBtnSearch.setVisibility(View.VISIBLE);
+            mBtnCancel2.setVisibility(View.GONE);
+            mIvBaiKeSearch.setVisibility(View.VISIBLE);
         }
         keywordType = KEYWORD_TYPE_TITLE;
         mTvSearchOption.setText(R.string.search_keyword_type_title);
@@ -566,13 +570,15 @@ public class SearchOptionsView extends FrameLayout {
     }
 
     /**
-     * Only the online button pair is reset here. The offline baike/cancel2 pair is left as it is.
+     * Both the online pair and the offline baike/cancel2 pair go back to search.
      */
     public void resetSearch() {
         resetKeywordType();
         mEtSearchKeyword.getText().clear();
         mBtnCancel.setVisibility(View.GONE);
         mBtnSearch.setVisibility(View.VISIBLE);
+        mBtnCancel2.setVisibility(View.GONE);
+        mIvBaiKeSearch.setVisibility(View.VISIBLE);
     }
 
     public void clearLabels() {
