@@ -395,11 +395,11 @@ public class KLSearchBaiKeFragment extends RxBaseFragment<LabelView, KnowledgeSe
             @Override
             public void onRetry() {
                 footerView.onLoading();
-                onLoadMore();
+                presenter.searchArticles(searchParams);
             }
         });
-        // The footer is both the last row and the load-more indicator. Its retry asks for the next
-        // page through onLoadMore.
+        // The footer is both the last row and the load-more indicator. Its retry asks for the same
+        // page again.
         mRecycler.addFooterView(footerView);
         mRecycler.setLoadMoreView(footerView);
         mRecycler.setLoadMoreListener(this);
