@@ -177,7 +177,7 @@ public class KLSearchKnowledgeFragment extends RxBaseFragment<LabelView, Knowled
             @Override
             public void onRetry() {
                 loadMoreView.onLoading();
-                onLoadMore();
+                presenter.searchArticles(searchParams);
             }
         });
 
