@@ -55,6 +55,7 @@ class LogoutImageCodeActivity : BaseActivity() {
     private lateinit var ivCode: ImageView
     private lateinit var etVerifyCode: VerifyEditText
     private lateinit var btnOk: TextView
+    private var clickDisposable: Disposable? = null
 
     override fun getLayoutId(): Int = R.layout.activity_logout_imge_code
 
@@ -143,7 +144,8 @@ class LogoutImageCodeActivity : BaseActivity() {
                     //隐藏键盘
                     WindowUtil.hideKeyboard(WeakReference<EditText>(etVerifyCode), WeakReference<Context>(this@LogoutImageCodeActivity))
                     //注销验证码界面验证码输入内容不区分大小写：
-                    btnOk.clicks()
+                    clickDisposable?.dispose()
+                    clickDisposable = btnOk.clicks()
                             .throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe {
                                 val inputCode = etVerifyCode.text.toString()
@@ -158,6 +160,7 @@ class LogoutImageCodeActivity : BaseActivity() {
                                     ToastUtil.show(App.getInstance(), R.string.verify_input_error)
                                 }
                             }
+                    addDisposable(clickDisposable!!)
                 } else {
                     btnOk.isSelected = false
                     btnOk.isEnabled = false
