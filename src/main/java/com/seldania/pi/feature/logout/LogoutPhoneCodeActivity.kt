@@ -139,12 +139,12 @@ class LogoutPhoneCodeActivity : BaseActivity() {
                     btnLogin.isEnabled = true
 
                     WindowUtil.hideKeyboard(WeakReference(etCode), WeakReference(this@LogoutPhoneCodeActivity as Context))
-                    btnLogin.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
+                    addDisposable(btnLogin.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
                         showLoading()
                         // The code is read from the field at click time, not captured when the
                         // listener was added.
                         sendVerifyCode(etCode.text.toString())
-                    }
+                    })
                 } else {
                     btnLogin.isSelected = false
                     btnLogin.isEnabled = false
