@@ -105,11 +105,12 @@ public class LuckyColorFragment extends BaseFragment implements SwipeRefreshLayo
         ReportApi2.getReportLinks(currentTestKey, new NObserver<List<ReportLinkEntity>>() {
             @Override
             public void onNext(List<ReportLinkEntity> obj1) {
-                if(obj1!=null || obj1.size()>0){
+                if(obj1!=null && obj1.size()>0){
                     //数据中可能会包含他本身的测试，所以，请把本身去除
                     for(int i=0;i<obj1.size();i++){
                         if(TextUtils.equals(obj1.get(i).getId(),currentTestKey)){
                             obj1.remove(i);
+                            i--;
                         }
                     }
                     // The recommend layout may already be cleared by unbind when a late response
