@@ -125,6 +125,7 @@ public class LuckyColorTagChooseView extends FrameLayout {
      * Types 1 to 5 check their own row. Any other value clears every row.
      */
     private void refreshSelection() {
+        clearSelection();
         switch (tagType) {
             case 1:
                 mRbCaiYun.setChecked(true);
