@@ -90,4 +90,18 @@ public class NoticeCenterJobTest {
         assertTrue(host.activity() instanceof NoticeGoodDayNightActivity);
         host.find("今天辛苦了");
     }
+
+    /** A reply given at half past noon shows its hour as 12, not 00. */
+    @Test
+    public void replyAtNoonKeepsItsHour() {
+        server.addNotice(account, "10", "反馈已处理", "感谢你的反馈").fluentPut("feedback_content", "问题已修复")
+                .put("feedback_time", "2024-05-01 12:30:00");
+        NoticeCenterActivity.start(RuntimeEnvironment.getApplication());
+        host.launch(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        host.tap("系统消息");
+        host.waitFor(600);
+        host.tap("反馈已处理");
+
+        assertEquals("2024-05-01 12:30", text("tv_reply_time"));
+    }
 }

@@ -137,7 +137,7 @@ public class NoticeDetailActivity extends BaseActivity  implements BackCallback 
         if (!TextUtils.isEmpty(item.feedback_content)) {
             mLlReplyLayout.setVisibility(View.VISIBLE);
             VdsAgent.onSetViewVisibility(mLlReplyLayout, View.VISIBLE);
-            mTvReplyTime.setText(DateUtil.formatDate(item.feedback_time, "yyyy-MM-dd hh:mm:ss", "yyyy-MM-dd HH:mm"));
+            mTvReplyTime.setText(DateUtil.formatDate(item.feedback_time, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm"));
             mTvReplyName.setText(item.feedback_name);
             mTvReplyContent.setText(item.feedback_content);
         }
