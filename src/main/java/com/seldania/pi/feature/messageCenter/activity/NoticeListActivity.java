@@ -251,7 +251,7 @@ public class NoticeListActivity extends RxBaseActivity<NoticeListView, NoticeSys
         // An empty adapter gets the no-data screen, with its own text for module id "20". A
         // non-empty one keeps its rows, and the footer stops paging with code 2.
         if (adapter.getItemCount() <= 0) {
-            if (moduleId.equals("20")) {
+            if (TextUtils.equals("20", moduleId)) {
                 mEmptyView.showNoData(R.mipmap.no_content, getString(R.string.none_content_1));
             } else {
                 mEmptyView.showNoData(R.mipmap.no_content, getString(R.string.none_content_2));
