@@ -44,6 +44,7 @@ public class NoticeMessageHolder extends ItemViewHolder<NoticeMessageEntity, Not
 		// Hidden first because a recycled holder may still show it; shown again only for rows that
 		// can be opened.
 		holder.mIvEnter.setVisibility(View.GONE);
+		holder.itemView.setOnClickListener(null);
 
 		// 这些模块的消息不可点击进入详情
 		if (item.module_id.equals("50"))
