@@ -3,6 +3,7 @@ package com.seldania.pi.feature.qbook;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.text.TextUtils;
 import android.view.View;
@@ -96,7 +97,9 @@ public class CreateQBookActivity extends BaseActivity {
             VdsAgent.onSetViewVisibility(mBtnMyQbookHistory, View.VISIBLE);
 
             FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-            InputQuestionFragment fragment = InputQuestionFragment.newInstance();
+            Fragment restored = getSupportFragmentManager().findFragmentById(R.id.frame_layout);
+            InputQuestionFragment fragment = restored instanceof InputQuestionFragment
+                    ? (InputQuestionFragment) restored : InputQuestionFragment.newInstance();
             fragment.setQBookInfoListener(new QBookInfoListener() {
                 @Override
                 public void onInfo(QBookInfo info) {
@@ -110,8 +113,10 @@ public class CreateQBookActivity extends BaseActivity {
                     ft.commitAllowingStateLoss();
                 }
             });
-            VdsAgent.onFragmentTransactionAdd(ft, R.id.frame_layout, fragment, ft.add(R.id.frame_layout, fragment));
-            ft.commitAllowingStateLoss();
+            if (restored == null) {
+                VdsAgent.onFragmentTransactionAdd(ft, R.id.frame_layout, fragment, ft.add(R.id.frame_layout, fragment));
+                ft.commitAllowingStateLoss();
+            }
 
         } else {
             // With a record, hide the history button, show loading and fetch the answer by id.
