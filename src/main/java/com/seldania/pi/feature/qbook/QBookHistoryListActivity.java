@@ -106,9 +106,10 @@ public class QBookHistoryListActivity extends BaseActivity implements SwipeRefre
                             if (info.getId().equals(query)) {
                                 items.remove(i);
                                 adapter.notifyDataSetChanged();
-                                // Once the row is gone, an empty list shows the empty view and a
-                                // non-empty one shows "all loaded".
-                                showListState();
+                                // Once the row is gone, an empty list shows the empty view.
+                                if (adapter.getItemCount() <= 0) {
+                                    showListState();
+                                }
                                 break;
                             }
                         }
@@ -229,6 +230,10 @@ public class QBookHistoryListActivity extends BaseActivity implements SwipeRefre
                 List<QBookInfo> info = book.getList();
                 // An empty or missing page is taken as the end of the list.
                 if (info == null || info.size() <= 0) {
+                    if (!loadMore) {
+                        items.clear();
+                        adapter.notifyDataSetChanged();
+                    }
                     showListState();
                 } else {
                     mEmptyView.hide();
@@ -241,6 +246,7 @@ public class QBookHistoryListActivity extends BaseActivity implements SwipeRefre
                     items.addAll(info);
                     adapter.notifyDataSetChanged();
                     pageOffset++;
+                    mRecycler.loadMoreFinish(false, true);
                     // Only exact equality counts. With a total of 3, the third non-empty page
                     // switches the footer to "all loaded".
                     if (pageOffset == book.getTotal()) {
