@@ -216,13 +216,13 @@ public class CauseReportActivity extends RxBaseActivity<PrivateCauseView, Privat
         if (causeEntity.getIs_locked() == 1) {
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             CauseLockedFragment fragment = CauseLockedFragment.newInstance(causeEntity, this.friendId);
-            // Each load adds a new fragment to the container.
-            VdsAgent.onFragmentTransactionAdd(transaction, R.id.report_container, fragment, transaction.add(R.id.report_container, fragment));
+            // Each load replaces the fragment in the container.
+            VdsAgent.onFragmentTransactionAdd(transaction, R.id.report_container, fragment, transaction.replace(R.id.report_container, fragment));
             transaction.commitAllowingStateLoss();
         } else {
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             CauseUnlockedFragment fragment = CauseUnlockedFragment.newInstance(causeEntity, fromBought, this.reportId, this.friendId);
-            VdsAgent.onFragmentTransactionAdd(transaction, R.id.report_container, fragment, transaction.add(R.id.report_container, fragment));
+            VdsAgent.onFragmentTransactionAdd(transaction, R.id.report_container, fragment, transaction.replace(R.id.report_container, fragment));
             transaction.commitAllowingStateLoss();
         }
     }
