@@ -98,7 +98,7 @@ public class CauseLockedFragment extends BaseFragment {
             case R.id.buyLayout:
                 // Returns early on a rapid repeat tap, so the purchase screen is not started
                 // twice.
-                if (ClickUtil.isFastDoubleClick()) {
+                if (ClickUtil.isFastDoubleClick() || causeData == null) {
                     return;
                 }
                 ArrayMap<String, String> map2 = new ArrayMap<>();
@@ -192,7 +192,9 @@ public class CauseLockedFragment extends BaseFragment {
 
 
         // Reports alpha 0 to the host to match scrolling back to the top.
-        alphaListener.onIndexChanged(0);
+        if (alphaListener != null) {
+            alphaListener.onIndexChanged(0);
+        }
         scrollToTop();
     }
 
