@@ -149,7 +149,9 @@ public class CauseUnlockedFragment extends RxBaseFragment<PrivateCauseShareView,
         bindContentSection();
         // Reports index 0 for the initial, unscrolled position, which is the low end of what the
         // scroll listener sends.
-        reportIndexListener.onIndexChanged(0);
+        if (null != reportIndexListener) {
+            reportIndexListener.onIndexChanged(0);
+        }
         scrollToTop();
     }
 
