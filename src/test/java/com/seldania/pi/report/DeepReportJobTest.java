@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
+import com.seldania.pi.feature.report.Character.ui.activity.CharacterReportActivity;
 import com.seldania.pi.testing.Host;
 import com.seldania.pi.ui.activity.AboutLifeNumberActivity;
 import com.seldania.pi.ui.activity.PurchaseReportActivity;
@@ -86,6 +87,21 @@ public class DeepReportJobTest {
         assertTrue(host.activity() instanceof PrivateYearReportActivity);
         assertEquals("小红", text("tv_nick_name_2"));
         assertTrue(host.find("rl_lock").isShown());
+    }
+
+    /** Switching the person of the character report shows that person's report, not the earlier one. */
+    @Test
+    public void switchingThePersonShowsTheirReport() {
+        StubServer server = host.startServer();
+        Account account = ReportUser.signIn(server, "小明", "19900315");
+        PeopleRoutes.addPerson(server, account, "小红", "19920520", 2, 1);
+        CharacterReportActivity.start(RuntimeEnvironment.getApplication(), "10");
+        host.launch(ReportUser.started());
+        assertEquals("小明", text("tv_nickname"));
+        host.tap("btn_pai_list");
+        host.tap("小红");
+        assertTrue(host.activity() instanceof CharacterReportActivity);
+        assertEquals("小红", text("tv_nickname"));
     }
 
     private String text(String id) {

@@ -125,14 +125,14 @@ public class CharacterReportActivity extends RxBaseActivity<CharacterReportView,
         if (report.getIs_locked() == 1) {
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             CharacterLockedFragment fragment = CharacterLockedFragment.newInstance(report, friendId);
-            transaction.add(R.id.fl_report_container, fragment);
+            transaction.replace(R.id.fl_report_container, fragment);
             // Allowing state loss lets a report that arrives after onSaveInstanceState still
             // commit instead of throwing. The fragment may then be missing after restore.
             transaction.commitAllowingStateLoss();
         } else {
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             CharacterUnlockedFragment fragment = CharacterUnlockedFragment.newInstance(report, fromBought, reportId, friendId);
-            transaction.add(R.id.fl_report_container, fragment);
+            transaction.replace(R.id.fl_report_container, fragment);
             transaction.commitAllowingStateLoss();
         }
     }
