@@ -183,7 +183,9 @@ public class CharacterLockedFragment extends BaseFragment {
             mMoreHotRecommendLayout.loadReportsByType("10", report.getArticle_id(), true, friendId, -1);
         }
         // Header alpha and scroll are reset for the newly shown report, even when report is null.
-        callback.onIndexChanged(0);
+        if (null != callback) {
+            callback.onIndexChanged(0);
+        }
         scrollToTop();
     }
 }
