@@ -414,7 +414,9 @@ public class CharacterUnlockedFragment extends RxBaseFragment<CharacterShareView
         bindReportHead();
         bindContent();
         //初始状态
-        hostListener.onIndexChanged(0);
+        if (hostListener != null) {
+            hostListener.onIndexChanged(0);
+        }
         // Puts the scroll view at the top, matching the index 0 just sent to the host.
         scrollToTop();
 
