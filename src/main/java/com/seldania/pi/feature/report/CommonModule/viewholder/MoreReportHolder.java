@@ -75,6 +75,9 @@ public class MoreReportHolder extends ItemViewHolder<MoreReportEntity, MoreRepor
                     listener.onUrl(item.leftReportId);
                 }
             });
+        } else {
+            holder.mBtnLeftReport.setVisibility(View.GONE);
+            VdsAgent.onSetViewVisibility(holder.mBtnLeftReport, View.GONE);
         }
         if (!TextUtils.isEmpty(item.rightReportType) && !TextUtils.isEmpty(item.rightReportTitle)) {
             holder.mBtnRightReport.setVisibility(View.VISIBLE);
@@ -89,6 +92,9 @@ public class MoreReportHolder extends ItemViewHolder<MoreReportEntity, MoreRepor
                     listener.onUrl(item.rightReportId);
                 }
             });
+        } else {
+            holder.mBtnRightReport.setVisibility(View.GONE);
+            VdsAgent.onSetViewVisibility(holder.mBtnRightReport, View.GONE);
         }
     }
 
