@@ -155,14 +155,14 @@ public class ExclusiveLoveReportActivity extends RxBaseActivity<EmotionReportVie
         if (entity.getIs_locked() == 1) {
             FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
             ExclusiveLoveLockedFragment lockedFragment = ExclusiveLoveLockedFragment.newInstance(entity, friendId);
-            ft.add(R.id.mReportContainer, lockedFragment);
+            ft.replace(R.id.mReportContainer, lockedFragment);
             // commitAllowingStateLoss lets a load that finishes after onSaveInstanceState commit
             // without throwing. The fragment may then be missing after state restore.
             ft.commitAllowingStateLoss();
         } else {
             FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
             ExclusiveLoveUnlockedFragment unlockedFragment = ExclusiveLoveUnlockedFragment.newInstance(entity, fromBought, reportId, friendId);
-            ft.add(R.id.mReportContainer, unlockedFragment);
+            ft.replace(R.id.mReportContainer, unlockedFragment);
             ft.commitAllowingStateLoss();
         }
     }
