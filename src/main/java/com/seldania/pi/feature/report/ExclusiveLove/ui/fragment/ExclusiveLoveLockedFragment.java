@@ -186,9 +186,11 @@ public class ExclusiveLoveLockedFragment extends BaseFragment {
                     reportEntity.getArticle_id(),true,friendId,-1);
             mMoreHotRecommendLayout.setAboutLifeVisible(false);
         }
-        // Requires a host that implements ReportIndexListener, otherwise reportListener is null
-        // here. Resets the header alpha to 0 and starts the new content at the top.
-        reportListener.onIndexChanged(0);
+        // reportListener stays null when the host does not implement ReportIndexListener.
+        // Resets the header alpha to 0 and starts the new content at the top.
+        if (reportListener != null) {
+            reportListener.onIndexChanged(0);
+        }
         scrollToTop();
     }
 
