@@ -263,9 +263,10 @@ public class ExclusiveLoveUnlockedFragment extends RxBaseFragment<ShareInfoView,
         bindLeadLanguages();
         bindLockedContent();
         loadRecommend(reportEntity.getArticle_id());
-        // The host's scroll value starts at 0. This call is not null-checked, so the host must
-        // implement ReportIndexListener.
-        scrollAlphaListener.onIndexChanged(0);
+        // The host's scroll value starts at 0. The listener is null unless the host implements
+        // ReportIndexListener, so it is checked here.
+        if (scrollAlphaListener != null)
+            scrollAlphaListener.onIndexChanged(0);
         scrollToTop();
     }
 
