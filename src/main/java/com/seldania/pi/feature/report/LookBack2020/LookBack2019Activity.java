@@ -126,6 +126,8 @@ public class LookBack2019Activity extends RxBaseActivity<LookBackView, LookBackP
         if (entity.home_category_list == null || entity.home_category_list.size() <= 0)
             return;
         reportIds.clear();
+        // the top block occupies list position 0
+        reportIds.add("");
         // only the 2019 look-back category is shown, limited to reports 11 to 14
         for (ReportClassifyEntity classify : entity.home_category_list) {
             switch (classify.id) {
@@ -187,7 +189,7 @@ public class LookBack2019Activity extends RxBaseActivity<LookBackView, LookBackP
      */
     @Override
     public void showMessage(String message) {
-        if (delegateAdapter.getItemCount() <= 0) {
+        if (deepReportAdapter.getItemCount() <= 0) {
             mEmptyView.showNoNet();
         }
         dismissLoading();
