@@ -92,12 +92,12 @@ public class LookBack2020DeepReportAdapter extends DelegateAdapter.Adapter<LookB
         // prefix plus the guest nickname. Without a guest, replace stays empty and the placeholder
         // is dropped.
         if (UserSession.getInstance().isLoggedIn()){
-            replace = report.getReport_copywriting().replaceAll("#nickName#", UserSession.getInstance().getNickname2());
+            replace = report.getReport_copywriting().replace("#nickName#", UserSession.getInstance().getNickname2());
         }else {
             if (UserSession.getInstance().getGuest() != null){
                 replace = App.getInstance().getString(R.string.tv_guest_nick) + UserSession.getInstance().getGuest().getNickname();
             }
-            replace = report.getReport_copywriting().replaceAll("#nickName#", replace);
+            replace = report.getReport_copywriting().replace("#nickName#", replace);
         }
         // Writing the text back means later binds of the same entity find no placeholder, so the
         // substitution happens only once per entity.
