@@ -200,10 +200,10 @@ public class LuckMoneyActivity extends RxBaseActivity<LuckMoneyReportView,LuckMo
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             LuckMoneyLockedFragment lockedFragment = LuckMoneyLockedFragment.newInstance(
                     luckMoneyReportEntity,friendId,yearNumber);
-            // The add runs inside the argument of the VdsAgent call, so removing the wrapper call
-            // would also remove the add.
+            // The replace runs inside the argument of the VdsAgent call, so removing the wrapper
+            // call would also remove the replace.
             VdsAgent.onFragmentTransactionAdd(transaction, R.id.report_container, lockedFragment,
-                    transaction.add(R.id.report_container, lockedFragment));
+                    transaction.replace(R.id.report_container, lockedFragment));
             // commitAllowingStateLoss lets the commit go through even after state was saved, since
             // the report arrives asynchronously; such a commit is not kept in the saved state.
             transaction.commitAllowingStateLoss();
@@ -212,7 +212,7 @@ public class LuckMoneyActivity extends RxBaseActivity<LuckMoneyReportView,LuckMo
             LuckMoneyUnlockedFragment unlockedFragment = LuckMoneyUnlockedFragment.newInstance(
                     luckMoneyReportEntity,fromBought,yearNumber,friendId);
             VdsAgent.onFragmentTransactionAdd(transaction, R.id.report_container, unlockedFragment,
-                    transaction.add(R.id.report_container, unlockedFragment));
+                    transaction.replace(R.id.report_container, unlockedFragment));
             transaction.commitAllowingStateLoss();
         }
     }
