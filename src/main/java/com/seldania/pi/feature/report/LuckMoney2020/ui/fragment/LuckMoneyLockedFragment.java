@@ -221,7 +221,9 @@ public class LuckMoneyLockedFragment extends BaseFragment {
             mMoreHotRecommendLayout.setAboutLifeVisible(false);
         }
         // Start the header at alpha 0 for the newly created view, matching scroll position 0.
-        alphaListener.onIndexChanged(0);
+        if (alphaListener != null) {
+            alphaListener.onIndexChanged(0);
+        }
         scrollToTop();
     }
 
