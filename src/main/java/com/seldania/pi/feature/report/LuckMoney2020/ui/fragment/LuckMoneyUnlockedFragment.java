@@ -193,7 +193,9 @@ public class LuckMoneyUnlockedFragment extends RxBaseFragment<ShareView, SharePr
 
         bindData();
         // Reset the header alpha to 0 for the fresh view.
-        alphaListener.onIndexChanged(0);
+        if (alphaListener != null) {
+            alphaListener.onIndexChanged(0);
+        }
         scrollToTop();
     }
 
