@@ -17,6 +17,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+
 import stubserver.Account;
 import stubserver.PeopleRoutes;
 import stubserver.StubServer;
@@ -59,6 +62,21 @@ public class ParentChildJobTest {
         assertEquals(child.getString("id"), server.lastRequest("/report/1.0/info/get").param("friend_id"));
         assertEquals("小宝", text("tv_nickname2"));
         assertTrue(host.find("lock_button_view").isShown());
+    }
+
+    /** A child some weeks short of twelve is still within 0-12 and gets the parent-child report. */
+    @Test
+    public void childJustUnderTwelveGetsTheReport() {
+        StubServer server = host.startServer();
+        Account account = ReportUser.signIn(server, "小明", "19900315");
+        String birthday = LocalDate.now().minusYears(12).plusDays(30).format(DateTimeFormatter.BASIC_ISO_DATE);
+        PeopleRoutes.addPerson(server, account, "大宝", birthday, 1, 1);
+        ChildSelectActivity.start(RuntimeEnvironment.getApplication());
+        host.launch(ReportUser.started());
+        host.tap("first_person");
+        host.tap("大宝");
+        host.tap("tv_calculate");
+        assertTrue(host.activity() instanceof ParentChildReportActivity);
     }
 
     private String text(String id) {

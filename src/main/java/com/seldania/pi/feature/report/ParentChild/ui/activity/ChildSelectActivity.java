@@ -40,6 +40,7 @@ import com.seldania.utils.ScreenUtil;
 import com.seldania.utils.ToastUtil;
 
 import java.lang.ref.WeakReference;
+import java.util.Calendar;
 import java.util.Date;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -216,7 +217,9 @@ public class ChildSelectActivity extends RxBaseActivity<DoubleReportGuideView, D
                     Date date = DateUtil.strToDate(childEntity.getBirthday(), "yyyyMMdd");
                     long now = System.currentTimeMillis();
                     // 出生日期不在0-12岁之间时，提示查看性格报告
-                    if (date.getTime() > now || date.getTime() < (now - (1000L * 60 * 60 * 24 * 30 * 144))) {
+                    Calendar limit = Calendar.getInstance();
+                    limit.add(Calendar.YEAR, -12);
+                    if (date.getTime() > now || date.getTime() < limit.getTimeInMillis()) {
                         PaternityAgePopup popup = XYConfigUtil.getInstance().getPaternityAgePopup();
                         String content = "";
                         String leftButton = "";
@@ -225,8 +228,8 @@ public class ChildSelectActivity extends RxBaseActivity<DoubleReportGuideView, D
                         // when no config is present.
                         if (popup != null) {
                             content = popup.getContent();
-                            leftButton = popup.getIknow();
-                            rightButton = popup.getGo_and_see();
+                            leftButton = popup.getGo_and_see();
+                            rightButton = popup.getIknow();
                         }else {
                             content = "本报告适用于0-12岁的孩子。12岁以上，可以查看个人性格深度剖析";
                             leftButton = "前往查看";
