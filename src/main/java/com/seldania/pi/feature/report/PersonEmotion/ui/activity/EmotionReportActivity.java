@@ -213,15 +213,15 @@ public class EmotionReportActivity extends RxBaseActivity<EmotionReportView, Emo
         if (entity.getIs_locked() == 1) {
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             EmotionLockedFragment fragment = EmotionLockedFragment.newInstance(entity, friendId);
-            // The add runs once, as an argument, and VdsAgent gets its result.
+            // The replace runs once, as an argument, and VdsAgent gets its result.
             // commitAllowingStateLoss avoids IllegalStateException after onSaveInstanceState, but
             // the change may then be lost on restore.
-            VdsAgent.onFragmentTransactionAdd(transaction, R.id.report_container, fragment, transaction.add(R.id.report_container, fragment));
+            VdsAgent.onFragmentTransactionAdd(transaction, R.id.report_container, fragment, transaction.replace(R.id.report_container, fragment));
             transaction.commitAllowingStateLoss();
         } else {
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             EmotionUnlockedFragment fragment = EmotionUnlockedFragment.newInstance(entity, fromBought, reportId, friendId);
-            VdsAgent.onFragmentTransactionAdd(transaction, R.id.report_container, fragment, transaction.add(R.id.report_container, fragment));
+            VdsAgent.onFragmentTransactionAdd(transaction, R.id.report_container, fragment, transaction.replace(R.id.report_container, fragment));
             transaction.commitAllowingStateLoss();
         }
 
