@@ -179,10 +179,10 @@ public class RY2020Activity extends RxBaseActivity<RunningYearReportView, Runnin
             FragmentManager fm = getSupportFragmentManager();
             FragmentTransaction transaction = fm.beginTransaction();
             Fragment fragment = RYLockedFragment.newInstance(runningYearReportEntity, friendId, yearNumber);
-            // The add call runs as an argument, so the fragment is added even though VdsAgent
+            // The replace call runs as an argument, so it takes effect even though VdsAgent
             // wraps it for tracking.
             VdsAgent.onFragmentTransactionAdd(transaction, R.id.mReportContainer, fragment,
-                    transaction.add(R.id.mReportContainer, fragment));
+                    transaction.replace(R.id.mReportContainer, fragment));
             // Allows the commit after onSaveInstanceState, since the load can finish while the
             // activity is stopped, instead of throwing IllegalStateException. The change can be
             // lost if the activity is later restored.
@@ -192,7 +192,7 @@ public class RY2020Activity extends RxBaseActivity<RunningYearReportView, Runnin
             FragmentTransaction transaction = fm.beginTransaction();
             Fragment fragment = RYUnlockedFragment.newInstance(runningYearReportEntity, fromBought, yearNumber, friendId);
             VdsAgent.onFragmentTransactionAdd(transaction, R.id.mReportContainer, fragment,
-                    transaction.add(R.id.mReportContainer, fragment));
+                    transaction.replace(R.id.mReportContainer, fragment));
             transaction.commitAllowingStateLoss();
         }
     }
