@@ -79,11 +79,11 @@ public class MoreHotRecommendAdapter extends RecyclerView.Adapter {
                 // Otherwise it becomes a resource prefix plus the guest nickname, or empty when
                 // there is no guest. The result is written back into the list entry itself.
                 if(userSession.isLoggedIn()){
-                    reportCopywriting=entity.getReport_copywriting().replaceAll("#nickName#",uerNickNames);
+                    reportCopywriting=entity.getReport_copywriting().replace("#nickName#",uerNickNames);
                 }else {
                     String guestName = userSession.getGuest() != null
                             ? App.getInstance().getString(2131755310) + userSession.getGuest().getNickname() : "";
-                    reportCopywriting=entity.getReport_copywriting().replaceAll("#nickName#",guestName);
+                    reportCopywriting=entity.getReport_copywriting().replace("#nickName#",guestName);
                 }
                 entity.setReport_copywriting(reportCopywriting);
                 holder.mTvTitle.setCompoundDrawables(null, null, null, null);
