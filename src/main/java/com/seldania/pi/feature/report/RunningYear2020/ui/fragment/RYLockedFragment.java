@@ -205,7 +205,9 @@ public class RYLockedFragment extends BaseFragment {
         }
 
         // Resets the header alpha and scroll position so a recreated view starts at the top.
-        alphaListener.onIndexChanged(0);
+        if (null != alphaListener) {
+            alphaListener.onIndexChanged(0);
+        }
         scrollToTop();
     }
 
