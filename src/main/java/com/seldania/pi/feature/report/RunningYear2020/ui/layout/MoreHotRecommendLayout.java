@@ -558,11 +558,12 @@ public class MoreHotRecommendLayout extends FrameLayout {
     }
 
     /**
-     * Cannot be undone, because no method resets released. The loading dialog is left as it is.
+     * Cannot be undone, because no method resets released. A showing loading dialog is dismissed.
      */
     public void release() {
         released = true;
         disposeRequests();
+        hideLoading();
         if (mKlRecommendArticleView != null) {
             mKlRecommendArticleView.release();
         }
