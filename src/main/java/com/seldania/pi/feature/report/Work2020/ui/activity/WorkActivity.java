@@ -269,7 +269,7 @@ public class WorkActivity extends RxBaseActivity<WorkReportView, WorkReportPrese
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             WorkLockedFragment fragment = WorkLockedFragment.newInstance(data, friendId, yearNum);
             VdsAgent.onFragmentTransactionAdd(transaction, R.id.mReportContainer, fragment,
-                    transaction.add(R.id.mReportContainer, fragment));
+                    transaction.replace(R.id.mReportContainer, fragment));
             // commitAllowingStateLoss does not throw if the state was already saved, but the
             // fragment may be missing after a restore.
             transaction.commitAllowingStateLoss();
@@ -277,7 +277,7 @@ public class WorkActivity extends RxBaseActivity<WorkReportView, WorkReportPrese
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             WorkUnlockedFragment fragment = WorkUnlockedFragment.newInstance(data, fromBought, yearNum, friendId);
             VdsAgent.onFragmentTransactionAdd(transaction, R.id.mReportContainer, fragment,
-                    transaction.add(R.id.mReportContainer, fragment));
+                    transaction.replace(R.id.mReportContainer, fragment));
             transaction.commitAllowingStateLoss();
         }
 
