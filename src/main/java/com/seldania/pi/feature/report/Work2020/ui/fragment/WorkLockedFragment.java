@@ -221,7 +221,9 @@ public class WorkLockedFragment extends BaseFragment {
         }
 
         // Resets the header to transparent to match the top scroll position.
-        navAlphaListener.onIndexChanged(0);
+        if (navAlphaListener != null) {
+            navAlphaListener.onIndexChanged(0);
+        }
         scrollToTop();
     }
 
