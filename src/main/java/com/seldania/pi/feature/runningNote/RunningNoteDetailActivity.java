@@ -298,13 +298,16 @@ public class RunningNoteDetailActivity extends BaseActivity implements ReportNav
                     @Override
                     public void onNext(NoteItemInfo noteItemInfo) {
                         mIvStarOption.setSelected(!mIvStarOption.isSelected());
-                        noteInfo.star = noteItemInfo.star;
-                        EventBusHelper.post(new TitledItem(friendId, noteId, noteInfo.star));
+                        if (noteInfo != null) {
+                            noteInfo.star = noteItemInfo.star;
+                        }
+                        EventBusHelper.post(new TitledItem(friendId, noteId, noteItemInfo.star));
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        dismissLoading();
                     }
 
                     @Override
