@@ -114,9 +114,12 @@ public class RunningNoteEditActivity extends BaseActivity implements ReportNavLa
                     // when a save is sent.
                     params.put("fleeting_time", String.valueOf(data.fleeting_time));
                     mTvRunningYearNum.setText("流年"+data.fleeting_time);
+                    mTvTag1.setVisibility(View.GONE);
+                    mTvTag2.setVisibility(View.GONE);
+                    mTvTag3.setVisibility(View.GONE);
                     if (!TextUtils.isEmpty(data.fleeting_label)) {
                         // Labels are separated by "、". Only 1 to 3 labels are shown; any other
-                        // count changes no tag view.
+                        // count shows no tag view.
                         String[] labels = data.fleeting_label.split("、");
                         if (labels.length == 1) {
                             mTvTag1.setVisibility(View.VISIBLE);
