@@ -120,6 +120,19 @@ public class RunningNoteJobTest {
         assertFalse(Me.shows(host, "第一份工作"));
     }
 
+    /** After the first note is deleted from its detail, the star of the note listed below it stars that note. */
+    @Test
+    public void starsTheRightNoteAfterADeleteFromDetail() {
+        add("第一份工作", false);
+        add("搬家", true);
+        host.tap("第一份工作");
+        host.tap("btn_delete_run_note");
+        host.tap("btn_open");
+        row("搬家").findViewById(R.id.layout_star).performClick();
+        host.settle();
+        assertTrue(row("搬家").findViewById(R.id.iv_star).isSelected());
+    }
+
     /** A note without a title is not saved. */
     @Test
     public void refusesBlankTitle() {

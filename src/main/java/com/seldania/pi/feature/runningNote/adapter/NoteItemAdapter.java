@@ -79,12 +79,17 @@ public class NoteItemAdapter extends RecyclerView.Adapter {
             public void onClick(View view) {
                 VdsAgent.onClick(this, view);
                 // Toggles the star: 0 becomes 1, and any other value becomes 0. The row is redrawn
-                // before the server call is made.
-                int star = items.get(i).star;
+                // before the server call is made. The row's note is looked up again, because
+                // rows above it may have been removed since the bind.
+                int pos = items.indexOf(noteItemInfo);
+                if (pos < 0) {
+                    return;
+                }
+                int star = items.get(pos).star;
                 int newStar = star == 0 ? 1 : 0;
-                items.get(i).star = newStar;
-                notifyItemChanged(i);
-                ChronicleApi.updateStarStatus(items.get(i).id, newStar == 1, null);
+                items.get(pos).star = newStar;
+                notifyItemChanged(pos);
+                ChronicleApi.updateStarStatus(items.get(pos).id, newStar == 1, null);
             }
         });
         bindCheckBox(viewHolder);
@@ -95,9 +100,10 @@ public class NoteItemAdapter extends RecyclerView.Adapter {
             @Instrumented
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 VdsAgent.onCheckedChanged(this, compoundButton, b);
-                items.get(i).isChecked = b;
+                noteItemInfo.isChecked = b;
             }
         });
+        viewHolder.mCheckBox.setChecked(noteItemInfo.isChecked);
     }
 
     /**
