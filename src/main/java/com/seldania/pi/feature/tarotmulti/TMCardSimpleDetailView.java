@@ -143,6 +143,7 @@ public class TMCardSimpleDetailView extends FrameLayout {
             imageView.setRotation(180);
             tagTextView.setText(tarotCardEntity.getName() + "\n逆位");
         } else {
+            imageView.setRotation(0);
             tagTextView.setText(tarotCardEntity.getName() + "\n正位");
         }
     }
