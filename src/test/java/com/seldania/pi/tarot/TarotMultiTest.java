@@ -2,6 +2,7 @@ package com.seldania.pi.tarot;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.seldania.pi.feature.entry.TarotListEntryActivity;
@@ -74,5 +75,19 @@ public class TarotMultiTest {
         host.tap("btn_check");
         assertEquals("选择小明的状况", text("d_tv_sub_title"));
         assertEquals(first.getString("card_id") + "\n" + (first.getIntValue("direction") == 2 ? "逆位" : "正位"), text("tv_first_card_text"));
+    }
+
+    /** Back from the option names shows the spread picker alone, not on top of the names screen. */
+    @Test
+    public void backFromNamesShowsOnlyThePicker() {
+        TarotListEntryActivity.startWithSort(RuntimeEnvironment.getApplication(), 2);
+        host.launch(TarotLogin.started());
+        host.tap("和谁交往更好？");
+        host.tap("tv_two");
+        host.type("tarot_check_et_a", "小明");
+        host.back();
+        assertEquals(1, ((ViewGroup) host.find("container")).getChildCount());
+        host.tap("tv_two");
+        assertEquals("小明", text("tarot_check_et_a"));
     }
 }

@@ -123,7 +123,7 @@ public class TarotMultiActivity extends BaseActivity implements DismissCallback 
                     break;
             }
 
-            transaction.commitAllowingStateLoss();
+            if (savedInstanceState == null) transaction.commitAllowingStateLoss();
             // Returning here keeps the per-type title from setTitleForType. Falling through would
             // overwrite it with the oracle title below.
             return;
@@ -328,7 +328,7 @@ public class TarotMultiActivity extends BaseActivity implements DismissCallback 
                 mTvTmTitle.setText(title);
             }
         });
-        nameInputTrans.add(R.id.container, fragment);
+        nameInputTrans.replace(R.id.container, fragment);
         nameInputTrans.commitAllowingStateLoss();
     }
 
