@@ -73,6 +73,7 @@ public class Sample3_1_DetailFragment extends BaseFragment {
                     ReportLinkEntity entity = reportLinkEntities.get(i);
                     if (TextUtils.equals(entity.getId(), reportId)) {
                         reportLinkEntities.remove(i);
+                        i--;
                     }
                 }
                 mTarotMultiView.setMoreRecommend(reportId, TarotUtils.toTarotLabelDetails(reportLinkEntities));
