@@ -323,7 +323,7 @@ public class Sample3_1_ShuffleFragment extends BaseFragment implements EmptyLayo
         // Only a message naming this fragment's own divination id is handled. It reloads the
         // record, calls setUnlocked(false), hides the buy layout and flags a scroll to the top for
         // the next onResume.
-        if (tarotDivinationId.equals(message.name)) {
+        if (null != tarotDivinationId && tarotDivinationId.equals(message.name)) {
 
             loadRecord(message.name);
             mTarotMultiView.setUnlocked(false);
@@ -362,7 +362,9 @@ public class Sample3_1_ShuffleFragment extends BaseFragment implements EmptyLayo
         reportId = getArguments().getString("key_report_id");
         mTarotSelectionView.setOptionNameList(nameList);
         mTarotMultiView.setNameList(Arrays.asList(nameList));
-        mTarotMultiView.setReportTitle(fortune.getId());
+        if (null != fortune) {
+            mTarotMultiView.setReportTitle(fortune.getId());
+        }
         mTarotMultiView.setUnlocked(true);
         // The loading state is shown only when there is no fortune but a report id was given.
         // onRetry itself only switches the views to loading.
