@@ -114,6 +114,11 @@ public class Sample4_1ViewHolder extends RecyclerView.ViewHolder {
             loadCard(tarotCardEntities.get(1).getSimple_tarot_card(), mIvSecondImage, 1, nameList.get(1));
             loadCard(tarotCardEntities.get(2).getSimple_tarot_card(), mIvThirdImage, 2, nameList.get(2));
             loadCard(tarotCardEntities.get(3).getSimple_tarot_card(), mIvFourthImage, 3, nameList.get(3));
+        } else {
+            for (ImageView iv : new ImageView[]{mIvFirstImage, mIvSecondImage, mIvThirdImage, mIvFourthImage}) {
+                iv.setImageDrawable(null);
+                iv.setOnClickListener(null);
+            }
         }
 
         mBtnCheck.setOnClickListener(new View.OnClickListener() {
