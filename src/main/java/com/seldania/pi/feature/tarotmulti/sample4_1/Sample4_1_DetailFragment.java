@@ -160,6 +160,7 @@ public class Sample4_1_DetailFragment extends BaseFragment {
                             for (int i = 0; i < reportLinkEntities.size(); i++) {
                                 if (TextUtils.equals(reportLinkEntities.get(i).getId(), reportId)) {
                                     reportLinkEntities.remove(i);
+                                    i--;
                                 }
                             }
                             mTarotMultiView.setRecommendData(reportId, TarotUtils.toTarotLabelDetails(reportLinkEntities));
