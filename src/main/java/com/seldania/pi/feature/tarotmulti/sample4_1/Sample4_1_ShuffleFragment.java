@@ -396,7 +396,7 @@ public class Sample4_1_ShuffleFragment extends BaseFragment implements EmptyLayo
         if (mTarotMultiView==null)  return;
         // Only a purchase for this fragment's divination reloads the record and hides the buy
         // layout.
-        if (divinationId.equals(holder.name)){
+        if (divinationId != null && divinationId.equals(holder.name)){
             loadRecord(holder.name);
             mTarotMultiView.setBuyVisibilityEnabled(false);
             mTarotMultiView.hideBuyLayout();
