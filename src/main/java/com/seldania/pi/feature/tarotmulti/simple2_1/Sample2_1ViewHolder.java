@@ -48,8 +48,8 @@ public class Sample2_1ViewHolder extends RecyclerView.ViewHolder {
     ViewGroup mItemLayout;
     Context context;
     /**
-     * Holds the name list from the last bind whose record had multi_type 2. The card titles below
-     * read from it.
+     * Holds the name list of the bound record when it has multi_type 2, else null. The card titles
+     * below read from it.
      */
     List<String> nameList;
 
@@ -73,13 +73,18 @@ public class Sample2_1ViewHolder extends RecyclerView.ViewHolder {
             mTvTitle.setText(record.getGoods_report_name() + "（二选一）");
             mTvFirstOption.setText(Html.fromHtml("选<font color='#00D7DD'>" + multiRelevantInfo.getName_list().get(0) + "</font>"));
             mTvSecondOption.setText(Html.fromHtml("选<font color='#00D7DD'>" + multiRelevantInfo.getName_list().get(1) + "</font>"));
+        } else {
+            nameList = null;
+            mTvTitle.setText(record.getGoods_report_name());
+            mTvFirstOption.setText("");
+            mTvSecondOption.setText("");
         }
 
         // A non-empty card list is read at indices 0 and 1, so it must hold at least two cards.
         if (record.getTarot_divination_card_model_list() != null && record.getTarot_divination_card_model_list().size() > 0) {
             List<TarotCardEntity> cardEntityList = record.getTarot_divination_card_model_list();
-            loadCard(cardEntityList.get(0).getSimple_tarot_card(), mIvFirstImage, 0, nameList.get(0));
-            loadCard(cardEntityList.get(1).getSimple_tarot_card(), mIvSecondImage, 1, nameList.get(1));
+            loadCard(cardEntityList.get(0).getSimple_tarot_card(), mIvFirstImage, 0, nameList != null ? nameList.get(0) : "");
+            loadCard(cardEntityList.get(1).getSimple_tarot_card(), mIvSecondImage, 1, nameList != null ? nameList.get(1) : "");
         }
 
         mBtnCheck.setOnClickListener(v -> {
