@@ -141,6 +141,7 @@ public class Sample2_1_DetailFragment extends BaseFragment {
                     // Drops the current report from its own recommendation list.
                     if (TextUtils.equals(reportLinkEntities.get(i).getId(), reportId)) {
                         reportLinkEntities.remove(i);
+                        i--;
                     }
                 }
 
