@@ -89,8 +89,7 @@ public class Sample2_1_ResultTopView extends FrameLayout {
         ImageLoadUtil.displayTarotCardImage(context,
                 url, imageView);
         // Direction 2 shows the card upside down.
-        if (entity.getDirection() == 2)
-            imageView.setRotation(180);
+        imageView.setRotation(entity.getDirection() == 2 ? 180 : 0);
     }
 
     /**
