@@ -412,7 +412,7 @@ public class Simple2_1_ShuffleFragment extends BaseFragment implements EmptyLayo
         if (mTarotMultiView != null) {
             // Reacts only to events for the current record. It reloads the record, locks scrolling
             // and hides the buy area. The scroll to the top waits for the next onResume.
-            if (searchId.equals(holder.name)) {
+            if (searchId != null && searchId.equals(holder.name)) {
                 loadRecord(holder.name);
                 mTarotMultiView.setScrollReady(false);
                 mTarotMultiView.hideBuyLayout();
@@ -451,7 +451,9 @@ public class Simple2_1_ShuffleFragment extends BaseFragment implements EmptyLayo
         reportId = getArguments().getString("key_report_id");
         mTarotSelectionView.setOptionNameList(nameList);
         mTarotMultiView.setNameList(Arrays.asList(nameList));
-        mTarotMultiView.setReportTitle(fortune.getId());
+        if (fortune != null) {
+            mTarotMultiView.setReportTitle(fortune.getId());
+        }
         mTarotMultiView.setScrollReady(true);
 
         // With no fortune but a report id, the loading state stays in place of the content.
