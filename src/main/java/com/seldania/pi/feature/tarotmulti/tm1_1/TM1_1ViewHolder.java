@@ -86,9 +86,12 @@ public class TM1_1ViewHolder extends RecyclerView.ViewHolder {
             VdsAgent.onSetViewVisibility(mTvName, View.GONE);
         }
 
-        // Only the first card is shown. With a null or empty list, no card is bound.
+        // Only the first card is shown. With a null or empty list, the card image and its click are cleared.
         if (record.getTarot_divination_card_model_list() != null && record.getTarot_divination_card_model_list().size() > 0) {
             bindCardImage(record.getTarot_divination_card_model_list().get(0).getSimple_tarot_card(), mIvCenterCard);
+        } else {
+            mIvCenterCard.setImageDrawable(null);
+            mIvCenterCard.setOnClickListener(null);
         }
 
 
