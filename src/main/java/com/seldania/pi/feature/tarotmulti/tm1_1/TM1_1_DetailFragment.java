@@ -217,9 +217,13 @@ public class TM1_1_DetailFragment extends BaseFragment {
             // color='#50E3C2'>Amy</font> like me".
             String highlightName = "<font color='#50E3C2'>" + name + "</font>";
 
-            String title = info.getInner_question().replace(name, highlightName);
+            String question = info.getInner_question();
+            String title = TextUtils.isEmpty(name) || question == null
+                    ? question : question.replace(name, highlightName);
 
-            mTarotMultiView.setTarotTitle(title);
+            if (title != null) {
+                mTarotMultiView.setTarotTitle(title);
+            }
         } else if (!TextUtils.isEmpty(info.getInner_question())) {
             mTarotMultiView.setTarotTitle(info.getInner_question());
         }
@@ -227,7 +231,7 @@ public class TM1_1_DetailFragment extends BaseFragment {
 
         List<TarotCardEntity> cards = info.getTarot_divination_card_model_list();
         // Positions are 1-based, so the first card goes to position 1.
-        for (int i = 0; i < cards.size(); i++) {
+        for (int i = 0; cards != null && i < cards.size(); i++) {
             mTarotMultiView.showCard(cards.get(i), i + 1);
         }
 
