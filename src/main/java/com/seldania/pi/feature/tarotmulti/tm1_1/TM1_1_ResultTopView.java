@@ -96,6 +96,7 @@ public class TM1_1_ResultTopView extends FrameLayout {
             ivCardImage.setRotation(180);
             mTvCardName.setText(card.getSimple_tarot_card().getName() + "•逆位");
         } else {
+            ivCardImage.setRotation(0);
             mTvCardName.setText(card.getSimple_tarot_card().getName() + "•正位");
         }
     }
