@@ -197,7 +197,7 @@ public class TM1_1_ResultView extends FrameLayout {
             // If the prefix changes, the end index must change with it. A null record or null
             // content leaves the previous text.
             SpannableStringBuilder spanStr = new SpannableStringBuilder("解读：" + tarotRecordEntity.getContent());
-            spanStr.setSpan(new ForegroundColorSpan(0), 0, 3, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            spanStr.setSpan(new ForegroundColorSpan(contentText.getLinkTextColors().getDefaultColor()), 0, 3, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             contentText.setText(spanStr);
         }
     }
