@@ -207,8 +207,10 @@ public class TM1_1_SelectionView extends FrameLayout {
                     frameLayout.setVisibility(INVISIBLE);
                     frameLayout.setClickable(false);
                     frameLayout.setEnabled(false);
-                    mIvTranslate.setX(location[0]);
-                    mIvTranslate.setY(location[1]);
+                    int[] parentLocation = new int[2];
+                    ((View) mIvTranslate.getParent()).getLocationOnScreen(parentLocation);
+                    mIvTranslate.setX(location[0] - parentLocation[0]);
+                    mIvTranslate.setY(location[1] - parentLocation[1]);
                     mIvTranslate.setAlpha(1f);
                     mIvTranslate.setVisibility(View.VISIBLE);
                     if (!animating) {
