@@ -180,7 +180,7 @@ public class TM1_1_ShuffleFragment extends BaseFragment implements EmptyLayout.R
     public void onReceiveMessage(NameHolder holder) {
         // Only a NameHolder whose name equals the divination id from the last successful submit
         // reloads the record and unlocks the result view.
-        if (mTarotMultiView != null && tarotDivinationId.equals(holder.name)) {
+        if (mTarotMultiView != null && tarotDivinationId != null && tarotDivinationId.equals(holder.name)) {
             loadRecord(holder.name);
             mTarotMultiView.setLocked(false);
             mTarotMultiView.showAfterLock();
