@@ -196,6 +196,7 @@ public class TM2_1_DetailFragment extends BaseFragment {
                     for (int i = 0; i < entityList.size(); i++) {
                         if (TextUtils.equals(entityList.get(i).getId(), goodsId)) {
                             entityList.remove(i);
+                            i--;
                         }
                     }
                     mTarotMultiView.showMoreRecommend(goodsId, TarotUtils.toTarotLabelDetails(entityList));
