@@ -182,10 +182,11 @@ public class TM2_1_ResultTopView extends FrameLayout {
     private void loadCardImage(TarotCardEntity card, ImageView imageView) {
         String url = card.getSimple_tarot_card().getUrl();
         ImageLoadUtil.displayTarotCardImage(context, url, imageView);
-        // Direction 2 is drawn upside down; other directions keep whatever rotation the view
-        // already has.
+        // Direction 2 is drawn upside down; other directions are drawn upright.
         if (card.getDirection() == 2) {
             imageView.setRotation(180f);
+        } else {
+            imageView.setRotation(0f);
         }
     }
 }
