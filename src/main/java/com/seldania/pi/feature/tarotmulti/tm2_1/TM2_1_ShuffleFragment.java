@@ -375,7 +375,7 @@ public class TM2_1_ShuffleFragment extends BaseFragment implements EmptyLayout.R
     public void onReceiveMessage(NameHolder message) {
         // Only events whose name equals this fragment's divination id take effect. They reload the
         // record, unlock and refresh the result view, and queue a scroll to the top.
-        if (mTarotMultiView != null && divinationId.equals(message.name)) {
+        if (mTarotMultiView != null && divinationId != null && divinationId.equals(message.name)) {
             loadMultiRecord(message.name);
             mTarotMultiView.setShowBuyLayoutOnScroll(false);
             mTarotMultiView.hideBuyLayout();
@@ -408,7 +408,9 @@ public class TM2_1_ShuffleFragment extends BaseFragment implements EmptyLayout.R
         reportId = getArguments().getString("key_report_id");
         mTarotSelectionView.setOptionNameList(nameList);
         mTarotMultiView.setNameList(Arrays.asList(nameList));
-        mTarotMultiView.setReportTitle(fortune.getId());
+        if (fortune != null) {
+            mTarotMultiView.setReportTitle(fortune.getId());
+        }
 
         // The result view starts locked. It is unlocked only by a matching NameHolder event.
         mTarotMultiView.setShowBuyLayoutOnScroll(true);
