@@ -380,8 +380,8 @@ public class TM3_1_ShuffleFragment extends BaseFragment implements EmptyLayout.R
     }
 
     /**
-     * A null id is ignored, so any earlier divinationId is kept. onReceiveMessage calls equals on
-     * divinationId, so it relies on this having stored a value first.
+     * A null id is ignored, so any earlier divinationId is kept. onReceiveMessage ignores events
+     * until this has stored a value.
      */
     public void onDivinationSelected(String id) {
         if (id == null) return;
@@ -459,7 +459,7 @@ public class TM3_1_ShuffleFragment extends BaseFragment implements EmptyLayout.R
     public void onReceiveMessage(NameHolder msg) {
 
         if (mTarotMultiView != null) {
-            if (divinationId.equals(msg.name)) {
+            if (divinationId != null && divinationId.equals(msg.name)) {
                 loadRecord(msg.name);
 
                 mTarotMultiView.setScrollBuyEnabled(false);
