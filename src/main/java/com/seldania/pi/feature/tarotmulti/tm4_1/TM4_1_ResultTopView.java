@@ -290,9 +290,10 @@ public class TM4_1_ResultTopView extends FrameLayout {
     private void loadCardImage(TarotCardEntity entity, ImageView firstOpenImage) {
         String url = entity.getSimple_tarot_card().getUrl();
         ImageLoadUtil.displayTarotCardImage(context, url, firstOpenImage);
-        // Direction 2 turns the image upside down; any other direction leaves the view's current
-        // rotation as it was.
+        // Direction 2 turns the image upside down; any other direction shows it upright.
         if (entity.getDirection() == 2)
             firstOpenImage.setRotation(180);
+        else
+            firstOpenImage.setRotation(0);
     }
 }
