@@ -255,7 +255,7 @@ public class TM4_1_SelectionView extends FrameLayout {
         mScrollView.post(new Runnable() {
             @Override
             public void run() {
-                mScrollView.scrollBy((position - 1) * cardWidth, (position - 1) * cardWidth);
+                mScrollView.scrollTo((position - 1) * cardWidth, mScrollView.getScrollY());
             }
         });
     }
