@@ -277,7 +277,7 @@ public class TM4_1_ShuffleFragment extends BaseFragment implements EmptyLayout.R
 
             @Override
             public void onNext(List<ReportLinkEntity> links) {
-                if (links == null && links.size() <= 0) return;
+                if (links == null || links.size() <= 0) return;
                 for (int i = 0; i < links.size(); i++) {
                     // Entries whose id equals the reportId argument are dropped before the rest
                     // are shown as recommendations.
@@ -407,7 +407,7 @@ public class TM4_1_ShuffleFragment extends BaseFragment implements EmptyLayout.R
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveMessage(NameHolder nameHolder) {
         if (this.mTarotMultiView == null) return;
-        if (this.divinationId.equals(nameHolder.name)) {
+        if (this.divinationId != null && this.divinationId.equals(nameHolder.name)) {
             loadRecord(nameHolder.name);
             mTarotMultiView.setBuyEnabled(false);
             mTarotMultiView.hideBuyLayout();
