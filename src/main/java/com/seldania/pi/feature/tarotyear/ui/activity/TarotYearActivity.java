@@ -120,6 +120,9 @@ public class TarotYearActivity extends BaseActivity implements DismissCallback {
         mTvYearTitle.setText(SessionManager.getInstance().isHuawei() ? R.string.ty_text_huawei_year
                 : R.string.ty_text_reading);
 
+        if (savedInstanceState != null) {
+            return;
+        }
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         if (isPurchase == 2) {
             //已经支付过了,直接到详情界面
