@@ -197,6 +197,7 @@ public class TYCardDetailView extends FrameLayout {
 			mDIvCard.setRotation(180);
 			mDTvCardTag.setText(card.getName() + "\n逆位");
 		} else {
+			mDIvCard.setRotation(0);
 			mDTvCardTag.setText(card.getName() + "\n正位");
 		}
 	}
@@ -230,6 +231,7 @@ public class TYCardDetailView extends FrameLayout {
 		// titleColor & keywordColor
 		this.titleColor = ta.getColor(4, 0x33ccff);
 		this.keywordColor = ta.getColor(0, 0x33ccff);
+		ta.recycle();
 	}
 
 	private void applyStyle() {
