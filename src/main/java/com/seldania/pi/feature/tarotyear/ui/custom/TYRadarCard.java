@@ -137,9 +137,7 @@ public class TYRadarCard extends FrameLayout {
 		ImageLoadUtil.displayTarotCardImage(context, cardUrl, mIvTagCard);
 
 		// Direction 2 is the reversed position and shows the image rotated 180 degrees.
-		if (card.getDirection() == 2) {
-			mIvTagCard.setRotation(180);
-		}
+		mIvTagCard.setRotation(card.getDirection() == 2 ? 180 : 0);
 	}
 
 	/**
@@ -182,6 +180,7 @@ public class TYRadarCard extends FrameLayout {
 		this.titleColor = ta.getColor(3, titleColor);
 
 		this.tagViewBelowTag = ta.getBoolean(1, false);
+		ta.recycle();
 	}
 
 	/**
