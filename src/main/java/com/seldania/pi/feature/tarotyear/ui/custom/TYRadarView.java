@@ -11,6 +11,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewParent;
 import android.view.ViewStub;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -450,10 +451,16 @@ public class TYRadarView extends FrameLayout {
     }
 
     /**
-     * getBottom is the view's bottom edge in its parent's coordinates.
+     * Returns the view's bottom edge in the scroll view's content coordinates.
      */
     private int getCardDetailBottom(TYCardDetailView detailView) {
-        return detailView.getBottom();
+        int bottom = detailView.getBottom();
+        ViewParent parent = detailView.getParent();
+        while (parent instanceof View && parent != mRadarScrollView) {
+            bottom += ((View) parent).getTop();
+            parent = parent.getParent();
+        }
+        return bottom;
     }
 
     /**
