@@ -139,7 +139,7 @@ public class TYDetailFragment extends RxBaseFragment<TarotYearRecordView, TarotY
             public void onNext(List<ReportLinkEntity> reportLinkEntities) {
                 if (reportLinkEntities != null && reportLinkEntities.size() > 0) {
 
-                    if (reportLinkEntities.get(0).equals("tlny")) {
+                    if (TextUtils.equals(reportLinkEntities.get(0).getReport_type(), "tlny")) {
                         reportLinkEntities.remove(0);
                     }
 
@@ -393,9 +393,9 @@ public class TYDetailFragment extends RxBaseFragment<TarotYearRecordView, TarotY
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveMessage(NameHolder h) {
-        // Reloads only when the event names this fragment's divination id. yearRecord must already
-        // be loaded when the event arrives.
-        if (yearRecord.getTarot_divination_id().equals(h.name)) {
+        // Reloads only when the event names this fragment's divination id. Events that arrive
+        // before yearRecord is loaded are ignored.
+        if (yearRecord != null && yearRecord.getTarot_divination_id().equals(h.name)) {
             presenter.loadYearRecord(h.name);
         }
     }
