@@ -35,6 +35,7 @@ import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 
 import io.reactivex.disposables.Disposable;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -65,6 +66,10 @@ public class MyWishedListActivity extends BaseActivity implements SwipeRefreshLa
      * 2.
      */
     int pageIndex = 0;
+    /**
+     * Bumped on every refresh so replies to requests made before it can be told apart.
+     */
+    int requestGeneration = 0;
     /**
      * Holds every query value sent with each list request: status, type, index and page_size.
      * Filter choices stay here until they are changed, so refreshes and load-more keep them.
@@ -223,7 +228,9 @@ public class MyWishedListActivity extends BaseActivity implements SwipeRefreshLa
     private void loadWishes(final boolean isRefresh) {
         if (isRefresh) {
             pageIndex = 0;
+            requestGeneration++;
         }
+        final int generation = requestGeneration;
         queryParams.put("index", String.valueOf(pageIndex));
         queryParams.put("page_size", String.valueOf(10));
         WishingWallApi.getMyWishes(queryParams, new NObserver<MMList<WishingEntity>>() {
@@ -234,6 +241,9 @@ public class MyWishedListActivity extends BaseActivity implements SwipeRefreshLa
 
             @Override
             public void onNext(MMList<WishingEntity> o) {
+                if (generation != requestGeneration) {
+                    return;
+                }
                 // A null or empty page counts as empty, and pageIndex is not advanced.
                 if (o != null && o.getList() != null && o.getList().size() > 0) {
                     if (isRefresh) {
@@ -257,6 +267,9 @@ public class MyWishedListActivity extends BaseActivity implements SwipeRefreshLa
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (generation != requestGeneration) {
+                    return;
+                }
                 showErrorState();
                 mRefreshLayout.setRefreshing(false);
                 dismissLoading();
@@ -277,6 +290,7 @@ public class MyWishedListActivity extends BaseActivity implements SwipeRefreshLa
      */
     private void handleEmptyList(boolean isRefresh) {
         if (isRefresh) {
+            adapter.addAll(new ArrayList<WishingEntity>());
             mRecyclerView.setVisibility(View.GONE);
             mEmptyLayout.showNoData(R.drawable.empty_illu, getString(R.string.no_wishing_tips));
         } else {
