@@ -182,18 +182,17 @@ public class WishingHomeActivity extends BaseActivity implements SwipeRefreshLay
     }
 
     /**
-     * pageIndex is zero-based and counts pages already shown. A refresh resets it to 0. With
+     * pageIndex is zero-based and counts pages already shown. A refresh asks for index 0 and resets
+     * it to 0 once that page arrives. With
      * page_size 10, index 2 asks for items 20 to 29.
      */
     private void loadWishes(final boolean refresh) {
-        if (refresh) {
-            pageIndex = 0;
-        }
+        final int index = refresh ? 0 : pageIndex;
         ArrayMap<String, String> param = new ArrayMap<>();
         param.put("type", String.valueOf(0));
         param.put("status", String.valueOf(1));
         param.put("sex", "0");
-        param.put("index", String.valueOf(pageIndex));
+        param.put("index", String.valueOf(index));
         param.put("page_size", String.valueOf(10));
         WishingWallApi.getWishes(param, new NObserver<MMList<WishingEntity>>() {
             @Override
@@ -202,6 +201,7 @@ public class WishingHomeActivity extends BaseActivity implements SwipeRefreshLay
                     if (refresh) {
                         // On refresh the fetched page goes through addAll, and on load-more it
                         // goes through appendWishings.
+                        pageIndex = 0;
                         adapter.addAll(wishingMMList.getList());
                     } else {
                         adapter.appendWishings(wishingMMList.getList());
@@ -252,6 +252,9 @@ public class WishingHomeActivity extends BaseActivity implements SwipeRefreshLay
     private void onLoadEmpty() {
         if (adapter.getItemCount() <= 0) {
             adapter.addAll(new ArrayList<WishingEntity>());
+            mRecyclerView.setVisibility(View.VISIBLE);
+            VdsAgent.onSetViewVisibility(mRecyclerView, View.VISIBLE);
+            mEmptyLayout.hide();
         } else {
             mRecyclerView.loadMoreFinish(true, false);
             mRecyclerView.loadMoreError(2, getString(R.string.mm_load_empty));
@@ -259,12 +262,14 @@ public class WishingHomeActivity extends BaseActivity implements SwipeRefreshLay
     }
 
     /**
-     * This is the same split as onLoadEmpty, but the footer shows the load-error text, and its
-     * retry calls onLoadMore again.
+     * This is the same split as onLoadEmpty, but with no items the no-network view replaces the
+     * loading view, and otherwise the footer shows the load-error text, whose retry calls
+     * onLoadMore again.
      */
     private void onLoadFailed() {
         if (adapter.getItemCount() <= 0) {
             adapter.addAll(new ArrayList<WishingEntity>());
+            mEmptyLayout.showNoNet();
         } else {
             mRecyclerView.loadMoreFinish(true, true);
             mRecyclerView.loadMoreError(1, getString(R.string.mm_load_error));
