@@ -54,7 +54,7 @@ public class BlessingAdapter extends RecyclerView.Adapter {
      * 设置截取后的文本
      */
     private void setTruncatedText(TextView textView, String content, int maxLength) {
-        // Null or empty content leaves the view's current text as it is.
+        // Null or empty content clears the view's text.
         if (!TextUtils.isEmpty(content)) {
             // Cuts to maxLength characters and adds an ellipsis. For example, "abcdef" with
             // maxLength 4 becomes "abcd...".
@@ -63,6 +63,8 @@ public class BlessingAdapter extends RecyclerView.Adapter {
             }
 
             textView.setText(content);
+        } else {
+            textView.setText("");
         }
     }
 
