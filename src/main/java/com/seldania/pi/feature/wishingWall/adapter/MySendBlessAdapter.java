@@ -76,11 +76,13 @@ public class MySendBlessAdapter extends RecyclerView.Adapter {
         if (!TextUtils.isEmpty(entity.getNickname())) {
             String nickname = entity.getNickname();
             // Nicknames over 4 characters are cut, so "abcdef" shows as "abcd...的许愿". An empty
-            // nickname leaves the name text as it is.
+            // nickname clears the name text.
             if (entity.getNickname().length() > 4) {
                 nickname = entity.getNickname().substring(0, 4) + "...";
             }
             holder.mTvName.setText(nickname + "的许愿");
+        } else {
+            holder.mTvName.setText("");
         }
         ImageLoadUtil.displayCircleImage(context, entity.getAvatar(), holder.mIvAvatar);
         holder.mTvContent.setText(entity.getContent());
