@@ -96,6 +96,8 @@ public class MyWishingAdapter extends RecyclerView.Adapter {
         holder.mFlLeft.setBackgroundResource(WishStyleHelper.getImageRes(wishing.getType()));
         if (!TextUtils.isEmpty(wishing.getCreate_time())) {
             holder.mTvCreateTime.setText(wishing.getCreate_time());
+        } else {
+            holder.mTvCreateTime.setText("");
         }
         // Status 2 shows the fulfilled badge. Status 1 shows the days left only while distance is
         // positive, e.g. distance 3 gives "剩3天". Any other status hides the badge, and every
