@@ -83,12 +83,14 @@ public class WishingHomeAdapter extends RecyclerView.Adapter {
         if (!TextUtils.isEmpty(wishing.getNickname())) {
             String nickname = wishing.getNickname();
             // Nicknames longer than six characters are cut to six plus "...", e.g. "abcdefgh"
-            // becomes "abcdef..." before the suffix is added. An empty or null nickname leaves the
-            // name text as it was.
+            // becomes "abcdef..." before the suffix is added. An empty or null nickname clears the
+            // name text.
             if (wishing.getNickname().length() > 6) {
                 nickname = wishing.getNickname().substring(0, 6) + "...";
             }
             holder.mTvName.setText(nickname + "的许愿");
+        } else {
+            holder.mTvName.setText("");
         }
         ImageLoadUtil.displayCircleImage(context, wishing.getAvatar(), holder.mIvAvatar);
         holder.mTvContent.setText(wishing.getContent());
