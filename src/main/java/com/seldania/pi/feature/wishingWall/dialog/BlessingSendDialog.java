@@ -224,7 +224,8 @@ public class BlessingSendDialog extends BaseDialogFragment {
                 if (mTvPaiBiCenterValue != null) {
                     // This path snaps to a multiple of 10 before display and before passing the
                     // value back to mSbPaiBi. onRangeChanged uses the raw value.
-                    paiBiBless = (int) snapToStep(pbCountF, 10);
+                    int snapped = (int) snapToStep(pbCountF, 10);
+                    paiBiBless = snapped > maxPaiBi && snapped >= 10 ? snapped - 10 : snapped;
 
                     mTvPaiBiCenterValue.setText(paiBiBless + "祝福");
                     mTvStarCount.setText("+" + (paiBiBless + paiZhiBless));
