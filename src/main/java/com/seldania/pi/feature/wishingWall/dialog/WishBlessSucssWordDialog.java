@@ -99,8 +99,8 @@ public class WishBlessSucssWordDialog extends BaseDialogFragment {
         switch (view.getId()) {
             case R.id.tv_send_now:
                 String contentStr = mEtContent.getText().toString().trim();
-                // Blank or whitespace-only text sends nothing and only reports finished.
-                if (TextUtils.isEmpty(contentStr)) {
+                // Blank or whitespace-only text, or missing wish data, sends nothing and only reports finished.
+                if (TextUtils.isEmpty(contentStr) || wishEntity == null) {
                     if (callback != null) {
                         callback.onFinished();
                     }
@@ -149,8 +149,13 @@ public class WishBlessSucssWordDialog extends BaseDialogFragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setStyle(STYLE_NO_TITLE, R.style.TransparentDialog1);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // lp.width is in pixels, so a screen width of 1080 gives a dialog 880 wide.
         setWindowSize(ScreenUtil.getScreenWidth(context) - 200, ViewGroup.LayoutParams.WRAP_CONTENT);
         return inflater.inflate(R.layout.wish_bless_send_words, null);
