@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
+import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
@@ -53,9 +54,15 @@ public class TagFlowLayout extends FlowLayout {
     @SuppressWarnings("unchecked")
     void refresh() {
         removeAllViews();
+        for (Iterator<Integer> it = selected.iterator(); it.hasNext(); ) {
+            if (it.next() >= adapter.getCount()) {
+                it.remove();
+            }
+        }
         for (int i = 0; i < adapter.getCount(); i++) {
             final int position = i;
             final View view = adapter.getView(this, i, adapter.getItem(i));
+            view.setSelected(selected.contains(position));
             view.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
