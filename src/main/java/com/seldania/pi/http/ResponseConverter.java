@@ -47,8 +47,12 @@ public class ResponseConverter<T> implements Converter<T> {
         } else if (clz == JSONArray.class) {
             return (T) new JSONArray(body.string());
         }
-        T t = (T) Convert.fromJson(jsonReader, clz);
-        r.close();
+        T t;
+        try {
+            t = (T) Convert.fromJson(jsonReader, clz);
+        } finally {
+            r.close();
+        }
         return t;
     }
 
@@ -74,8 +78,12 @@ public class ResponseConverter<T> implements Converter<T> {
         ResponseBody body = r.body();
         if (body == null) return null;
         JsonReader jsonReader = new JsonReader(body.charStream());
-        T t = Convert.fromJson(jsonReader, type);
-        r.close();
+        T t;
+        try {
+            t = Convert.fromJson(jsonReader, type);
+        } finally {
+            r.close();
+        }
         return t;
     }
 
@@ -90,33 +98,37 @@ public class ResponseConverter<T> implements Converter<T> {
         JsonReader jsonReader = new JsonReader(body.charStream());
         Type rawType = parameterized.getRawType();
         Type typeArgument = parameterized.getActualTypeArguments()[0];
-        if (rawType == RxRespEntity.class) {
-            // RxRespEntity<Void> is read as SimpleRespEntity and turned into a response via
-            // toRxResponse.
-            if (typeArgument == Void.class) {
-                SimpleRespEntity simpleResp = Convert.fromJson(jsonReader, SimpleRespEntity.class);
-                r.close();
-                return (T) simpleResp.toRxResponse();
-            } else {
-                BaseRespEntity rxResponse = (RxRespEntity) Convert.fromJson(jsonReader, (Type) parameterized);
-                r.close();
-                // A token error posts ValueHolder, and a toast-flagged non-empty msg posts
-                // NamedPayload. Both paths return null, so the caller only receives responses that
-                // posted nothing.
-                if (rxResponse.tokenError()) {
-                    EventBusHelper.post(new ValueHolder(rxResponse.msg));
-                } else if (rxResponse.isShowToastMsg() && !TextUtils.isEmpty(rxResponse.msg)) {
-                    EventBusHelper.post(new NamedPayload(rxResponse.msg));
+        try {
+            if (rawType == RxRespEntity.class) {
+                // RxRespEntity<Void> is read as SimpleRespEntity and turned into a response via
+                // toRxResponse.
+                if (typeArgument == Void.class) {
+                    SimpleRespEntity simpleResp = Convert.fromJson(jsonReader, SimpleRespEntity.class);
+                    r.close();
+                    return (T) simpleResp.toRxResponse();
                 } else {
-                    return (T) rxResponse;
-                }
+                    BaseRespEntity rxResponse = (RxRespEntity) Convert.fromJson(jsonReader, (Type) parameterized);
+                    r.close();
+                    // A token error posts ValueHolder, and a toast-flagged non-empty msg posts
+                    // NamedPayload. Both paths return null, so the caller only receives responses that
+                    // posted nothing.
+                    if (rxResponse.tokenError()) {
+                        EventBusHelper.post(new ValueHolder(rxResponse.msg));
+                    } else if (rxResponse.isShowToastMsg() && !TextUtils.isEmpty(rxResponse.msg)) {
+                        EventBusHelper.post(new NamedPayload(rxResponse.msg));
+                    } else {
+                        return (T) rxResponse;
+                    }
 
-                return null;
+                    return null;
+                }
+            } else {
+                T t = Convert.fromJson(jsonReader, parameterized);
+                r.close();
+                return t;
             }
-        } else {
-            T t = Convert.fromJson(jsonReader, parameterized);
+        } finally {
             r.close();
-            return t;
         }
     }
 
