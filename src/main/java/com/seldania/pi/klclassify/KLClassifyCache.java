@@ -141,9 +141,8 @@ public class KLClassifyCache {
      */
     private String readAssetText(Context context, String name) {
         StringBuilder sb = new StringBuilder();
-        try {
-            AssetManager manager = context.getAssets();
-            BufferedReader reader = new BufferedReader(new InputStreamReader(manager.open(name)));
+        AssetManager manager = context.getAssets();
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(manager.open(name)))) {
             String line;
             while ((line = reader.readLine()) != null) {
                 sb.append(line);
