@@ -23,7 +23,6 @@ import com.seldania.pi.util.glide.ImageLoadUtil;
 import com.seldania.utils.DateUtil;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -120,13 +119,12 @@ public class CommonPeopleAdapter extends RecyclerView.Adapter {
 
         String avatar = XYConfigUtil.getInstance().getAvatar(entity.getAvatar(), entity.getMaster_code(), entity.getSex());
         ImageLoadUtil.displayCircleImage(App.getInstance(), avatar, viewHolder.mIvAvatar);
-        // position is the index at bind time. notifyItemMoved does not rebind, so after a drag it
-        // can differ from the row's current index. entity still identifies this row.
+        // notifyItemMoved does not rebind, so the row's current index is looked up on click.
         viewHolder.mBtnDel.setOnClickListener(new View.OnClickListener() {
             @Override @Instrumented public void onClick(View v) {
                 VdsAgent.onClick(this, v);
                 if (listener != null) {
-                    listener.onDelete(position, entity);
+                    listener.onDelete(friends.indexOf(entity), entity);
                 }
             }
         });
@@ -138,11 +136,11 @@ public class CommonPeopleAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Swaps the two entries in place and reports the change as a move. selectedPosition is left as
-     * it was.
+     * Removes the entry and inserts it at the new position, matching the notified move.
+     * selectedPosition is left as it was.
      */
     public void moveItem(int from, int to) {
-        Collections.swap(friends, from, to);
+        friends.add(to, friends.remove(from));
         notifyItemMoved(from, to);
     }
 
