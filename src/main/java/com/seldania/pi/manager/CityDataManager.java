@@ -122,10 +122,9 @@ public class CityDataManager {
 
     private String readAssetText(Context context, String filePath) {
         StringBuilder stringBuilder = new StringBuilder();
-        try {
-            AssetManager assetManager = context.getAssets();
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
-                    assetManager.open(filePath)));
+        AssetManager assetManager = context.getAssets();
+        try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+                assetManager.open(filePath)))) {
             String line;
             // Lines are joined without separators, which is harmless for JSON. On IOException,
             // whatever was read so far is returned, possibly "".
