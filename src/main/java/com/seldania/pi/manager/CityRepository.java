@@ -127,10 +127,9 @@ public class CityRepository {
      */
     private String readAssetText(Context context, String filePath) {
         StringBuilder json = new StringBuilder();
-        try {
-            AssetManager am = context.getAssets();
-            BufferedReader bufferedReader = new BufferedReader(
-                    new InputStreamReader(am.open(filePath)));
+        AssetManager am = context.getAssets();
+        try (BufferedReader bufferedReader = new BufferedReader(
+                new InputStreamReader(am.open(filePath)))) {
             String line;
             while ((line = bufferedReader.readLine()) != null) {
                 json.append(line);
