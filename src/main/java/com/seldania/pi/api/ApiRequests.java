@@ -53,7 +53,7 @@ public class ApiRequests {
                     @Override
                     public ShareInfoEntity apply(RxRespEntity<ShareInfoEntity> respEntity) throws Exception {
                         if (respEntity == null || !respEntity.success()) {
-                            return null;
+                            throw new Exception(respEntity == null ? null : respEntity.msg);
                         }
                         return respEntity.data;
                     }
@@ -83,7 +83,7 @@ public class ApiRequests {
                     @Override
                     public ArrayList<AdEntity> apply(RxRespEntity<ArrayList<AdEntity>> respEntity) throws Exception {
                         if (respEntity == null || !respEntity.success()) {
-                            return null;
+                            throw new Exception(respEntity == null ? null : respEntity.msg);
                         }
                         return respEntity.data;
                     }
@@ -105,7 +105,7 @@ public class ApiRequests {
                     @Override
                     public Integer apply(RxRespEntity<Integer> respEntity) throws Exception {
                         if (respEntity == null || !respEntity.success()) {
-                            return null;
+                            throw new Exception(respEntity == null ? null : respEntity.msg);
                         }
                         return respEntity.data;
                     }
@@ -139,7 +139,7 @@ public class ApiRequests {
                     @Override
                     public ShareInfoEntity apply(RxRespEntity<ShareInfoEntity> respEntity) throws Exception {
                         if (respEntity == null || !respEntity.success()) {
-                            return null;
+                            throw new Exception(respEntity == null ? null : respEntity.msg);
                         }
                         return respEntity.data;
                     }
@@ -167,7 +167,7 @@ public class ApiRequests {
                     @Override
                     public UpdateVersionEntity apply(RxRespEntity<UpdateVersionEntity> respEntity) throws Exception {
                         if (respEntity == null || !respEntity.success()) {
-                            return null;
+                            throw new Exception(respEntity == null ? null : respEntity.msg);
                         }
                         return respEntity.data;
                     }
@@ -210,7 +210,7 @@ public class ApiRequests {
                     @Override
                     public Object apply(RxRespEntity<Object> respEntity) throws Exception {
                         if (respEntity == null || !respEntity.success()) {
-                            return null;
+                            throw new Exception(respEntity == null ? null : respEntity.msg);
                         }
                         return respEntity.data;
                     }
@@ -241,7 +241,7 @@ public class ApiRequests {
                     @Override
                     public AdEntity apply(RxRespEntity<AdEntity> respEntity) throws Exception {
                         if (respEntity == null || !respEntity.success()) {
-                            return null;
+                            throw new Exception(respEntity == null ? null : respEntity.msg);
                         }
                         return respEntity.data;
                     }
@@ -264,7 +264,7 @@ public class ApiRequests {
                     @Override
                     public String apply(RxRespEntity<String> respEntity) throws Exception {
                         if (respEntity == null || !respEntity.success()) {
-                            return null;
+                            throw new Exception(respEntity == null ? null : respEntity.msg);
                         }
                         return respEntity.data;
                     }
