@@ -60,13 +60,13 @@ public class BookOfAnswerApi {
                 .map(new Function<RxRespEntity<Integer>, Integer>() {
                     @Override
                     public Integer apply(RxRespEntity<Integer> rxRespEntity) throws Exception {
-                        // RxJava 2 does not let map return null. A null or unsuccessful response,
-                        // or a successful one with null data, therefore reaches the observer as
-                        // onError, not onNext.
+                        // A null or unsuccessful response is thrown as an error with the server's
+                        // message, and a successful one with null data fails too, as RxJava 2 does
+                        // not let map return null. Both reach the observer as onError, not onNext.
                         if (rxRespEntity != null && rxRespEntity.success()) {
                             return rxRespEntity.data;
                         }
-                        return null;
+                        throw new Exception(rxRespEntity == null ? null : rxRespEntity.msg);
                     }
                 })
                 .subscribe(observer);
@@ -99,12 +99,12 @@ public class BookOfAnswerApi {
                 .map(new Function<RxRespEntity<QBook>, QBook>() {
                     @Override
                     public QBook apply(RxRespEntity<QBook> rxRespEntity) throws Exception {
-                        // As in getAnswerCount, returning null here surfaces as an error to the
+                        // As in getAnswerCount, a failed response surfaces as an error to the
                         // observer.
                         if (rxRespEntity != null && rxRespEntity.success()) {
                             return rxRespEntity.data;
                         }
-                        return null;
+                        throw new Exception(rxRespEntity == null ? null : rxRespEntity.msg);
                     }
                 })
                 .subscribe(observer);
@@ -113,7 +113,7 @@ public class BookOfAnswerApi {
 
     /**
      * Posts the question text and yields the resulting QBookInfo. A failed response or missing
-     * data ends in onError through the null return below.
+     * data ends in onError through the exception thrown below.
      */
     public static void addQuestion(String question, NObserver<QBookInfo> observer) {
         if (!DeviceUtil.Network.isAvailableNetwork(App.getInstance())) {
@@ -140,7 +140,7 @@ public class BookOfAnswerApi {
                         if (qBookInfoRxRespEntity != null && qBookInfoRxRespEntity.success()) {
                             return qBookInfoRxRespEntity.data;
                         }
-                        return null;
+                        throw new Exception(qBookInfoRxRespEntity == null ? null : qBookInfoRxRespEntity.msg);
                     }
                 })
                 .subscribe(observer);
@@ -173,7 +173,7 @@ public class BookOfAnswerApi {
                         if (qBookInfoRxRespEntity != null && qBookInfoRxRespEntity.success()) {
                             return qBookInfoRxRespEntity.data;
                         }
-                        return null;
+                        throw new Exception(qBookInfoRxRespEntity == null ? null : qBookInfoRxRespEntity.msg);
                     }
                 })
                 .subscribe(observer);
@@ -207,10 +207,10 @@ public class BookOfAnswerApi {
                         if (rxRespEntity != null && rxRespEntity.success()) {
                             // Emits the constant "success" and not the response data, so the
                             // caller learns only that the server reported success. A failed
-                            // response still becomes an error via the null return.
+                            // response still becomes an error via the exception thrown below.
                             return "success";
                         }
-                        return null;
+                        throw new Exception(rxRespEntity == null ? null : rxRespEntity.msg);
                     }
                 })
                 .subscribe(observer);
