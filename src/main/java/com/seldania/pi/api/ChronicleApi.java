@@ -31,8 +31,8 @@ import java.util.List;
 /**
  * Each call posts a JSON body to a "/chronicle_of_events/1.0/..." endpoint with the login token
  * and shared headers. The request runs on io and results reach obs on the main thread. An
- * unsuccessful response, or a successful one with null data, ends in obs.onError because map may
- * not emit null under RxJava 2.
+ * unsuccessful response ends in obs.onError with the server's message, and a successful one with
+ * null data ends there too, because map may not emit null under RxJava 2.
  */
 public class ChronicleApi {
 
@@ -79,13 +79,14 @@ public class ChronicleApi {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new io.reactivex.functions.Function<RxRespEntity<KLList<NoteItemInfo>>, KLList<NoteItemInfo>>() {
-                    // The null return is the error path the note above refers to. RxJava 2 turns
-                    // it into a NullPointerException delivered to obs.onError.
+                    // The thrown exception is the error path the note above refers to. It is
+                    // delivered to obs.onError.
                     @Override
                     public KLList<NoteItemInfo> apply(RxRespEntity<KLList<NoteItemInfo>> t) throws Exception {
-                        // 成功时返回数据，否则返回 null
+                        // 成功时返回数据，否则抛出异常
                         // 由返回值决定是抛错还是走观察者
-                        return t != null && t.success() ? t.data : null;
+                        if (t != null && t.success()) return t.data;
+                        throw new Exception(t == null ? null : t.msg);
                     }
                 })
                 .subscribe(obs);
@@ -122,9 +123,10 @@ public class ChronicleApi {
                 .map(new io.reactivex.functions.Function<RxRespEntity<NoteItemInfo>, NoteItemInfo>() {
                     @Override
                     public NoteItemInfo apply(RxRespEntity<NoteItemInfo> t) throws Exception {
-                        // 成功时返回数据，否则返回 null
+                        // 成功时返回数据，否则抛出异常
                         // 由返回值决定是抛错还是走观察者
-                        return t != null && t.success() ? t.data : null;
+                        if (t != null && t.success()) return t.data;
+                        throw new Exception(t == null ? null : t.msg);
                     }
                 })
                 .subscribe(obs);
@@ -162,8 +164,9 @@ public class ChronicleApi {
                 .map(new io.reactivex.functions.Function<RxRespEntity<RNAndUserInfo>, RNAndUserInfo>() {
                     @Override
                     public RNAndUserInfo apply(RxRespEntity<RNAndUserInfo> t) throws Exception {
-                        // 成功时返回数据，否则返回 null
-                        return t != null && t.success() ? t.data : null;
+                        // 成功时返回数据，否则抛出异常
+                        if (t != null && t.success()) return t.data;
+                        throw new Exception(t == null ? null : t.msg);
                     }
                 })
                 .subscribe(obs);
@@ -202,8 +205,9 @@ public class ChronicleApi {
                 .map(new io.reactivex.functions.Function<RxRespEntity<Integer>, Integer>() {
                     @Override
                     public Integer apply(RxRespEntity<Integer> t) throws Exception {
-                        // 成功时返回数据，否则返回 null
-                        return t != null && t.success() ? t.data : null;
+                        // 成功时返回数据，否则抛出异常
+                        if (t != null && t.success()) return t.data;
+                        throw new Exception(t == null ? null : t.msg);
                     }
                 })
                 .subscribe(obs);
@@ -236,8 +240,9 @@ public class ChronicleApi {
                 .map(new io.reactivex.functions.Function<RxRespEntity<NoteItemInfo>, NoteItemInfo>() {
                     @Override
                     public NoteItemInfo apply(RxRespEntity<NoteItemInfo> t) throws Exception {
-                        // 成功时返回数据，否则返回 null
-                        return t != null && t.success() ? t.data : null;
+                        // 成功时返回数据，否则抛出异常
+                        if (t != null && t.success()) return t.data;
+                        throw new Exception(t == null ? null : t.msg);
                     }
                 })
                 .subscribe(obs == null ? new NObserver<NoteItemInfo>() {
@@ -283,8 +288,9 @@ public class ChronicleApi {
                 .map(new io.reactivex.functions.Function<RxRespEntity<LifeNumberEntity>, LifeNumberEntity>() {
                     @Override
                     public LifeNumberEntity apply(RxRespEntity<LifeNumberEntity> t) throws Exception {
-                        // 成功时返回数据，否则返回 null
-                        return t != null && t.success() ? t.data : null;
+                        // 成功时返回数据，否则抛出异常
+                        if (t != null && t.success()) return t.data;
+                        throw new Exception(t == null ? null : t.msg);
                     }
                 })
                 .subscribe(obs);
@@ -324,11 +330,12 @@ public class ChronicleApi {
                 .map(new io.reactivex.functions.Function<RxRespEntity<String>, String>() {
                     // The response data is ignored. Success maps to the fixed string "success", so
                     // onNext carries no server content, and failure still ends in onError through
-                    // the null return.
+                    // the thrown exception.
                     @Override
                     public String apply(RxRespEntity<String> t) throws Exception {
-                        // 成功时返回 "success"，否则返回 null
-                        return t != null && t.success() ? "success" : null;
+                        // 成功时返回 "success"，否则抛出异常
+                        if (t != null && t.success()) return "success";
+                        throw new Exception(t == null ? null : t.msg);
                     }
                 })
                 .subscribe(obs);
@@ -365,8 +372,9 @@ public class ChronicleApi {
                 .map(new io.reactivex.functions.Function<RxRespEntity<List<ReportLinkEntity>>, List<ReportLinkEntity>>() {
                     @Override
                     public List<ReportLinkEntity> apply(RxRespEntity<List<ReportLinkEntity>> t) throws Exception {
-                        // 成功时返回数据，否则返回 null
-                        return t != null && t.success() ? t.data : null;
+                        // 成功时返回数据，否则抛出异常
+                        if (t != null && t.success()) return t.data;
+                        throw new Exception(t == null ? null : t.msg);
                     }
                 })
                 .subscribe(obs);
@@ -402,8 +410,9 @@ public class ChronicleApi {
                 .map(new io.reactivex.functions.Function<RxRespEntity<NoteItemInfo>, NoteItemInfo>() {
                     @Override
                     public NoteItemInfo apply(RxRespEntity<NoteItemInfo> t) throws Exception {
-                        // 成功时返回数据，否则返回 null
-                        return t != null && t.success() ? t.data : null;
+                        // 成功时返回数据，否则抛出异常
+                        if (t != null && t.success()) return t.data;
+                        throw new Exception(t == null ? null : t.msg);
                     }
                 })
                 .subscribe(obs);
