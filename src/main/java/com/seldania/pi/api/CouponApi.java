@@ -76,14 +76,14 @@ public class CouponApi {
                 .map(new Function<RxRespEntity<InviteCouponListEntity>, InviteCouponListEntity>() {
                     @Override
                     public InviteCouponListEntity apply(RxRespEntity<InviteCouponListEntity> rxRespEntity) throws Exception {
-                        // Returning null from map makes RxJava 2 signal a NullPointerException
-                        // through onError. So an unsuccessful response, or a successful one whose
-                        // data is null, reaches the observer as an error, never as onNext. The
-                        // same holds for every map below that can return null.
+                        // An unsuccessful response is thrown as an error with the server's message,
+                        // and a successful one whose data is null makes RxJava 2 signal a
+                        // NullPointerException. Either reaches the observer through onError, never
+                        // as onNext. The same holds for every map below.
                         if (null != rxRespEntity && rxRespEntity.success()) {
                             return rxRespEntity.data;
                         }
-                        return null;
+                        throw new Exception(rxRespEntity == null ? null : rxRespEntity.msg);
                     }
                 }).subscribe(observer);
 
@@ -122,7 +122,7 @@ public class CouponApi {
                         if (null != tRxRespEntity && tRxRespEntity.success()) {
                             return tRxRespEntity.data;
                         }
-                        return null;
+                        throw new Exception(tRxRespEntity == null ? null : tRxRespEntity.msg);
                     }
                 }).subscribe(observer);
     }
@@ -158,7 +158,7 @@ public class CouponApi {
                             // can only tell success from an error, not read a result.
                             return "success";
                         }
-                        return null;
+                        throw new Exception(unreadCouponCountEntityRxRespEntity == null ? null : unreadCouponCountEntityRxRespEntity.msg);
                     }
                 }).subscribe(observer);
     }
@@ -192,7 +192,7 @@ public class CouponApi {
                             // Same fixed marker as lockCoupon; the response data is ignored.
                             return "success";
                         }
-                        return null;
+                        throw new Exception(unreadCouponCountEntityRxRespEntity == null ? null : unreadCouponCountEntityRxRespEntity.msg);
                     }
                 }).subscribe(observer);
     }
@@ -272,7 +272,7 @@ public class CouponApi {
                         if (null != listRxRespEntity && listRxRespEntity.success()) {
                             return listRxRespEntity.data;
                         }
-                        return null;
+                        throw new Exception(listRxRespEntity == null ? null : listRxRespEntity.msg);
                     }
                 })
                 .subscribe(observer);
@@ -311,7 +311,7 @@ public class CouponApi {
                         if (null != couponListRxRespEntity && couponListRxRespEntity.success()) {
                             return couponListRxRespEntity.data;
                         }
-                        return null;
+                        throw new Exception(couponListRxRespEntity == null ? null : couponListRxRespEntity.msg);
                     }
                 }).subscribe(observer);
 
@@ -347,7 +347,7 @@ public class CouponApi {
                         if (null != pointTabNewRxRespEntity && pointTabNewRxRespEntity.success()) {
                             return pointTabNewRxRespEntity.data;
                         }
-                        return null;
+                        throw new Exception(pointTabNewRxRespEntity == null ? null : pointTabNewRxRespEntity.msg);
                     }
                 }).subscribe(observer);
 
@@ -380,7 +380,7 @@ public class CouponApi {
                         if (null != tRxRespEntity && tRxRespEntity.success()) {
                             return tRxRespEntity.data;
                         }
-                        return null;
+                        throw new Exception(tRxRespEntity == null ? null : tRxRespEntity.msg);
                     }
                 })
                 .subscribe(observer);
@@ -413,7 +413,7 @@ public class CouponApi {
                         if (null != tRxRespEntity && tRxRespEntity.success()) {
                             return tRxRespEntity.data;
                         }
-                        return null;
+                        throw new Exception(tRxRespEntity == null ? null : tRxRespEntity.msg);
                     }
                 })
                 .subscribe(observer);
@@ -445,7 +445,7 @@ public class CouponApi {
                         if (null != pointTabNewRxRespEntity && pointTabNewRxRespEntity.success()) {
                             return pointTabNewRxRespEntity.data;
                         }
-                        return null;
+                        throw new Exception(pointTabNewRxRespEntity == null ? null : pointTabNewRxRespEntity.msg);
                     }
                 }).subscribe(observer);
     }
@@ -525,7 +525,7 @@ public class CouponApi {
                         if (null != tRxRespEntity && tRxRespEntity.success()) {
                             return tRxRespEntity.data;
                         }
-                        return null;
+                        throw new Exception(tRxRespEntity == null ? null : tRxRespEntity.msg);
                     }
                 })
                 .subscribe(observer);
@@ -564,7 +564,7 @@ public class CouponApi {
                         if (null != rxResp && rxResp.success()) {
                             return rxResp.data;
                         }
-                        return null;
+                        throw new Exception(rxResp == null ? null : rxResp.msg);
                     }
                 })
                 .subscribe(observer);
@@ -600,7 +600,7 @@ public class CouponApi {
                             // observer as an error, as with the other unwrapping steps.
                             return rxResp.data;
                         }
-                        return null;
+                        throw new Exception(rxResp == null ? null : rxResp.msg);
                     }
                 })
                 .subscribe(observer);
