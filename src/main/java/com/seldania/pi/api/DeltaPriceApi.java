@@ -63,15 +63,15 @@ public class DeltaPriceApi {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new Function<RxRespEntity<DeltaPriceEntity>, DeltaPriceEntity>() {
-                    // This runs on the main thread because observeOn comes before map. In RxJava 2
-                    // a null return becomes a NullPointerException in onError, so a failed
-                    // response never reaches onNext.
+                    // This runs on the main thread because observeOn comes before map. A failed
+                    // response is thrown as an error with the server's message, so it never
+                    // reaches onNext.
                     @Override
                     public DeltaPriceEntity apply(RxRespEntity<DeltaPriceEntity> response) throws Exception {
                         if (response != null && response.success()) {
                             return response.data;
                         }
-                        return null;
+                        throw new Exception(response == null ? null : response.msg);
                     }
                 })
                 .subscribe(mServer);
@@ -111,7 +111,7 @@ public class DeltaPriceApi {
                         if (response != null && response.success()) {
                             return response.data;
                         }
-                        return null;
+                        throw new Exception(response == null ? null : response.msg);
                     }
                 })
                 .subscribe(mServer);
@@ -144,7 +144,7 @@ public class DeltaPriceApi {
                         if (response != null && response.success()) {
                             return response.data;
                         }
-                        return null;
+                        throw new Exception(response == null ? null : response.msg);
                     }
                 })
                 .subscribe(mServer);
@@ -185,7 +185,7 @@ public class DeltaPriceApi {
                         if (response != null && response.success()) {
                             return response.data;
                         }
-                        return null;
+                        throw new Exception(response == null ? null : response.msg);
                     }
                 })
                 .subscribe(mServer);
@@ -217,7 +217,7 @@ public class DeltaPriceApi {
                         if (response != null && response.success()) {
                             return response.data;
                         }
-                        return null;
+                        throw new Exception(response == null ? null : response.msg);
                     }
                 })
                 .subscribe(mServer);
@@ -255,7 +255,7 @@ public class DeltaPriceApi {
                             // received a value, not on its fields.
                             return new DeltaPurchaseSuccessEntity();
                         }
-                        return null;
+                        throw new Exception(response == null ? null : response.msg);
                     }
                 })
                 .subscribe(mServer);
