@@ -64,9 +64,9 @@ public class EnergyApi {
                         if (resp != null && resp.success()) {
                             return resp.data;
                         }
-                        // A null from map makes RxJava 2 signal a NullPointerException, so an
-                        // unsuccessful response arrives as onError.
-                        return null;
+                        // An unsuccessful response is thrown with the server's message, so it
+                        // arrives as onError.
+                        throw new Exception(resp == null ? null : resp.msg);
                     }
                 }).observeOn(AndroidSchedulers.mainThread());
         o.subscribe(observer);
@@ -105,7 +105,7 @@ public class EnergyApi {
                             return resp.data;
                         }
                         // As in fetchEnergyNumber, a failed response ends in onError.
-                        return null;
+                        throw new Exception(resp == null ? null : resp.msg);
                     }
                 }).observeOn(AndroidSchedulers.mainThread());
         o.subscribe(observer);
@@ -143,7 +143,7 @@ public class EnergyApi {
                             return resp.data;
                         }
                         // A failed response ends in onError rather than in onNext.
-                        return null;
+                        throw new Exception(resp == null ? null : resp.msg);
                     }
                 }).observeOn(AndroidSchedulers.mainThread());
         o.subscribe(observer);
