@@ -90,12 +90,13 @@ public class FamousApi {
                 .map(new Function<RxRespEntity<List<FamousRankInfo>>, List<FamousRankInfo>>() {
                     @Override
                     public List<FamousRankInfo> apply(RxRespEntity<List<FamousRankInfo>> listRxRespEntity) throws Exception {
-                        // RxJava 2 does not allow map to return null. A null or unsuccessful
-                        // response therefore reaches the subscriber as onError with a
-                        // NullPointerException, never as onNext(null). A successful response whose
-                        // data is null does the same. This applies to every method in this class.
+                        // A null or unsuccessful response is thrown as an error with the server's
+                        // message, so it reaches the subscriber as onError, never as onNext(null). A
+                        // successful response whose data is null also ends in onError, as RxJava 2
+                        // does not allow map to return null. This applies to every method in this
+                        // class.
                         if (listRxRespEntity == null || !listRxRespEntity.success()) {
-                            return null;
+                            throw new Exception(listRxRespEntity == null ? null : listRxRespEntity.msg);
                         }
                         return listRxRespEntity.data;
                     }
@@ -149,7 +150,7 @@ public class FamousApi {
                     @Override
                     public FamousSearchNavInfo apply(RxRespEntity<FamousSearchNavInfo> listRxRespEntity) throws Exception {
                         if (listRxRespEntity == null || !listRxRespEntity.success()) {
-                            return null;
+                            throw new Exception(listRxRespEntity == null ? null : listRxRespEntity.msg);
                         }
                         return listRxRespEntity.data;
                     }
@@ -198,7 +199,7 @@ public class FamousApi {
                     @Override
                     public FList<FamousBaseInfo> apply(RxRespEntity<FList<FamousBaseInfo>> listRxRespEntity) throws Exception {
                         if (listRxRespEntity == null || !listRxRespEntity.success()) {
-                            return null;
+                            throw new Exception(listRxRespEntity == null ? null : listRxRespEntity.msg);
                         }
                         return listRxRespEntity.data;
                     }
@@ -247,7 +248,7 @@ public class FamousApi {
                     @Override
                     public List<FamousBaseInfo> apply(RxRespEntity<List<FamousBaseInfo>> listRxRespEntity) throws Exception {
                         if (listRxRespEntity == null || !listRxRespEntity.success()) {
-                            return null;
+                            throw new Exception(listRxRespEntity == null ? null : listRxRespEntity.msg);
                         }
                         return listRxRespEntity.data;
                     }
@@ -302,7 +303,7 @@ public class FamousApi {
                     @Override
                     public MatchHistoryItemEntity apply(RxRespEntity<MatchHistoryItemEntity> matchHistoryItemEntityRxRespEntity) throws Exception {
                         if (matchHistoryItemEntityRxRespEntity == null || !matchHistoryItemEntityRxRespEntity.success()) {
-                            return null;
+                            throw new Exception(matchHistoryItemEntityRxRespEntity == null ? null : matchHistoryItemEntityRxRespEntity.msg);
                         }
                         return matchHistoryItemEntityRxRespEntity.data;
                     }
@@ -348,7 +349,7 @@ public class FamousApi {
                     @Override
                     public String apply(RxRespEntity<String> stringRxRespEntity) throws Exception {
                         if (stringRxRespEntity == null || !stringRxRespEntity.success()){
-                            return null;
+                            throw new Exception(stringRxRespEntity == null ? null : stringRxRespEntity.msg);
                         }
                         // The response data is never read. Any successful response becomes the
                         // literal "success".
@@ -400,7 +401,7 @@ public class FamousApi {
                     @Override
                     public AHList apply(RxRespEntity<AHList> listRxRespEntity) throws Exception {
                         if (listRxRespEntity == null || !listRxRespEntity.success()) {
-                            return null;
+                            throw new Exception(listRxRespEntity == null ? null : listRxRespEntity.msg);
                         }
                         return listRxRespEntity.data;
                     }
@@ -453,7 +454,7 @@ public class FamousApi {
                     @Override
                     public List<AHMonthInfo> apply(RxRespEntity<List<AHMonthInfo>> listRxRespEntity) throws Exception {
                         if (listRxRespEntity == null || !listRxRespEntity.success()) {
-                            return null;
+                            throw new Exception(listRxRespEntity == null ? null : listRxRespEntity.msg);
                         }
                         return listRxRespEntity.data;
                     }
@@ -493,7 +494,7 @@ public class FamousApi {
                     @Override
                     public AHPop apply(RxRespEntity<AHPop> listRxRespEntity) throws Exception {
                         if (listRxRespEntity == null || !listRxRespEntity.success()) {
-                            return null;
+                            throw new Exception(listRxRespEntity == null ? null : listRxRespEntity.msg);
                         }
                         return listRxRespEntity.data;
                     }
