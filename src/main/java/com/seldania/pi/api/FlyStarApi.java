@@ -68,11 +68,11 @@ public class FlyStarApi {
                 .map(new Function<RxRespEntity<List<String>>, List<String>>() {
                     @Override
                     public List<String> apply(RxRespEntity<List<String>> simpleRxResponse) throws Exception {
-                        // A null body or a response that is not success() maps to null. RxJava 2
-                        // does not allow null items, so the observer gets a NullPointerException
-                        // in onError rather than onNext(null).
+                        // A null body or a response that is not success() is thrown as an error
+                        // with the server's message, so the observer gets it in onError rather
+                        // than onNext(null).
                         if (simpleRxResponse == null || !simpleRxResponse.success()) {
-                            return null;
+                            throw new Exception(simpleRxResponse == null ? null : simpleRxResponse.msg);
                         }
                         return simpleRxResponse.data;
                     }
@@ -110,7 +110,7 @@ public class FlyStarApi {
                     @Override
                     public FXBaseInfo apply(RxRespEntity<FXBaseInfo> simpleRxResponse) throws Exception {
                         if (simpleRxResponse == null || !simpleRxResponse.success()) {
-                            return null;
+                            throw new Exception(simpleRxResponse == null ? null : simpleRxResponse.msg);
                         }
                         return simpleRxResponse.data;
                     }
@@ -147,7 +147,7 @@ public class FlyStarApi {
                     @Override
                     public KLList<FXBaseInfo> apply(RxRespEntity<KLList<FXBaseInfo>> simpleRxResponse) throws Exception {
                         if (simpleRxResponse == null || !simpleRxResponse.success()) {
-                            return null;
+                            throw new Exception(simpleRxResponse == null ? null : simpleRxResponse.msg);
                         }
                         return simpleRxResponse.data;
                     }
@@ -182,7 +182,7 @@ public class FlyStarApi {
                     @Override
                     public String apply(RxRespEntity<String> simpleRxResponse) throws Exception {
                         if (simpleRxResponse == null || !simpleRxResponse.success()) {
-                            return null;
+                            throw new Exception(simpleRxResponse == null ? null : simpleRxResponse.msg);
                         }
                         // The payload is ignored; any successful response yields the fixed string
                         // "success".
@@ -223,7 +223,7 @@ public class FlyStarApi {
                     @Override
                     public FXResult apply(RxRespEntity<FXResult> simpleRxResponse) throws Exception {
                         if (simpleRxResponse == null || !simpleRxResponse.success()) {
-                            return null;
+                            throw new Exception(simpleRxResponse == null ? null : simpleRxResponse.msg);
                         }
                         return simpleRxResponse.data;
                     }
@@ -273,7 +273,7 @@ public class FlyStarApi {
                     @Override
                     public String apply(RxRespEntity<String> simpleRxResponse) throws Exception {
                         if (simpleRxResponse == null || !simpleRxResponse.success()) {
-                            return null;
+                            throw new Exception(simpleRxResponse == null ? null : simpleRxResponse.msg);
                         }
                         return "success";
                     }
