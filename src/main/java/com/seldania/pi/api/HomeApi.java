@@ -59,15 +59,16 @@ public class HomeApi {
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .map(new Function<RxRespEntity<HomeReportAllEntity>, HomeReportAllEntity>() {
-                    // This runs on an io thread. In RxJava 2 a null returned from map ends the
-                    // stream with a NullPointerException. So an unsuccessful response, or one with
-                    // null data, reaches the observer as onError and never as onNext.
+                    // This runs on an io thread. An unsuccessful response is thrown as an error
+                    // with the server's message, and one with null data fails too, as RxJava 2
+                    // does not let map return null. Either reaches the observer as onError and
+                    // never as onNext.
                     @Override
                     public HomeReportAllEntity apply(RxRespEntity<HomeReportAllEntity> respEntity) throws Exception {
                         if (respEntity != null && respEntity.success()) {
                             return respEntity.data;
                         }
-                        return null;
+                        throw new Exception(respEntity == null ? null : respEntity.msg);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -100,7 +101,7 @@ public class HomeApi {
                         if (respEntity != null && respEntity.success()) {
                             return respEntity.data;
                         }
-                        return null;
+                        throw new Exception(respEntity == null ? null : respEntity.msg);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -136,7 +137,7 @@ public class HomeApi {
                         if (respEntity != null && respEntity.success()) {
                             return respEntity.data;
                         }
-                        return null;
+                        throw new Exception(respEntity == null ? null : respEntity.msg);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -172,7 +173,7 @@ public class HomeApi {
                         if (respEntity != null && respEntity.success()) {
                             return respEntity.data;
                         }
-                        return null;
+                        throw new Exception(respEntity == null ? null : respEntity.msg);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -206,7 +207,7 @@ public class HomeApi {
                         if (respEntity != null && respEntity.success()) {
                             return respEntity.data;
                         }
-                        return null;
+                        throw new Exception(respEntity == null ? null : respEntity.msg);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
