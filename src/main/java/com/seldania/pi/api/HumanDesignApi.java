@@ -60,14 +60,14 @@ public class HumanDesignApi {
                 .subscribeOn(Schedulers.io())
                 .map(new Function<RxRespEntity<HumanData>, HumanData>() {
                     // No observeOn comes before this map, so it runs on the io thread chosen by
-                    // subscribeOn. A null return here still ends the stream with onError instead
-                    // of onNext.
+                    // subscribeOn. A failed response is thrown here and still ends the stream with
+                    // onError instead of onNext.
                     @Override
                     public HumanData apply(RxRespEntity<HumanData> respEntity) throws Exception {
                         if (respEntity != null && respEntity.success()) {
                             return respEntity.data;
                         }
-                        return null;
+                        throw new Exception(respEntity == null ? null : respEntity.msg);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -108,7 +108,7 @@ public class HumanDesignApi {
                         if (respEntity != null && respEntity.success()) {
                             return respEntity.data;
                         }
-                        return null;
+                        throw new Exception(respEntity == null ? null : respEntity.msg);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -152,7 +152,7 @@ public class HumanDesignApi {
                         if (respEntity != null && respEntity.success()) {
                             return respEntity.data;
                         }
-                        return null;
+                        throw new Exception(respEntity == null ? null : respEntity.msg);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
