@@ -65,17 +65,18 @@ public class JiFenApi {
                 .observeOn(Schedulers.io())
                 .map(new Function<RxRespEntity<IntegralEntity>, IntegralEntity>() {
                     // The first observeOn keeps this unwrapping off the main thread; only the
-                    // result is switched to the main thread. In RxJava 2, returning null from map
-                    // signals a NullPointerException to onError. So a failed response, or a
-                    // successful one without data, reaches the observer as an error and never as
-                    // onNext(null). Because of the cast to raw Observable, the compiler does not
-                    // check this function's input type. It must match the TypeToken.
+                    // result is switched to the main thread. A failed response is thrown as an
+                    // error with the server's message, and a successful one without data fails
+                    // too, as RxJava 2 does not let map return null. Either reaches the observer
+                    // as an error and never as onNext(null). Because of the cast to raw
+                    // Observable, the compiler does not check this function's input type. It
+                    // must match the TypeToken.
                     @Override
                     public IntegralEntity apply(RxRespEntity<IntegralEntity> response) throws Exception {
                         if (response != null && response.success()) {
                             return response.data;
                         }
-                        return null;
+                        throw new Exception(response == null ? null : response.msg);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -114,7 +115,7 @@ public class JiFenApi {
                         if (response != null && response.success()) {
                             return response.data;
                         }
-                        return null;
+                        throw new Exception(response == null ? null : response.msg);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -152,7 +153,7 @@ public class JiFenApi {
                         if (response != null && response.success()) {
                             return response.data;
                         }
-                        return null;
+                        throw new Exception(response == null ? null : response.msg);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -186,7 +187,7 @@ public class JiFenApi {
                         if (response != null && response.success()) {
                             return response.data;
                         }
-                        return null;
+                        throw new Exception(response == null ? null : response.msg);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -259,7 +260,7 @@ public class JiFenApi {
                         if (response != null && response.success()) {
                             return response.data;
                         }
-                        return null;
+                        throw new Exception(response == null ? null : response.msg);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -296,7 +297,7 @@ public class JiFenApi {
                         if (response != null && response.success()) {
                             return response.data;
                         }
-                        return null;
+                        throw new Exception(response == null ? null : response.msg);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -332,7 +333,7 @@ public class JiFenApi {
                         if (response != null && response.success()) {
                             return response.data;
                         }
-                        return null;
+                        throw new Exception(response == null ? null : response.msg);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -372,7 +373,7 @@ public class JiFenApi {
                         if (response != null && response.success()) {
                             return response.data;
                         }
-                        return null;
+                        throw new Exception(response == null ? null : response.msg);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
