@@ -65,12 +65,12 @@ public class MatchHistoryApi {
                 .map(new Function<RxRespEntity<MatchHistoryEntity>, MatchHistoryEntity>() {
                     @Override
                     public MatchHistoryEntity apply(RxRespEntity<MatchHistoryEntity> matchHistoryEntityRxRespEntity) throws Exception {
-                        // Returning null from map is rejected by RxJava 2, so a failed response or
-                        // empty data reaches mObserver as onError.
+                        // A failed response is thrown as an error with the server's message, and
+                        // empty data is rejected by RxJava 2, so either reaches mObserver as onError.
                         if (matchHistoryEntityRxRespEntity != null&&matchHistoryEntityRxRespEntity.success()){
                             return matchHistoryEntityRxRespEntity.data;
                         }
-                        return null;
+                        throw new Exception(matchHistoryEntityRxRespEntity == null ? null : matchHistoryEntityRxRespEntity.msg);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -114,7 +114,7 @@ public class MatchHistoryApi {
                         if (arrayListRxRespEntity != null&&arrayListRxRespEntity.success()){
                             return arrayListRxRespEntity.data;
                         }
-                        return null;
+                        throw new Exception(arrayListRxRespEntity == null ? null : arrayListRxRespEntity.msg);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -151,7 +151,7 @@ public class MatchHistoryApi {
                             // map result.
                             return stringRxRespEntity.data==null?"{}":stringRxRespEntity.data;
                         }
-                        return null;
+                        throw new Exception(stringRxRespEntity == null ? null : stringRxRespEntity.msg);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
