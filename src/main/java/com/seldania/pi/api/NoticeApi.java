@@ -131,7 +131,7 @@ public class NoticeApi {
                     @Override
                     public T apply(RxRespEntity<T> respEntity) throws Exception {
                         if (respEntity == null || !respEntity.success()) {
-                            return null;
+                            throw new Exception(respEntity == null ? null : respEntity.msg);
                         }
                         return respEntity.data;
                     }
