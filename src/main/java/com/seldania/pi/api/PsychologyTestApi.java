@@ -70,11 +70,10 @@ public class PsychologyTestApi {
                 .map(new Function<RxRespEntity<List<HeartQuestionInfo>>, List<HeartQuestionInfo>>() {
                     @Override
                     public List<HeartQuestionInfo> apply(RxRespEntity<List<HeartQuestionInfo>> simpleRxResponse) throws Exception {
-                        // A null body or a failed success() returns null from map. RxJava 2
-                        // rejects null values, so this reaches the observer as onError with a
-                        // NullPointerException.
+                        // A null body or a failed success() is thrown as an error with the
+                        // server's message, so this reaches the observer as onError.
                         if (simpleRxResponse == null || !simpleRxResponse.success()) {
-                            return null;
+                            throw new Exception(simpleRxResponse == null ? null : simpleRxResponse.msg);
                         }
                         return simpleRxResponse.data;
                     }
@@ -111,7 +110,7 @@ public class PsychologyTestApi {
                     @Override
                     public String apply(RxRespEntity<String> simpleRxResponse) throws Exception {
                         if (simpleRxResponse == null || !simpleRxResponse.success()) {
-                            return null;
+                            throw new Exception(simpleRxResponse == null ? null : simpleRxResponse.msg);
                         }
                         // The response data is not read; success alone produces "success".
                         return "success";
@@ -149,7 +148,7 @@ public class PsychologyTestApi {
                     @Override
                     public TestResultData apply(RxRespEntity<TestResultData> simpleRxResponse) throws Exception {
                         if (simpleRxResponse == null || !simpleRxResponse.success()) {
-                            return null;
+                            throw new Exception(simpleRxResponse == null ? null : simpleRxResponse.msg);
                         }
                         return simpleRxResponse.data;
                     }
@@ -186,7 +185,7 @@ public class PsychologyTestApi {
                     @Override
                     public HeartQuestionDescInfo apply(RxRespEntity<HeartQuestionDescInfo> simpleRxResponse) throws Exception {
                         if (simpleRxResponse == null || !simpleRxResponse.success()) {
-                            return null;
+                            throw new Exception(simpleRxResponse == null ? null : simpleRxResponse.msg);
                         }
                         return simpleRxResponse.data;
                     }
@@ -223,7 +222,7 @@ public class PsychologyTestApi {
                     @Override
                     public List<HeartQuestionInfo> apply(RxRespEntity<List<HeartQuestionInfo>> simpleRxResponse) throws Exception {
                         if (simpleRxResponse == null || !simpleRxResponse.success()) {
-                            return null;
+                            throw new Exception(simpleRxResponse == null ? null : simpleRxResponse.msg);
                         }
                         return simpleRxResponse.data;
                     }
@@ -263,7 +262,7 @@ public class PsychologyTestApi {
                     @Override
                     public TestAnswerInfo apply(RxRespEntity<TestAnswerInfo> simpleRxResponse) throws Exception {
                         if (simpleRxResponse == null || !simpleRxResponse.success()) {
-                            return null;
+                            throw new Exception(simpleRxResponse == null ? null : simpleRxResponse.msg);
                         }
                         return simpleRxResponse.data;
                     }
@@ -299,7 +298,7 @@ public class PsychologyTestApi {
                     @Override
                     public TestResultData apply(RxRespEntity<TestResultData> simpleRxResponse) throws Exception {
                         if (simpleRxResponse == null || !simpleRxResponse.success()) {
-                            return null;
+                            throw new Exception(simpleRxResponse == null ? null : simpleRxResponse.msg);
                         }
                         return simpleRxResponse.data;
                     }
@@ -339,7 +338,7 @@ public class PsychologyTestApi {
                     @Override
                     public MyHeartTestData apply(RxRespEntity<MyHeartTestData> simpleRxResponse) throws Exception {
                         if (simpleRxResponse == null || !simpleRxResponse.success()) {
-                            return null;
+                            throw new Exception(simpleRxResponse == null ? null : simpleRxResponse.msg);
                         }
                         return simpleRxResponse.data;
                     }
