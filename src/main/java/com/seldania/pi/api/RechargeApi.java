@@ -73,10 +73,10 @@ public class RechargeApi {
                                 if (resp != null && resp.success()) {
                                     return resp.data;
                                 }
-                                // RxJava 2 does not allow null from map. A missing or unsuccessful
-                                // response therefore reaches the observer as onError with a
-                                // NullPointerException, never as onNext(null).
-                                return null;
+                                // A missing or unsuccessful response is thrown as an error with the
+                                // server's message, so it reaches the observer as onError, never as
+                                // onNext(null).
+                                throw new Exception(resp == null ? null : resp.msg);
                             }
                         }).observeOn(AndroidSchedulers.mainThread());
         // The request is sent only once this subscription is made.
@@ -119,7 +119,7 @@ public class RechargeApi {
                                 }
                                 // As in fetchRechargeCount, a failed response ends in onError
                                 // rather than in an empty list.
-                                return null;
+                                throw new Exception(resp == null ? null : resp.msg);
                             }
                         }).observeOn(AndroidSchedulers.mainThread());
         o.subscribe(observer);
@@ -209,7 +209,7 @@ public class RechargeApi {
                             return response.data;
                         }
                         // A failed response ends in onError rather than in onNext.
-                        return null;
+                        throw new Exception(response == null ? null : response.msg);
                     }
                 }).observeOn(AndroidSchedulers.mainThread());
         o.subscribe(observer);
