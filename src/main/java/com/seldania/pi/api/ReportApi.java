@@ -75,12 +75,13 @@ public class ReportApi {
                 .map(new Function<RxRespEntity<CharacterReportEntity>, CharacterReportEntity>() {
                     @Override
                     public CharacterReportEntity apply(RxRespEntity<CharacterReportEntity> characterReportEntityRxRespEntity) throws Exception {
-                        // RxJava 2 does not accept null from map, so an unsuccessful response or
-                        // null data reaches the observer as onError.
+                        // An unsuccessful response is thrown as an error with the server's message,
+                        // and null data is rejected by RxJava 2, so either reaches the observer as
+                        // onError.
                         if (characterReportEntityRxRespEntity != null && characterReportEntityRxRespEntity.success()){
                             return characterReportEntityRxRespEntity.data;
                         }
-                        return null;
+                        throw new Exception(characterReportEntityRxRespEntity == null ? null : characterReportEntityRxRespEntity.msg);
                     }
                 })
                 .subscribe(observer);
@@ -125,11 +126,11 @@ public class ReportApi {
                 .map(new Function<RxRespEntity<EmotionExclusiveReportEntity>, EmotionExclusiveReportEntity>() {
                     @Override
                     public EmotionExclusiveReportEntity apply(RxRespEntity<EmotionExclusiveReportEntity> emotionExclusiveReportEntityRxRespEntity) throws Exception {
-                        // A null return becomes an error for the observer, not a null item.
+                        // A failed response becomes an error for the observer, not a null item.
                         if (emotionExclusiveReportEntityRxRespEntity != null && emotionExclusiveReportEntityRxRespEntity.success()){
                             return emotionExclusiveReportEntityRxRespEntity.data;
                         }
-                        return null;
+                        throw new Exception(emotionExclusiveReportEntityRxRespEntity == null ? null : emotionExclusiveReportEntityRxRespEntity.msg);
                     }
                 })
                 .subscribe(observer);
@@ -176,7 +177,7 @@ public class ReportApi {
                         if (emotionReportEntityRxRespEntity != null && emotionReportEntityRxRespEntity.success()){
                             return emotionReportEntityRxRespEntity.data;
                         }
-                        return null;
+                        throw new Exception(emotionReportEntityRxRespEntity == null ? null : emotionReportEntityRxRespEntity.msg);
                     }
                 })
                 .subscribe(observer);
@@ -221,7 +222,7 @@ public class ReportApi {
                         if (privateCauseDevEntityRxRespEntity != null && privateCauseDevEntityRxRespEntity.success()){
                             return privateCauseDevEntityRxRespEntity.data;
                         }
-                        return null;
+                        throw new Exception(privateCauseDevEntityRxRespEntity == null ? null : privateCauseDevEntityRxRespEntity.msg);
                     }
                 })
                 .subscribe(observer);
@@ -254,12 +255,12 @@ public class ReportApi {
                 .map(new Function<RxRespEntity<DoubleReportLeaderGuide>, DoubleReportLeaderGuide>() {
                     @Override
                     public DoubleReportLeaderGuide apply(RxRespEntity<DoubleReportLeaderGuide> doubleReportLeaderGuideRxRespEntity) throws Exception {
-                        // A null return here reaches the observer as onError, so an unsuccessful
-                        // response never produces onNext.
+                        // An unsuccessful response is thrown here and reaches the observer as
+                        // onError, so it never produces onNext.
                         if (doubleReportLeaderGuideRxRespEntity!=null&&doubleReportLeaderGuideRxRespEntity.success()){
                             return doubleReportLeaderGuideRxRespEntity.data;
                         }
-                        return null;
+                        throw new Exception(doubleReportLeaderGuideRxRespEntity == null ? null : doubleReportLeaderGuideRxRespEntity.msg);
                     }
                 })
                 .subscribe(observer);
