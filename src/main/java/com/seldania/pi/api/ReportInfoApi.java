@@ -80,13 +80,14 @@ public class ReportInfoApi {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new io.reactivex.functions.Function<RxRespEntity<LuckMoneyReportEntity>, LuckMoneyReportEntity>() {
-                    // RxJava 2 does not allow null items, so returning null here makes map signal
-                    // a NullPointerException. A failed response, or a success with null data,
-                    // therefore reaches obs.onError, never onNext(null).
+                    // A failed response is thrown as an error with the server's message, and a
+                    // success with null data makes map signal a NullPointerException, as RxJava 2
+                    // does not allow null items. Either reaches obs.onError, never onNext(null).
                     @Override
                     public LuckMoneyReportEntity apply(RxRespEntity<LuckMoneyReportEntity> t) throws Exception {
-                        // 成功时返回数据，否则返回 null
-                        return t != null && t.success() ? t.data : null;
+                        // 成功时返回数据，否则抛出异常
+                        if (t != null && t.success()) return t.data;
+                        throw new Exception(t == null ? null : t.msg);
                     }
                 })
                 .subscribe(obs);
@@ -132,8 +133,9 @@ public class ReportInfoApi {
                 .map(new io.reactivex.functions.Function<RxRespEntity<RunningYearReportEntity>, RunningYearReportEntity>() {
                     @Override
                     public RunningYearReportEntity apply(RxRespEntity<RunningYearReportEntity> t) throws Exception {
-                        // 成功时返回数据，否则返回 null
-                        return t != null && t.success() ? t.data : null;
+                        // 成功时返回数据，否则抛出异常
+                        if (t != null && t.success()) return t.data;
+                        throw new Exception(t == null ? null : t.msg);
                     }
                 })
                 .subscribe(obs);
@@ -179,8 +181,9 @@ public class ReportInfoApi {
                 .map(new io.reactivex.functions.Function<RxRespEntity<WorkReportEntity>, WorkReportEntity>() {
                     @Override
                     public WorkReportEntity apply(RxRespEntity<WorkReportEntity> t) throws Exception {
-                        // 成功时返回数据，否则返回 null
-                        return t != null && t.success() ? t.data : null;
+                        // 成功时返回数据，否则抛出异常
+                        if (t != null && t.success()) return t.data;
+                        throw new Exception(t == null ? null : t.msg);
                     }
                 })
                 .subscribe(obs);
