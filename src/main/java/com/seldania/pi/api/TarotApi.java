@@ -81,16 +81,16 @@ public class TarotApi {
                     @Override
                     public TarotYearRecordEntity apply(RxRespEntity<TarotYearRecordEntity> response)
                             throws Exception {
-                        // Only a non-null, successful wrapper yields its data. Anything else
-                        // returns null, and RxJava 2 does not let map emit null: it turns that
-                        // into a NullPointerException passed to onError. The same happens when the
-                        // server reports success with null data, so the observer sees a rejected
-                        // call and an empty success the same way. This holds for every map in this
-                        // class.
+                        // Only a non-null, successful wrapper yields its data. Anything else is
+                        // thrown as an error with the server's message, passed to onError. When the
+                        // server reports success with null data, RxJava 2 does not let map emit null
+                        // and passes a NullPointerException to onError, so the observer sees a
+                        // rejected call and an empty success the same way. This holds for every map
+                        // in this class.
                         if (response != null && response.success()) {
                             return response.data;
                         }
-                        return null;
+                        throw new Exception(response == null ? null : response.msg);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -128,7 +128,7 @@ public class TarotApi {
                         if (response != null && response.success()) {
                             return response.data;
                         }
-                        return null;
+                        throw new Exception(response == null ? null : response.msg);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -165,7 +165,7 @@ public class TarotApi {
                         if (response != null && response.success()) {
                             return response.data;
                         }
-                        return null;
+                        throw new Exception(response == null ? null : response.msg);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -211,7 +211,7 @@ public class TarotApi {
                         if (response != null && response.success()) {
                             return response.data;
                         }
-                        return null;
+                        throw new Exception(response == null ? null : response.msg);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -249,7 +249,7 @@ public class TarotApi {
                         if (response != null && response.success()) {
                             return response.data;
                         }
-                        return null;
+                        throw new Exception(response == null ? null : response.msg);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -286,7 +286,7 @@ public class TarotApi {
                         if (response != null && response.success()) {
                             return response.data;
                         }
-                        return null;
+                        throw new Exception(response == null ? null : response.msg);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -327,7 +327,7 @@ public class TarotApi {
                         if (response != null && response.success()) {
                             return response.data;
                         }
-                        return null;
+                        throw new Exception(response == null ? null : response.msg);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -363,7 +363,7 @@ public class TarotApi {
                         if (response != null && response.success()) {
                             return response.data;
                         }
-                        return null;
+                        throw new Exception(response == null ? null : response.msg);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -402,7 +402,7 @@ public class TarotApi {
                         if (response != null && response.success()) {
                             return response.data;
                         }
-                        return null;
+                        throw new Exception(response == null ? null : response.msg);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -445,7 +445,7 @@ public class TarotApi {
                         if (response != null && response.success()) {
                             return response.data;
                         }
-                        return null;
+                        throw new Exception(response == null ? null : response.msg);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -486,7 +486,7 @@ public class TarotApi {
                         if (response != null && response.success()) {
                             return response.data;
                         }
-                        return null;
+                        throw new Exception(response == null ? null : response.msg);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -526,7 +526,7 @@ public class TarotApi {
                         if (response != null && response.success()) {
                             return response.data;
                         }
-                        return null;
+                        throw new Exception(response == null ? null : response.msg);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -569,7 +569,7 @@ public class TarotApi {
                         if (response != null && response.success()) {
                             return response.data;
                         }
-                        return null;
+                        throw new Exception(response == null ? null : response.msg);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -607,7 +607,7 @@ public class TarotApi {
                         if (response != null && response.success()) {
                             return response.data;
                         }
-                        return null;
+                        throw new Exception(response == null ? null : response.msg);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -648,7 +648,7 @@ public class TarotApi {
                         if (response != null && response.success()) {
                             return response.data;
                         }
-                        return null;
+                        throw new Exception(response == null ? null : response.msg);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -687,7 +687,7 @@ public class TarotApi {
                         if (response != null && response.success()) {
                             return response.data;
                         }
-                        return null;
+                        throw new Exception(response == null ? null : response.msg);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -725,7 +725,7 @@ public class TarotApi {
                         if (response != null && response.success()) {
                             return response.data;
                         }
-                        return null;
+                        throw new Exception(response == null ? null : response.msg);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -769,7 +769,7 @@ public class TarotApi {
                         if (response != null && response.success()) {
                             return response.data;
                         }
-                        return null;
+                        throw new Exception(response == null ? null : response.msg);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
