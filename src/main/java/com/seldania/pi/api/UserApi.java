@@ -43,8 +43,8 @@ import java.util.List;
 /**
  * Static wrappers for the user endpoints. Every call first checks connectivity, then builds a
  * request and unwraps the RxRespEntity envelope. The result goes to the given NObserver on the
- * Android main thread. A reply that is null or not success() maps to null. RxJava 2 does not
- * accept null as an item, so such replies reach the observer through onError rather than onNext.
+ * Android main thread. A reply that is null or not success() is thrown as an error with the
+ * server's message, so such replies reach the observer through onError rather than onNext.
  */
 public class UserApi {
     /**
@@ -88,11 +88,10 @@ public class UserApi {
                     public Observable<SelfEntity> apply(RxRespEntity<Object> objectRxRespEntity) throws Exception {
                         Type type2 = new TypeToken<RxRespEntity<SelfEntity>>() {
                         }.getType();
-                        // A null returned from the flatMap function fails the stream with a
-                        // NullPointerException. So a missing or failed update ends in onError, and
-                        // the USER_INFO request is never sent.
+                        // A missing or failed update is thrown as an error, so it ends in onError,
+                        // and the USER_INFO request is never sent.
                         if (objectRxRespEntity == null) {
-                            return null;
+                            throw new Exception();
                         }
                         if (objectRxRespEntity.success()) {
                             // Built only after the update was accepted, so the profile is read
@@ -108,16 +107,16 @@ public class UserApi {
                                         @Override
                                         public SelfEntity apply(RxRespEntity<SelfEntity> selfEntityRxRespEntity) throws Exception {
                                             if (selfEntityRxRespEntity == null) {
-                                                return null;
+                                                throw new Exception();
                                             }
                                             if (selfEntityRxRespEntity.success()) {
                                                 return selfEntityRxRespEntity.data;
                                             }
-                                            return null;
+                                            throw new Exception(selfEntityRxRespEntity.msg);
                                         }
                                     });
                         }
-                        return null;
+                        throw new Exception(objectRxRespEntity.msg);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -154,14 +153,14 @@ public class UserApi {
                     @Override
                     public Object apply(RxRespEntity<Object> objectRxRespEntity) throws Exception {
                         if (objectRxRespEntity == null) {
-                            return null;
+                            throw new Exception();
                         }
                         if (objectRxRespEntity.success()) {
                             // The reply has no payload of interest, so a fixed "success" string
                             // becomes the onNext value.
                             return "success";
                         }
-                        return null;
+                        throw new Exception(objectRxRespEntity.msg);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -195,12 +194,12 @@ public class UserApi {
                     @Override
                     public MyIdentityEntity apply(RxRespEntity<MyIdentityEntity> myIdentityEntityRxRespEntity) throws Exception {
                         if (myIdentityEntityRxRespEntity == null) {
-                            return null;
+                            throw new Exception();
                         }
                         if (myIdentityEntityRxRespEntity.success()) {
                             return myIdentityEntityRxRespEntity.data;
                         }
-                        return null;
+                        throw new Exception(myIdentityEntityRxRespEntity.msg);
                     }
                 })
                 .subscribe(nObserver);
@@ -231,12 +230,12 @@ public class UserApi {
                     @Override
                     public UserConfigEntity apply(RxRespEntity<UserConfigEntity> userConfigEntityRxRespEntity) throws Exception {
                         if (userConfigEntityRxRespEntity == null) {
-                            return null;
+                            throw new Exception();
                         }
                         if (userConfigEntityRxRespEntity.success()) {
                             return userConfigEntityRxRespEntity.data;
                         }
-                        return null;
+                        throw new Exception(userConfigEntityRxRespEntity.msg);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -273,12 +272,12 @@ public class UserApi {
                     @Override
                     public GuestEntity apply(RxRespEntity<GuestEntity> loginEntityRxRespEntity) throws Exception {
                         if (loginEntityRxRespEntity == null) {
-                            return null;
+                            throw new Exception();
                         }
                         if (loginEntityRxRespEntity.success()) {
                             return loginEntityRxRespEntity.data;
                         }
-                        return null;
+                        throw new Exception(loginEntityRxRespEntity.msg);
                     }
                 })
                 .subscribe(nObserver);
@@ -314,7 +313,7 @@ public class UserApi {
                     public Observable<Object> apply(RxRespEntity<GuestEntity> loginEntityRxRespEntity) throws Exception {
                         // Also stops when data is null, so setGuest is never called with null.
                         if (loginEntityRxRespEntity == null || loginEntityRxRespEntity.data == null) {
-                            return null;
+                            throw new Exception(loginEntityRxRespEntity == null ? null : loginEntityRxRespEntity.msg);
                         }
                         if (loginEntityRxRespEntity.success()) {
                             // Must run before the request below is built. Its Token header is read
@@ -336,16 +335,16 @@ public class UserApi {
                                         @Override
                                         public Object apply(RxRespEntity<Object> objectRxRespEntity) throws Exception {
                                             if (objectRxRespEntity == null) {
-                                                return null;
+                                                throw new Exception();
                                             }
                                             if (objectRxRespEntity.success()) {
                                                 return "success";
                                             }
-                                            return null;
+                                            throw new Exception(objectRxRespEntity.msg);
                                         }
                                     });
                         }
-                        return null;
+                        throw new Exception(loginEntityRxRespEntity.msg);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -382,12 +381,12 @@ public class UserApi {
                     @Override
                     public Integer apply(RxRespEntity<Integer> integerRxRespEntity) throws Exception {
                         if (integerRxRespEntity == null) {
-                            return null;
+                            throw new Exception();
                         }
                         if (integerRxRespEntity.success()) {
                             return integerRxRespEntity.data;
                         }
-                        return null;
+                        throw new Exception(integerRxRespEntity.msg);
                     }
                 })
                 .subscribe(observer);
@@ -423,12 +422,12 @@ public class UserApi {
                     @Override
                     public MyFriendEntity apply(RxRespEntity<MyFriendEntity> myFriendEntityRxRespEntity) throws Exception {
                         if (myFriendEntityRxRespEntity == null) {
-                            return null;
+                            throw new Exception();
                         }
                         if (myFriendEntityRxRespEntity.success()) {
                             return myFriendEntityRxRespEntity.data;
                         }
-                        return null;
+                        throw new Exception(myFriendEntityRxRespEntity.msg);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -461,12 +460,12 @@ public class UserApi {
                     @Override
                     public SelfEntity apply(RxRespEntity<SelfEntity> selfEntityRxRespEntity) throws Exception {
                         if (selfEntityRxRespEntity == null) {
-                            return null;
+                            throw new Exception();
                         }
                         if (selfEntityRxRespEntity.success()) {
                             return selfEntityRxRespEntity.data;
                         }
-                        return null;
+                        throw new Exception(selfEntityRxRespEntity.msg);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -504,12 +503,12 @@ public class UserApi {
                     @Override
                     public FriendEntity apply(RxRespEntity<FriendEntity> entityRxRespEntity) throws Exception {
                         if (entityRxRespEntity == null) {
-                            return null;
+                            throw new Exception();
                         }
                         if (entityRxRespEntity.success()) {
                             return entityRxRespEntity.data;
                         }
-                        return null;
+                        throw new Exception(entityRxRespEntity.msg);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -545,12 +544,12 @@ public class UserApi {
                     @Override
                     public FriendEntity apply(RxRespEntity<FriendEntity> entityRxRespEntity) throws Exception {
                         if (entityRxRespEntity == null) {
-                            return null;
+                            throw new Exception();
                         }
                         if (entityRxRespEntity.success()) {
                             return entityRxRespEntity.data;
                         }
-                        return null;
+                        throw new Exception(entityRxRespEntity.msg);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -582,12 +581,12 @@ public class UserApi {
                     @Override
                     public String apply(RxRespEntity<String> stringRxRespEntity) throws Exception {
                         if (stringRxRespEntity == null) {
-                            return null;
+                            throw new Exception();
                         }
                         if (stringRxRespEntity.success()) {
                             return stringRxRespEntity.data;
                         }
-                        return null;
+                        throw new Exception(stringRxRespEntity.msg);
                     }
                 })
                 .subscribe(observer);
@@ -650,12 +649,12 @@ public class UserApi {
                     @Override
                     public MatchHistoryItemEntity apply(RxRespEntity<MatchHistoryItemEntity> matchHistoryItemEntityRxRespEntity) throws Exception {
                         if (matchHistoryItemEntityRxRespEntity == null) {
-                            return null;
+                            throw new Exception();
                         }
                         if (matchHistoryItemEntityRxRespEntity.success()) {
                             return matchHistoryItemEntityRxRespEntity.data;
                         }
-                        return null;
+                        throw new Exception(matchHistoryItemEntityRxRespEntity.msg);
                     }
                 })
                 .subscribe(observer);
@@ -722,12 +721,12 @@ public class UserApi {
                     @Override
                     public Object apply(RxRespEntity<Object> objectRxRespEntity) throws Exception {
                         if (objectRxRespEntity == null) {
-                            return null;
+                            throw new Exception();
                         }
                         if (objectRxRespEntity.success()) {
                             return "success";
                         }
-                        return null;
+                        throw new Exception(objectRxRespEntity.msg);
                     }
                 })
                 .subscribe(observer);
@@ -762,12 +761,12 @@ public class UserApi {
                     @Override
                     public Object apply(RxRespEntity<Object> objectRxRespEntity) throws Exception {
                         if (objectRxRespEntity == null) {
-                            return null;
+                            throw new Exception();
                         }
                         if (objectRxRespEntity.success()) {
                             return "success";
                         }
-                        return null;
+                        throw new Exception(objectRxRespEntity.msg);
                     }
                 })
                 .subscribe(observer);
@@ -811,12 +810,12 @@ public class UserApi {
                     @Override
                     public MatchHistoryItemEntity apply(RxRespEntity<MatchHistoryItemEntity> matchHistoryItemEntityRxRespEntity) throws Exception {
                         if (matchHistoryItemEntityRxRespEntity == null) {
-                            return null;
+                            throw new Exception();
                         }
                         if (matchHistoryItemEntityRxRespEntity.success()) {
                             return matchHistoryItemEntityRxRespEntity.data;
                         }
-                        return null;
+                        throw new Exception(matchHistoryItemEntityRxRespEntity.msg);
                     }
                 })
                 .subscribe(observer);
@@ -849,12 +848,12 @@ public class UserApi {
                     @Override
                     public List<BindThirdStatusEntity> apply(RxRespEntity<List<BindThirdStatusEntity>> listRxRespEntity) throws Exception {
                         if (listRxRespEntity == null) {
-                            return null;
+                            throw new Exception();
                         }
                         if (listRxRespEntity.success()) {
                             return listRxRespEntity.data;
                         }
-                        return null;
+                        throw new Exception(listRxRespEntity.msg);
                     }
                 })
                 .subscribe(observer);
@@ -893,12 +892,12 @@ public class UserApi {
                     @Override
                     public Object apply(RxRespEntity<Object> objectRxRespEntity) throws Exception {
                         if (objectRxRespEntity == null) {
-                            return null;
+                            throw new Exception();
                         }
                         if (objectRxRespEntity.success()) {
                             return objectRxRespEntity.data;
                         }
-                        return null;
+                        throw new Exception(objectRxRespEntity.msg);
                     }
                 })
                 .subscribe(observer);
@@ -933,12 +932,12 @@ public class UserApi {
                     @Override
                     public Object apply(RxRespEntity<Object> objectRxRespEntity) throws Exception {
                         if (objectRxRespEntity == null) {
-                            return null;
+                            throw new Exception();
                         }
                         if (objectRxRespEntity.success()) {
                             return "success";
                         }
-                        return null;
+                        throw new Exception(objectRxRespEntity.msg);
                     }
                 })
                 .subscribe(observer);
@@ -973,12 +972,12 @@ public class UserApi {
                     @Override
                     public Integer apply(RxRespEntity<Integer> objectRxRespEntity) throws Exception {
                         if (objectRxRespEntity == null) {
-                            return null;
+                            throw new Exception();
                         }
                         if (objectRxRespEntity.success()) {
                             return objectRxRespEntity.data;
                         }
-                        return null;
+                        throw new Exception(objectRxRespEntity.msg);
                     }
                 })
                 .subscribe(observer);
@@ -1016,12 +1015,12 @@ public class UserApi {
                     @Override
                     public AccountMergeInfoEntity apply(RxRespEntity<AccountMergeInfoEntity> accountMergeInfoEntityRxRespEntity) throws Exception {
                         if (accountMergeInfoEntityRxRespEntity == null) {
-                            return null;
+                            throw new Exception();
                         }
                         if (accountMergeInfoEntityRxRespEntity.success()) {
                             return accountMergeInfoEntityRxRespEntity.data;
                         }
-                        return null;
+                        throw new Exception(accountMergeInfoEntityRxRespEntity.msg);
                     }
                 })
                 .subscribe(observer);
@@ -1055,12 +1054,12 @@ public class UserApi {
                     @Override
                     public Integer apply(RxRespEntity<Integer> integerRxRespEntity) throws Exception {
                         if (integerRxRespEntity == null) {
-                            return null;
+                            throw new Exception();
                         }
                         if (integerRxRespEntity.success()) {
                             return integerRxRespEntity.data;
                         }
-                        return null;
+                        throw new Exception(integerRxRespEntity.msg);
                     }
                 })
                 .subscribe(observer);
