@@ -65,15 +65,14 @@ public class WishingWallApi {
                 .map(new Function<RxRespEntity<WishingTagLabelEntity>, WishingTagLabelEntity>() {
                     @Override
                     public WishingTagLabelEntity apply(RxRespEntity<WishingTagLabelEntity> feedEntityEntityResponse) throws Exception {
-                        // A failed or null response maps to null. RxJava 2 rejects a null from map
-                        // with a NullPointerException, so a server-side failure reaches the
-                        // observer as onError, never as onNext with null. The same holds for every
-                        // mapped call here that returns null.
+                        // A failed or null response is thrown as an error with the server's
+                        // message, so a server-side failure reaches the observer as onError, never
+                        // as onNext with null. The same holds for every mapped call here.
                         if (feedEntityEntityResponse != null && feedEntityEntityResponse.success()) {
                             return feedEntityEntityResponse.data;
                         }
 
-                        return null;
+                        throw new Exception(feedEntityEntityResponse == null ? null : feedEntityEntityResponse.msg);
                     }
                 })
                 .subscribe(nObserver);
@@ -135,7 +134,7 @@ public class WishingWallApi {
                             return feedEntityEntityResponse.data;
                         }
 
-                        return null;
+                        throw new Exception(feedEntityEntityResponse == null ? null : feedEntityEntityResponse.msg);
                     }
                 })
                 .subscribe(nObserver);
@@ -171,7 +170,7 @@ public class WishingWallApi {
                             return feedEntityEntityResponse.data;
                         }
 
-                        return null;
+                        throw new Exception(feedEntityEntityResponse == null ? null : feedEntityEntityResponse.msg);
                     }
                 })
                 .subscribe(nObserver);
@@ -180,7 +179,7 @@ public class WishingWallApi {
 
     /**
      * The filter map from the caller becomes the body unchanged. Failures surface as onError
-     * through the null return below.
+     * through the exception thrown below.
      */
     public static void getWishes(ArrayMap arrayMap, NObserver<MMList<WishingEntity>> nObserver) {
         if (!DeviceUtil.Network.isAvailableNetwork(App.getInstance())) {
@@ -206,7 +205,7 @@ public class WishingWallApi {
                             return feedEntityEntityResponse.data;
                         }
 
-                        return null;
+                        throw new Exception(feedEntityEntityResponse == null ? null : feedEntityEntityResponse.msg);
                     }
                 })
                 .subscribe(nObserver);
@@ -265,7 +264,7 @@ public class WishingWallApi {
                             return feedEntityEntityResponse.data;
                         }
 
-                        return null;
+                        throw new Exception(feedEntityEntityResponse == null ? null : feedEntityEntityResponse.msg);
                     }
                 })
                 .subscribe(nObserver);
@@ -297,12 +296,12 @@ public class WishingWallApi {
                     @Override
                     public String apply(RxRespEntity<String> feedEntityEntityResponse) throws Exception {
                         // The server's data is dropped. Any successful reply maps to the fixed
-                        // string "success", and a failed one maps to null, which ends in onError.
+                        // string "success", and a failed one is thrown as an error, ending in onError.
                         if (feedEntityEntityResponse != null && feedEntityEntityResponse.success()) {
                             return "success";
                         }
 
-                        return null;
+                        throw new Exception(feedEntityEntityResponse == null ? null : feedEntityEntityResponse.msg);
                     }
                 })
                 .subscribe(nObserver);
@@ -337,7 +336,7 @@ public class WishingWallApi {
                             return feedEntityEntityResponse.data;
                         }
 
-                        return null;
+                        throw new Exception(feedEntityEntityResponse == null ? null : feedEntityEntityResponse.msg);
                     }
                 })
                 .subscribe(nObserver);
@@ -373,7 +372,7 @@ public class WishingWallApi {
                             return feedEntityEntityResponse.data;
                         }
 
-                        return null;
+                        throw new Exception(feedEntityEntityResponse == null ? null : feedEntityEntityResponse.msg);
                     }
                 })
                 .subscribe(nObserver);
@@ -480,7 +479,7 @@ public class WishingWallApi {
                             return feedEntityEntityResponse.data;
                         }
 
-                        return null;
+                        throw new Exception(feedEntityEntityResponse == null ? null : feedEntityEntityResponse.msg);
                     }
                 })
                 .subscribe(nObserver);
@@ -540,7 +539,7 @@ public class WishingWallApi {
                             return feedEntityEntityResponse.data;
                         }
 
-                        return null;
+                        throw new Exception(feedEntityEntityResponse == null ? null : feedEntityEntityResponse.msg);
                     }
                 })
                 .subscribe(nObserver);
@@ -578,7 +577,7 @@ public class WishingWallApi {
                             return feedEntityEntityResponse.data;
                         }
 
-                        return null;
+                        throw new Exception(feedEntityEntityResponse == null ? null : feedEntityEntityResponse.msg);
                     }
                 })
                 .subscribe(nObserver);
@@ -648,7 +647,7 @@ public class WishingWallApi {
                             return rxRespEntity.data;
                         }
 
-                        return null;
+                        throw new Exception(rxRespEntity == null ? null : rxRespEntity.msg);
                     }
                 })
                 .subscribe(nObserver);
