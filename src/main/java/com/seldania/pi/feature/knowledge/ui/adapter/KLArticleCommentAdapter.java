@@ -146,9 +146,11 @@ public class KLArticleCommentAdapter extends LoadingAdapter {
             holder.mBtnLike.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The count and icon change before the request is sent, and the response is
-                    // ignored. The status only flips between 1 and 2, so any other starting value
-                    // becomes 1.
+                    // The count and icon change before the request is sent, and a failed request
+                    // puts them back. The status only flips between 1 and 2, so any other starting
+                    // value becomes 1.
+                    final int oldStatus = comment.getApproval_status();
+                    final int oldNumber = comment.getApproval_number();
                     if (comment.getApproval_status() == 1) {
                         comment.setApproval_number(comment.getApproval_number() - 1);
                     } else {
@@ -165,6 +167,13 @@ public class KLArticleCommentAdapter extends LoadingAdapter {
                         @Override
                         public void onNext(String s) {
 
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            comment.setApproval_status(oldStatus);
+                            comment.setApproval_number(oldNumber);
+                            notifyDataSetChanged();
                         }
                     });
                 }
