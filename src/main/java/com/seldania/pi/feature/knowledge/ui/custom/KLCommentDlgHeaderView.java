@@ -101,8 +101,11 @@ public class KLCommentDlgHeaderView extends FrameLayout {
                 @Instrumented
                 public void onClick(View v) {
                     VdsAgent.onClick(this, v);
-                    // The count and icon change before the server is told. For example, liked with
-                    // 3: the count becomes 2, the status becomes 2, and 2 is sent.
+                    // The count and icon change before the server is told, and a failed request
+                    // puts them back. For example, liked with 3: the count becomes 2, the status
+                    // becomes 2, and 2 is sent.
+                    final int oldStatus = comment.getApproval_status();
+                    final int oldNumber = comment.getApproval_number();
                     if(comment.getApproval_status() == 1){
                         comment.setApproval_number(comment.getApproval_number() - 1);
                     }else{
@@ -121,6 +124,15 @@ public class KLCommentDlgHeaderView extends FrameLayout {
 
                         @Override
                         public void onNext(String data) {
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            comment.setApproval_status(oldStatus);
+                            comment.setApproval_number(oldNumber);
+                            mIvLikeIcon.setImageResource(oldStatus == 1 ? R.drawable.comm_bottom_agreed_factive_approval_on :
+                                    R.drawable.comm_bottom_agree);
+                            mTvLikeNumber.setText(oldNumber > 0 ? String.valueOf(oldNumber) : "");
                         }
                     });
                 }
