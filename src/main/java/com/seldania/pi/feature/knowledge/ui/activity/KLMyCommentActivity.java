@@ -175,6 +175,7 @@ public class KLMyCommentActivity extends RxBaseActivity<CommentListView, Comment
 
     @Override
     public void showError() {
+        mRefreshLayout.setRefreshing(false);
         mEmptyView.showNoNet();
         mEmptyView.setVisibility(View.VISIBLE);
         VdsAgent.onSetViewVisibility(mEmptyView, View.VISIBLE);
