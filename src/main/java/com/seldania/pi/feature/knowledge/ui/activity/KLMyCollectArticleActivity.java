@@ -191,6 +191,7 @@ public class KLMyCollectArticleActivity extends RxBaseActivity<ArticleSearchView
 
     @Override
     public void showError() {
+        mRefreshLayout.setRefreshing(false);
         mEmptyView.showNoNet();
         mEmptyView.setVisibility(View.VISIBLE);
         VdsAgent.onSetViewVisibility(mEmptyView, View.VISIBLE);
