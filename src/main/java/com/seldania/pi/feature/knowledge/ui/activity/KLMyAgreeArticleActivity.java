@@ -181,6 +181,7 @@ public class KLMyAgreeArticleActivity extends RxBaseActivity<ArticleListView, Co
 
     @Override
     public void showError() {
+        mRefreshLayout.setRefreshing(false);
         mEmptyView.showNoNet();
         mEmptyView.setVisibility(View.VISIBLE);
         VdsAgent.onSetViewVisibility(mEmptyView, View.VISIBLE);
