@@ -87,16 +87,24 @@ public class KLSearchAdapter extends RecyclerView.Adapter {
             // cannot read. The 10dp corner radius is converted to pixels for the current screen.
             String color = article.getClassify_model().getColor().trim();
             if (!TextUtils.isEmpty(color) && color.startsWith("#")) {
-                viewHolder.mTvClassify.setBackground
-                        (CornerUtils.cornerDrawable(Color.parseColor(color), ScreenUtil.dip2px(context, 10.0F)));
+                try {
+                    viewHolder.mTvClassify.setBackground
+                            (CornerUtils.cornerDrawable(Color.parseColor(color), ScreenUtil.dip2px(context, 10.0F)));
+                } catch (IllegalArgumentException ignored) {
+                    // A malformed colour keeps the current background.
+                }
             }
         }
         if (article.getLabel_model() != null) {
             viewHolder.mTvLabel.setText(article.getLabel_model().getLabel());
             String color = article.getLabel_model().getColor().trim();
             if (!TextUtils.isEmpty(color) && color.startsWith("#")) {
-                viewHolder.mTvLabel.setBackground
-                        (CornerUtils.cornerDrawable(Color.parseColor(color), ScreenUtil.dip2px(context, 10.0F)));
+                try {
+                    viewHolder.mTvLabel.setBackground
+                            (CornerUtils.cornerDrawable(Color.parseColor(color), ScreenUtil.dip2px(context, 10.0F)));
+                } catch (IllegalArgumentException ignored) {
+                    // A malformed colour keeps the current background.
+                }
             }
         }
         viewHolder.mTvReadCount.setText("阅读 " + article.getRead_number());
