@@ -72,7 +72,11 @@ public class KLHomeEnterAdapter extends RecyclerView.Adapter {
             holder.mTvClassify.setText(article.getClassify_model().getClassify());
             String color_s= article.getClassify_model().getColor().trim();
             if (!TextUtils.isEmpty(color_s) && color_s.startsWith("#")) {
-                holder.mTvClassify.setBackground(CornerUtils.cornerDrawable(Color.parseColor(color_s), ScreenUtil.dip2px(context,10)));
+                try {
+                    holder.mTvClassify.setBackground(CornerUtils.cornerDrawable(Color.parseColor(color_s), ScreenUtil.dip2px(context,10)));
+                } catch (IllegalArgumentException ignored) {
+                    // A malformed colour keeps the current background.
+                }
             }
         } else {
             holder.mTvClassify.setText("");
@@ -82,7 +86,11 @@ public class KLHomeEnterAdapter extends RecyclerView.Adapter {
             holder.mTvLabel.setText(article.getLabel_model().getLabel());
             String color_s= article.getLabel_model().getColor().trim();
             if (!TextUtils.isEmpty(color_s) && color_s.startsWith("#")) {
-                holder.mTvLabel.setBackground(CornerUtils.cornerDrawable(Color.parseColor(color_s),ScreenUtil.dip2px(context,10)));
+                try {
+                    holder.mTvLabel.setBackground(CornerUtils.cornerDrawable(Color.parseColor(color_s),ScreenUtil.dip2px(context,10)));
+                } catch (IllegalArgumentException ignored) {
+                    // A malformed colour keeps the current background.
+                }
             }
         } else {
             holder.mTvLabel.setText("");
