@@ -109,7 +109,11 @@ public class KLMyCollectArticleAdapter extends LoadingAdapter{
             // can't parse. Named colors are skipped, and the view keeps its existing background.
             String color = article.getClassify_model().getColor().trim();
             if(!TextUtils.isEmpty(color) && color.startsWith("#")){
-                viewHolder.mTvClassify.setBackground(CornerUtils.cornerDrawable(Color.parseColor(color), ScreenUtil.dip2px(context,10)));
+                try {
+                    viewHolder.mTvClassify.setBackground(CornerUtils.cornerDrawable(Color.parseColor(color), ScreenUtil.dip2px(context,10)));
+                } catch (IllegalArgumentException ignored) {
+                    // A malformed colour keeps the current background.
+                }
             }
         }else{
             viewHolder.mTvClassify.setText("");
@@ -120,7 +124,11 @@ public class KLMyCollectArticleAdapter extends LoadingAdapter{
             viewHolder.mTvLabel.setText(article.getLabel_model().getLabel());
             String color = article.getLabel_model().getColor().trim();
             if(!TextUtils.isEmpty(color) && color.startsWith("#")){
-                viewHolder.mTvLabel.setBackground(CornerUtils.cornerDrawable(Color.parseColor(color),ScreenUtil.dip2px(context,10)));
+                try {
+                    viewHolder.mTvLabel.setBackground(CornerUtils.cornerDrawable(Color.parseColor(color),ScreenUtil.dip2px(context,10)));
+                } catch (IllegalArgumentException ignored) {
+                    // A malformed colour keeps the current background.
+                }
             }
         }else{
             viewHolder.mTvLabel.setText("");
