@@ -94,9 +94,13 @@ public class KLMyBaiKePublishedAdapter extends RecyclerView.Adapter{
             // values leave the current background. The corner radius is 10dp converted to pixels.
             String color = article.getClassify_model().getColor().trim();
             if (!TextUtils.isEmpty(color) && color.startsWith("#")) {
-                viewHolder.mTvClassify.setBackground(
-                        CornerUtils.cornerDrawable(Color.parseColor(color),
-                                ScreenUtil.dip2px(context, 10)));
+                try {
+                    viewHolder.mTvClassify.setBackground(
+                            CornerUtils.cornerDrawable(Color.parseColor(color),
+                                    ScreenUtil.dip2px(context, 10)));
+                } catch (IllegalArgumentException ignored) {
+                    // A malformed colour keeps the current background.
+                }
             }
         }
 
@@ -105,9 +109,13 @@ public class KLMyBaiKePublishedAdapter extends RecyclerView.Adapter{
             viewHolder.mTvLabel.setText(article.getLabel_model().getLabel());
             String color = article.getLabel_model().getColor().trim();
             if (!TextUtils.isEmpty(color) && color.startsWith("#")) {
-                viewHolder.mTvLabel.setBackground(
-                        CornerUtils.cornerDrawable(Color.parseColor(color),
-                                ScreenUtil.dip2px(context, 10)));
+                try {
+                    viewHolder.mTvLabel.setBackground(
+                            CornerUtils.cornerDrawable(Color.parseColor(color),
+                                    ScreenUtil.dip2px(context, 10)));
+                } catch (IllegalArgumentException ignored) {
+                    // A malformed colour keeps the current background.
+                }
             }
         }
 
