@@ -123,7 +123,11 @@ public class KLMyAgreeArticleAdapter extends LoadingAdapter {
             // Only a non-empty value starting with "#" is passed to Color.parseColor as the
             // rounded background color.
             if (!TextUtils.isEmpty(colorStr) && colorStr.startsWith("#")) {
-                viewHolder.mTvClassify.setBackground(CornerUtils.cornerDrawable(Color.parseColor(colorStr), ScreenUtil.dip2px(context, 10)));
+                try {
+                    viewHolder.mTvClassify.setBackground(CornerUtils.cornerDrawable(Color.parseColor(colorStr), ScreenUtil.dip2px(context, 10)));
+                } catch (IllegalArgumentException ignored) {
+                    // A malformed colour keeps the current background.
+                }
             }
         }
 
@@ -132,7 +136,11 @@ public class KLMyAgreeArticleAdapter extends LoadingAdapter {
             String colorStr = article.getLabel_model().getColor().trim();
 
             if (!TextUtils.isEmpty(colorStr) && colorStr.startsWith("#")) {
-                viewHolder.mTvLabel.setBackground(CornerUtils.cornerDrawable(Color.parseColor(colorStr), ScreenUtil.dip2px(context, 10)));
+                try {
+                    viewHolder.mTvLabel.setBackground(CornerUtils.cornerDrawable(Color.parseColor(colorStr), ScreenUtil.dip2px(context, 10)));
+                } catch (IllegalArgumentException ignored) {
+                    // A malformed colour keeps the current background.
+                }
             }
         }
 
