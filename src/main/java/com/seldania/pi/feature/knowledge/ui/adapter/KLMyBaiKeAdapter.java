@@ -88,6 +88,8 @@ public class KLMyBaiKeAdapter extends RecyclerView.Adapter {
         final BaiKeInfo item = items.get(position);
         if (!TextUtils.isEmpty(item.getTitle())) {
             viewHolder.mTvTitle.setText(item.getTitle());
+        } else {
+            viewHolder.mTvTitle.setText("");
         }
         viewHolder.mTvContent.setText(item.getContent());
         // The time label is hidden first so a recycled holder does not keep the previous item's
