@@ -563,6 +563,7 @@ public class Sample3_1_ShuffleFragment extends BaseFragment implements EmptyLayo
 
                     if (TextUtils.equals(data.getId(), report_id)) {
                         result.remove(i);
+                        i--;
                     }
                 }
                 mTarotMultiView.setMoreRecommend(report_id, TarotUtils.toTarotLabelDetails(result));
