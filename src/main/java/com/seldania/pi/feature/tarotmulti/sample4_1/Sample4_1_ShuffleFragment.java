@@ -307,6 +307,7 @@ public class Sample4_1_ShuffleFragment extends BaseFragment implements EmptyLayo
                         ReportLinkEntity entity = reportLinkEntities.get(i);
                         if (TextUtils.equals(entity.getId(),id)){
                             reportLinkEntities.remove(i);
+                            i--;
                         }
                     }
                     String purchaseTitle = id;
