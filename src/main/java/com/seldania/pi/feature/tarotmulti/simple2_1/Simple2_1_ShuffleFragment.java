@@ -284,6 +284,7 @@ public class Simple2_1_ShuffleFragment extends BaseFragment implements EmptyLayo
                         // same name.
                         if (TextUtils.equals(data.get(i).getId(), reportId)) {
                             data.remove(i);
+                            i--;
                         }
                     }
 
