@@ -70,6 +70,7 @@ public class TM1_1_DetailFragment extends BaseFragment {
                 for (int i = 0; i < reportDatas.size(); i++) {
                     if (TextUtils.equals(reportDatas.get(i).getId(), divinationId)) {
                         reportDatas.remove(i);
+                        i--;
                     }
                 }
                 mTarotMultiView.setRecommendData(divinationId, TarotUtils.toTarotLabelDetails(reportDatas));
