@@ -414,6 +414,7 @@ public class TM1_1_ShuffleFragment extends BaseFragment implements EmptyLayout.R
                     String id = data.get(index).getId();
                     if (TextUtils.equals(id, reportId)) {
                         data.remove(index);
+                        index--;
                     }
                 }
                 mTarotMultiView.setRecommendData(reportId,
