@@ -257,6 +257,7 @@ public class TM2_1_ShuffleFragment extends BaseFragment implements EmptyLayout.R
                 for (int i = 0; i < entities.size(); i++) {
                     if (TextUtils.equals(entities.get(i).getId(), reportId)) {
                         entities.remove(i);
+                        i--;
                     }
                 }
                 mTarotMultiView.showMoreRecommend(reportId, TarotUtils.toTarotLabelDetails(entities));
