@@ -73,6 +73,7 @@ public class TM3_1_DetailFragment extends BaseFragment {
                 for (int i = 0; i < entities.size(); i++) {
                     if (TextUtils.equals(entities.get(i).getId(),articleId)) {
                         entities.remove(i);
+                        i--;
                     }
                 }
                 mTarotMultiView.showRecommend(articleId, TarotUtils.toTarotLabelDetails(entities));
