@@ -310,6 +310,7 @@ public class TM3_1_ShuffleFragment extends BaseFragment implements EmptyLayout.R
                 for (int i = 0; i < list.size(); i++) {
                     if (TextUtils.equals(list.get(i).getId(), report_id)) {
                         list.remove(i);
+                        i--;
                     }
                 }
 
