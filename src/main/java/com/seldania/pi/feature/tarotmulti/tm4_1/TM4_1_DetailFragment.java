@@ -74,6 +74,7 @@ public class TM4_1_DetailFragment extends BaseFragment {
                     for (int i = 0; i < reportLinkEntities.size(); i++) {
                         if (TextUtils.equals(reportLinkEntities.get(i).getId(), reportId)) {
                             reportLinkEntities.remove(i);
+                            i--;
                         }
                     }
                     mTarotMultiView.showRecommendations(reportId,
