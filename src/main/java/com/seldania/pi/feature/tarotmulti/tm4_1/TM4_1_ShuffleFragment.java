@@ -283,6 +283,7 @@ public class TM4_1_ShuffleFragment extends BaseFragment implements EmptyLayout.R
                     // are shown as recommendations.
                     if (TextUtils.equals(links.get(i).getId(), reportId)) {
                         links.remove(i);
+                        i--;
                     }
                 }
                 mTarotMultiView.showRecommendations(reportId, TarotUtils.toTarotLabelDetails(links));
