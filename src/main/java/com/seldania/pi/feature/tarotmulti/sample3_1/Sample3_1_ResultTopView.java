@@ -151,13 +151,15 @@ public class Sample3_1_ResultTopView extends FrameLayout {
 
     /**
      * Rotation is read from the card entity, not the simple card. Direction 2 sets 180°, and other
-     * values leave the current rotation as it is.
+     * values set 0.
      */
     private void loadCardImage(TarotCardEntity entity, ImageView imageView) {
         String url = entity.getSimple_tarot_card().getUrl();
         ImageLoadUtil.displayTarotCardImage(context, url, imageView);
         if (entity.getDirection() == 2) {
             imageView.setRotation(180);
+        } else {
+            imageView.setRotation(0);
         }
     }
 
