@@ -187,10 +187,11 @@ public class Sample4_1_ResultTopView extends FrameLayout {
     private void loadCardImage(TarotCardEntity card, ImageView cardImageView) {
         String url = card.getSimple_tarot_card().getUrl();
         ImageLoadUtil.displayTarotCardImage(context, url, cardImageView);
-        // Only direction 2 turns the image. Any other value leaves the view's current rotation
-        // unchanged.
+        // Only direction 2 turns the image. Any other value shows it upright.
         if (card.getDirection() == 2) {
             cardImageView.setRotation(180);
+        } else {
+            cardImageView.setRotation(0);
         }
     }
 }
