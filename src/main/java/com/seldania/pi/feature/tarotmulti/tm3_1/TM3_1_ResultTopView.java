@@ -225,13 +225,15 @@ public class TM3_1_ResultTopView  extends FrameLayout {
 
     /**
      * A card with direction 2 is shown upside down by rotating its view 180 degrees. Every other
-     * direction leaves the view's rotation as it is.
+     * direction shows it upright.
      */
     private void loadCardImage(TarotCardEntity entity, ImageView cardView) {
         String urlStr = entity.getSimple_tarot_card().getUrl();
         ImageLoadUtil.displayTarotCardImage(context, urlStr, cardView);
         if (entity.getDirection() == 2) {
             cardView.setRotation(180);
+        } else {
+            cardView.setRotation(0);
         }
     }
 }
