@@ -433,7 +433,9 @@ public class Sample4_1_ShuffleFragment extends BaseFragment implements EmptyLayo
         mTarotSelectionView.setOptionNameList(nameList);
 
         mTarotMultiView.setNameList(Arrays.asList(nameList));
-        mTarotMultiView.setReportTitle(fortune.getId());
+        if (fortune != null) {
+            mTarotMultiView.setReportTitle(fortune.getId());
+        }
         mTarotMultiView.setBuyVisibilityEnabled(true);
 
         // newInstance puts only key_data and key_name_list into the arguments.
