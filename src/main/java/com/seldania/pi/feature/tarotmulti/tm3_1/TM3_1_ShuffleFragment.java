@@ -500,7 +500,9 @@ public class TM3_1_ShuffleFragment extends BaseFragment implements EmptyLayout.R
 
         mTarotSelectionView.setOptionNameList(nameList);
         mTarotMultiView.setNameList(Arrays.asList(nameList));
-        mTarotMultiView.setReportTitle(fortune.getId());
+        if (fortune != null) {
+            mTarotMultiView.setReportTitle(fortune.getId());
+        }
         mTarotMultiView.setScrollBuyEnabled(true);
 
         // The retry path is taken only when fortune is missing and a reportId exists. Otherwise
