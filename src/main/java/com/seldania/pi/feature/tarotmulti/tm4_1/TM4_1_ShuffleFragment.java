@@ -444,7 +444,9 @@ public class TM4_1_ShuffleFragment extends BaseFragment implements EmptyLayout.R
         reportId = getArguments().getString("key_report_id");
         mTarotSelectionView.setOptionNameList(names);
         mTarotMultiView.setNameList(Arrays.asList(names));
-        mTarotMultiView.setReportTitle(fortune.getId());
+        if (fortune != null) {
+            mTarotMultiView.setReportTitle(fortune.getId());
+        }
         mTarotMultiView.setBuyEnabled(true);
         // The retry path runs only when there is no fortune but a report id exists. Otherwise the
         // content is shown and the tips are built from the fortune id.
