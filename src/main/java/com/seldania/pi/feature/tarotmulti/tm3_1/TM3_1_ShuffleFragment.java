@@ -303,7 +303,7 @@ public class TM3_1_ShuffleFragment extends BaseFragment implements EmptyLayout.R
 
             @Override
             public void onNext(List<ReportLinkEntity> list) {
-                if (list == null && list.size() <= 0) {
+                if (list == null || list.size() <= 0) {
                     return;
                 }
                 //清除本报告
