@@ -299,8 +299,10 @@ public class Sample3_1_SelectionView extends FrameLayout {
                     VdsAgent.onSetViewVisibility(cardView, INVISIBLE);
                     cardView.setClickable(false);
                     cardView.setEnabled(false);
-                    mIvTranslate.setX(location[0]);
-                    mIvTranslate.setY(location[1]);
+                    int[] parentLocation = new int[2];
+                    ((View) mIvTranslate.getParent()).getLocationOnScreen(parentLocation);
+                    mIvTranslate.setX(location[0] - parentLocation[0]);
+                    mIvTranslate.setY(location[1] - parentLocation[1]);
                     mIvTranslate.setAlpha(1f);
                     mIvTranslate.setVisibility(VISIBLE);
                     if (!mFirstOpened) {
