@@ -312,8 +312,10 @@ public class Sample4_1_SelectionView extends FrameLayout {
                         VdsAgent.onSetViewVisibility(card, View.INVISIBLE);
                         card.setClickable(false);
                         card.setEnabled(false);
-                        mIvTranslate.setX(pos[0]);
-                        mIvTranslate.setY(pos[1]);
+                        int[] parentLocation = new int[2];
+                        ((View) mIvTranslate.getParent()).getLocationOnScreen(parentLocation);
+                        mIvTranslate.setX(pos[0] - parentLocation[0]);
+                        mIvTranslate.setY(pos[1] - parentLocation[1]);
                         mIvTranslate.setAlpha(1.0f);
                         mIvTranslate.setVisibility(View.VISIBLE);
 
