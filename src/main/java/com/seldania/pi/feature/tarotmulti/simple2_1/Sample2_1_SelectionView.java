@@ -243,8 +243,10 @@ public class Sample2_1_SelectionView extends FrameLayout {
                     cardView.setEnabled(false);
 
                     // 扣牌动画
-                    mIvTranslate.setX(originPoint[0]);
-                    mIvTranslate.setY(originPoint[1]);
+                    int[] parentLocation = new int[2];
+                    ((View) mIvTranslate.getParent()).getLocationOnScreen(parentLocation);
+                    mIvTranslate.setX(originPoint[0] - parentLocation[0]);
+                    mIvTranslate.setY(originPoint[1] - parentLocation[1]);
                     mIvTranslate.setAlpha(1f);
                     mIvTranslate.setVisibility(View.VISIBLE);
 
