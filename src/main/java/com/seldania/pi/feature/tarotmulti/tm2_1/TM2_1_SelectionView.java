@@ -360,8 +360,10 @@ public class TM2_1_SelectionView extends FrameLayout {
                     cardView.setClickable(false);
                     cardView.setEnabled(false);
 
-                    mIvTranslate.setX(coordinates[0]);
-                    mIvTranslate.setY(coordinates[1]);
+                    int[] parentLocation = new int[2];
+                    ((View) mIvTranslate.getParent()).getLocationOnScreen(parentLocation);
+                    mIvTranslate.setX(coordinates[0] - parentLocation[0]);
+                    mIvTranslate.setY(coordinates[1] - parentLocation[1]);
                     mIvTranslate.setAlpha(1.f);
                     mIvTranslate.setVisibility(View.VISIBLE);
 
