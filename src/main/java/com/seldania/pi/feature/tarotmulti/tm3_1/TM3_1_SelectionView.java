@@ -401,8 +401,10 @@ public class TM3_1_SelectionView extends FrameLayout {
 
                     // mIvTranslate is the one flying copy shared by every slot. This is safe only
                     // because canClick allows a single flight at a time.
-                    mIvTranslate.setX(firstLocation[0]);
-                    mIvTranslate.setY(firstLocation[1]);
+                    int[] parentLocation = new int[2];
+                    ((View) mIvTranslate.getParent()).getLocationOnScreen(parentLocation);
+                    mIvTranslate.setX(firstLocation[0] - parentLocation[0]);
+                    mIvTranslate.setY(firstLocation[1] - parentLocation[1]);
                     mIvTranslate.setAlpha(1.0f);
                     mIvTranslate.setVisibility(View.VISIBLE);
 
