@@ -495,8 +495,10 @@ public class TM4_1_SelectionView extends FrameLayout {
                     card.setVisibility(View.INVISIBLE);
                     card.setClickable(false);
                     card.setEnabled(false);
-                    mIvTranslate.setX(location[0]);
-                    mIvTranslate.setY(location[1]);
+                    int[] parentLocation = new int[2];
+                    ((View) mIvTranslate.getParent()).getLocationOnScreen(parentLocation);
+                    mIvTranslate.setX(location[0] - parentLocation[0]);
+                    mIvTranslate.setY(location[1] - parentLocation[1]);
                     mIvTranslate.setAlpha(1f);
                     mIvTranslate.setVisibility(VISIBLE);
                     // Each branch draws the card, records it and notifies the listener at once,
