@@ -536,10 +536,9 @@ public class Sample3_1_SelectionView extends FrameLayout {
             @Override
             public void run() {
                 // One spacing per card past the first. Example: position 39 with 90 px spacing
-                // scrolls 3420 px, putting tag 38's strip [3915, 4005) under centre 3960. scrollBy
-                // is relative, so this assumes scroll 0.
+                // scrolls to 3420 px, putting tag 38's strip [3915, 4005) under centre 3960.
                 int offset = (position ) * mCardSpacing - mCardSpacing;
-                mScrollView.scrollBy(offset, offset);
+                mScrollView.scrollTo(offset, mScrollView.getScrollY());
             }
         });
 
