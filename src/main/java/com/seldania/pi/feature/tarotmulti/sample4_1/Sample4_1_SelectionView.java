@@ -492,14 +492,13 @@ public class Sample4_1_SelectionView extends FrameLayout {
 
     /**
      * Posted so the scroll runs after layout, once the scroll view has content to scroll. The
-     * amount is (cardIdx - 1) * cardSpacing, passed for both axes. Example: 39 at 90 px gives
-     * 3420.
+     * target is (cardIdx - 1) * cardSpacing. Example: 39 at 90 px gives 3420.
      */
     public void scrollToCard(final int cardIdx) {
         mScrollView.post(new Runnable() {
             @Override
             public void run() {
-                mScrollView.scrollBy(cardIdx * cardSpacing - cardSpacing, cardIdx * cardSpacing - cardSpacing);
+                mScrollView.scrollTo(cardIdx * cardSpacing - cardSpacing, mScrollView.getScrollY());
             }
         });
     }
