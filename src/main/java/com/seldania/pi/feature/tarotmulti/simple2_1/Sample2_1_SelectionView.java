@@ -409,7 +409,7 @@ public class Sample2_1_SelectionView extends FrameLayout {
             public void run() {
                 // Scrolls by position - 1 spacings.
                 int distance = mCardSpacing * position - mCardSpacing;
-                mScrollView.scrollBy(distance, distance);
+                mScrollView.scrollTo(distance, mScrollView.getScrollY());
             }
         });
     }
