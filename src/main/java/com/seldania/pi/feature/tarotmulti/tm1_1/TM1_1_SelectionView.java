@@ -146,8 +146,7 @@ public class TM1_1_SelectionView extends FrameLayout {
     }
 
     /**
-     * Posted so the scroll runs after layout, once the strip has its width. position is 1-based
-     * and scrollBy is relative, so this assumes the strip is still at offset 0.
+     * Posted so the scroll runs after layout, once the strip has its width. position is 1-based.
      */
     public void scrollToCard(final int position) {
         mScrollView.post(new Runnable() {
@@ -156,7 +155,7 @@ public class TM1_1_SelectionView extends FrameLayout {
                 // (position - 1) * cardWidth puts that card under the screen centre. With
                 // cardWidth 90px, position 39 scrolls 3420px and the label reads 第39张.
                 int diff = position * cardWidth - cardWidth;
-                mScrollView.scrollBy(diff, diff);
+                mScrollView.scrollTo(diff, mScrollView.getScrollY());
             }
         });
     }
