@@ -625,8 +625,8 @@ public class TM2_1_SelectionView extends FrameLayout {
         }
     }
     /**
-     * position is 1-based. The scroll is relative: it moves (position − 1) spacings from the
-     * current offset and is posted so it runs after layout. Example: 39 with 90px spacing scrolls
+     * position is 1-based. The scroll goes to (position − 1) spacings from the start and is
+     * posted so it runs after layout. Example: 39 with 90px spacing scrolls
      * 3420px.
      */
     public void scrollToCard(final int position) {
@@ -634,7 +634,7 @@ public class TM2_1_SelectionView extends FrameLayout {
             @Override
             public void run() {
                 int offset = cardSpacing * position - cardSpacing;
-                mScrollView.scrollBy(offset, offset);
+                mScrollView.scrollTo(offset, mScrollView.getScrollY());
             }
         });
     }
