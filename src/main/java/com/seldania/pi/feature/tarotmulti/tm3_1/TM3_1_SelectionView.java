@@ -780,8 +780,7 @@ public class TM3_1_SelectionView extends FrameLayout {
     }
 
     /**
-     * Posted so it runs after layout. It scrolls by an amount relative to the current position,
-     * not to an absolute position.
+     * Posted so it runs after layout. It scrolls to an absolute position.
      */
     public void scrollToCard(final int position) {
         mScrollView.post(new Runnable() {
@@ -792,7 +791,7 @@ public class TM3_1_SelectionView extends FrameLayout {
                 // centre. For position 39 and width 60, the scroll is 2280.
                 int newPosition = position * cardWidth - cardWidth;
 
-                mScrollView.scrollBy(newPosition, newPosition);
+                mScrollView.scrollTo(newPosition, mScrollView.getScrollY());
             }
         });
     }
