@@ -101,6 +101,11 @@ public class Sample3_1ViewHolder extends RecyclerView.ViewHolder {
             loadCard(cardEntities.get(0).getSimple_tarot_card(), mIvFirstImage, 0, nameList.get(0));
             loadCard(cardEntities.get(1).getSimple_tarot_card(), mIvSecondImage, 1, nameList.get(1));
             loadCard(cardEntities.get(2).getSimple_tarot_card(), mIvThirdImage, 2, nameList.get(2));
+        } else {
+            for (ImageView iv : new ImageView[]{mIvFirstImage, mIvSecondImage, mIvThirdImage}) {
+                iv.setImageDrawable(null);
+                iv.setOnClickListener(null);
+            }
         }
         mBtnCheck.setOnClickListener(new View.OnClickListener() {
             @Override
