@@ -85,6 +85,11 @@ public class Sample2_1ViewHolder extends RecyclerView.ViewHolder {
             List<TarotCardEntity> cardEntityList = record.getTarot_divination_card_model_list();
             loadCard(cardEntityList.get(0).getSimple_tarot_card(), mIvFirstImage, 0, nameList != null ? nameList.get(0) : "");
             loadCard(cardEntityList.get(1).getSimple_tarot_card(), mIvSecondImage, 1, nameList != null ? nameList.get(1) : "");
+        } else {
+            for (ImageView iv : new ImageView[]{mIvFirstImage, mIvSecondImage}) {
+                iv.setImageDrawable(null);
+                iv.setOnClickListener(null);
+            }
         }
 
         mBtnCheck.setOnClickListener(v -> {
