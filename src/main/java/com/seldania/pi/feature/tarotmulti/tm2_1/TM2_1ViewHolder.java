@@ -95,6 +95,11 @@ public class TM2_1ViewHolder extends RecyclerView.ViewHolder {
             loadCard(cardList.get(2).getSimple_tarot_card(), mIvThirdImage, 2, nameList.get(1));
             loadCard(cardList.get(3).getSimple_tarot_card(), mIvFourthImage, 3, nameList.get(0));
             loadCard(cardList.get(4).getSimple_tarot_card(), mIvFifthImage, 4, nameList.get(1));
+        } else {
+            for (ImageView iv : new ImageView[]{mIvFirstImage, mIvSecondImage, mIvThirdImage, mIvFourthImage, mIvFifthImage}) {
+                iv.setImageDrawable(null);
+                iv.setOnClickListener(null);
+            }
         }
         mBtnCheck.setOnClickListener(new View.OnClickListener() {
             @Override
