@@ -107,6 +107,11 @@ public class TM3_1ViewHolder extends RecyclerView.ViewHolder {
             loadCard(cards.get(4).getSimple_tarot_card(), mIvFifthImage, 4, nameList.get(0));
             loadCard(cards.get(5).getSimple_tarot_card(), mIvSixthImage, 5, nameList.get(1));
             loadCard(cards.get(6).getSimple_tarot_card(), mIvSeventhImage, 6, nameList.get(2));
+        } else {
+            for (ImageView iv : new ImageView[]{mIvFirstImage, mIvSecondImage, mIvThirdImage, mIvFourthImage, mIvFifthImage, mIvSixthImage, mIvSeventhImage}) {
+                iv.setImageDrawable(null);
+                iv.setOnClickListener(null);
+            }
         }
         // The listener is replaced on every bind, so the button opens the record bound last. Fast
         // repeat taps are dropped before the activity starts.
