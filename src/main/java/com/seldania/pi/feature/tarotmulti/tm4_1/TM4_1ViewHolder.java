@@ -128,6 +128,12 @@ public class TM4_1ViewHolder extends RecyclerView.ViewHolder {
             bindCard(cards.get(6).getSimple_tarot_card(), mIvSeventhImage, 6, nameList.get(1));
             bindCard(cards.get(7).getSimple_tarot_card(), mIvEightImage, 7, nameList.get(2));
             bindCard(cards.get(8).getSimple_tarot_card(), mIvNinthImage, 8, nameList.get(3));
+        } else {
+            for (ImageView iv : new ImageView[]{mIvFirstImage, mIvSecondImage, mIvThirdImage, mIvFourthImage, mIvFifthImage, mIvSixthImage,
+                    mIvSeventhImage, mIvEightImage, mIvNinthImage}) {
+                iv.setImageDrawable(null);
+                iv.setOnClickListener(null);
+            }
         }
 
         mBtnCheck.setOnClickListener(new View.OnClickListener() {
