@@ -182,6 +182,7 @@ public class AfterPurchaseFragment extends BaseFragment {
                     // Drops links that point to the report already on screen.
                     if (TextUtils.equals(reportLinkEntities.get(i).getId(), currentReportId)) {
                         reportLinkEntities.remove(i);
+                        i--;
                     }
                 }
                 adapter.addAll(TarotUtils.toTarotLabelDetails(reportLinkEntities));
