@@ -279,6 +279,7 @@ public class TarotActivity extends RxBaseActivity<TarotView, TarotPresenter> imp
                 for (int i = 0; i < reports.size(); i++) {
                     if (TextUtils.equals(reports.get(i).getId(), reportName)) {
                         reports.remove(i);
+                        i--;
                     }
                 }
                 mTarotCardExpandLayout.setRecommendData(reportName, TarotUtils.toTarotLabelDetails(reports));
