@@ -265,8 +265,10 @@ public class TarotSelectionView extends FrameLayout {
                     mScrollView.setSlide(false);
                     int[] location = new int[2];
                     cardView.getLocationOnScreen(location);
-                    mIvTranslate.setX(location[0]);
-                    mIvTranslate.setY(location[1]);
+                    int[] parentLocation = new int[2];
+                    ((View) mIvTranslate.getParent()).getLocationOnScreen(parentLocation);
+                    mIvTranslate.setX(location[0] - parentLocation[0]);
+                    mIvTranslate.setY(location[1] - parentLocation[1]);
 
                     // The original card stays in place but is hidden and disabled so it cannot be
                     // picked again.
