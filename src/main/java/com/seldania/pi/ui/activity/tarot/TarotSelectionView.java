@@ -444,11 +444,10 @@ public class TarotSelectionView extends FrameLayout {
         mScrollView.post(new Runnable() {
             @Override
             public void run() {
-                // Scrolls by (index − 1) cards relative to the current position, so repeated calls
-                // add up. Example: index 39 at spacing 90 moves 3420 px, which centers slot 38,
-                // labelled "第39张". Posting makes it run after layout.
+                // Scrolls to (index − 1) cards. Example: index 39 at spacing 90 scrolls to 3420 px,
+                // which centers slot 38, labelled "第39张". Posting makes it run after layout.
                 int offset = index * cardSpacing - cardSpacing;
-                mScrollView.scrollBy(offset, offset);
+                mScrollView.scrollTo(offset, mScrollView.getScrollY());
             }
         });
     }
