@@ -161,6 +161,7 @@ public class TarotListFragment extends BaseFragment implements SwipeRefreshLayou
                 mEmptyView.showNoNet();
                 mEmptyView.setVisibility(View.VISIBLE);
                 mRecyclerView.setVisibility(View.GONE);
+                mRefreshLayout.setRefreshing(false);
             }
 
             @Override
