@@ -606,7 +606,7 @@ public class TYShuffleFragment extends RxBaseFragment<TarotYearView, TarotYearPr
             @Override
             public void onNext(List<ReportLinkEntity> result) {
                 if (result != null && result.size() > 0) {
-                    if (result.get(0).equals("tlny")) {
+                    if (TextUtils.equals(result.get(0).getReport_type(), "tlny")) {
                         result.remove(0);
                     }
                     // 去掉当前报告
