@@ -310,8 +310,7 @@ public class MyFlyStarListActivity extends BaseActivity implements SwipeRefreshL
                         mEmptyView.hide();
                         mRecycler.setVisibility(View.VISIBLE);
 
-                        // Clearing happens only here, so an empty or failed refresh keeps the old
-                        // rows.
+                        // A failed refresh keeps the old rows.
                         if (!append)
                             items.clear();
                         items.addAll(klList.getList());
@@ -327,7 +326,12 @@ public class MyFlyStarListActivity extends BaseActivity implements SwipeRefreshL
                     else
                     {
                         // An empty page means the end of the data, or an empty list if nothing was
-                        // loaded before.
+                        // loaded before. An empty first page clears rows from an earlier load.
+                        if (!append)
+                        {
+                            items.clear();
+                            adapter.notifyDataSetChanged();
+                        }
                         showEmptyOrEnd();
                     }
                 }
