@@ -303,6 +303,9 @@ public class MyFlyStarListActivity extends BaseActivity implements SwipeRefreshL
             {
                 // The refresh spinner stops on every response, including empty and null ones.
                 mRefreshLayout.setRefreshing(false);
+                // A page asked for before a refresh, or already loaded, is ignored.
+                if (p != page)
+                    return;
                 if (klList != null)
                 {
                     if (klList.getList() != null && klList.getList().size() > 0)
