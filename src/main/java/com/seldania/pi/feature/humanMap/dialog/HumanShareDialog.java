@@ -221,9 +221,14 @@ public class HumanShareDialog extends BaseDialogFragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // 为Dialog设置自定义的theme
         setStyle(STYLE_NO_TITLE, 2131820754);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // 设置样式没有标题
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         //获取window，调整大小
