@@ -240,8 +240,13 @@ public class WishingFilterDialog extends BaseDialogFragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setStyle(android.app.DialogFragment.STYLE_NO_TITLE, R.style.BaseDialog);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         // 200 is raw pixels, not dp: a 1080 px wide screen gives an 880 px wide dialog.
         setDialogSize(ScreenUtil.getScreenWidth(context) - 200, WindowManager.LayoutParams.WRAP_CONTENT);
