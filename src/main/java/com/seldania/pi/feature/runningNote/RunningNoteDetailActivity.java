@@ -401,9 +401,12 @@ public class RunningNoteDetailActivity extends BaseActivity implements ReportNav
                     }
                     // The prefix is joined to the running year number, e.g. 7 gives "流年7".
                     mTvRunningYearNum.setText("流年" + lifeEntity.runningYearNum);
+                    mTvTag1.setVisibility(View.GONE);
+                    mTvTag2.setVisibility(View.GONE);
+                    mTvTag3.setVisibility(View.GONE);
                     if (!TextUtils.isEmpty(lifeEntity.fleeting_label)) {
                         // Labels are split on the ideographic comma "、". Only one to three labels
-                        // are shown. With more than three, no tag view is touched.
+                        // are shown. With more than three, no tag view is shown.
                         String[] tags = lifeEntity.fleeting_label.split("、");
                         if (tags.length == 1) {
                             mTvTag1.setVisibility(View.VISIBLE);
