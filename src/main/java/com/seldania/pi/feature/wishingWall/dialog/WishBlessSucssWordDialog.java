@@ -122,6 +122,12 @@ public class WishBlessSucssWordDialog extends BaseDialogFragment {
                     }
 
                     @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        dismissLoading();
+                    }
+
+                    @Override
                     public void onComplete() {
                         dismissLoading();
                     }
