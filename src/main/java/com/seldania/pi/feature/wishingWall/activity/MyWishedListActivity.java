@@ -61,9 +61,9 @@ public class MyWishedListActivity extends BaseActivity implements SwipeRefreshLa
     Context context;
 
     /**
-     * Index of the next page to request. It goes back to 0 on refresh and only advances when a
-     * non-empty page arrives. After two loaded pages it is 2, so the next load-more asks for index
-     * 2.
+     * Index of the next page to request. It goes back to 0 when a refresh's reply arrives and only
+     * advances when a non-empty page arrives. After two loaded pages it is 2, so the next
+     * load-more asks for index 2.
      */
     int pageIndex = 0;
     /**
@@ -227,11 +227,10 @@ public class MyWishedListActivity extends BaseActivity implements SwipeRefreshLa
      */
     private void loadWishes(final boolean isRefresh) {
         if (isRefresh) {
-            pageIndex = 0;
             requestGeneration++;
         }
         final int generation = requestGeneration;
-        queryParams.put("index", String.valueOf(pageIndex));
+        queryParams.put("index", String.valueOf(isRefresh ? 0 : pageIndex));
         queryParams.put("page_size", String.valueOf(10));
         WishingWallApi.getMyWishes(queryParams, new NObserver<MMList<WishingEntity>>() {
             @Override
@@ -247,6 +246,7 @@ public class MyWishedListActivity extends BaseActivity implements SwipeRefreshLa
                 // A null or empty page counts as empty, and pageIndex is not advanced.
                 if (o != null && o.getList() != null && o.getList().size() > 0) {
                     if (isRefresh) {
+                        pageIndex = 0;
                         adapter.addAll(o.getList());
                     } else {
                         adapter.appendWishings(o.getList());
@@ -290,6 +290,7 @@ public class MyWishedListActivity extends BaseActivity implements SwipeRefreshLa
      */
     private void handleEmptyList(boolean isRefresh) {
         if (isRefresh) {
+            pageIndex = 0;
             adapter.addAll(new ArrayList<WishingEntity>());
             mRecyclerView.setVisibility(View.GONE);
             mEmptyLayout.showNoData(R.drawable.empty_illu, getString(R.string.no_wishing_tips));
