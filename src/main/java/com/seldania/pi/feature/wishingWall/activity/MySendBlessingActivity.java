@@ -174,16 +174,13 @@ public class MySendBlessingActivity extends BaseActivity implements SwipeRefresh
 
 
     /**
-     * mPageIndex counts pages, not items, with 10 items per page. A refresh resets it to 0. It
-     * only advances after a non-empty page, so a failed or empty load asks for the same page
-     * again.
+     * mPageIndex counts pages, not items, with 10 items per page. A refresh asks for page 0 and
+     * resets it to 0 once that page arrives. It only advances after a non-empty page, so a failed
+     * or empty load asks for the same page again.
      */
     private void loadBlessings(final boolean isRefresh) {
-        if (isRefresh) {
-            mPageIndex = 0;
-        }
         ArrayMap<String, String> arrayMap = new ArrayMap<>();
-        arrayMap.put("index", String.valueOf(mPageIndex));
+        arrayMap.put("index", String.valueOf(isRefresh ? 0 : mPageIndex));
         arrayMap.put("page_size", String.valueOf(10));
         WishingWallApi.getMyBlessings(arrayMap, new NObserver<MMList<WishingEntity>>() {
             @Override
@@ -196,6 +193,7 @@ public class MySendBlessingActivity extends BaseActivity implements SwipeRefresh
             public void onNext(MMList<WishingEntity> blessingRespEntity) {
                 if (blessingRespEntity != null && blessingRespEntity.getList() != null && blessingRespEntity.getList().size() > 0) {
                     if (isRefresh) {
+                        mPageIndex = 0;
                         mAdapter.addAll(blessingRespEntity.getList());
                     } else {
                         mAdapter.appendAll(blessingRespEntity.getList());
