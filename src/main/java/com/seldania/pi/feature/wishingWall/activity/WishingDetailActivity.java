@@ -235,12 +235,10 @@ public class WishingDetailActivity extends BaseActivity implements MPLoadMoreVie
     }
 
     private void loadBlessings(String wishId, boolean refresh) {
-        if (refresh) {
-            pageIndex = 0;
-        }
-        // Pages hold 5 records each. A refresh restarts at page 0. pageIndex advances only after a
-        // non-empty page, so a failed or empty page is asked for again on the next load-more.
-        WishingWallApi.getBlessingRecords(wishId, pageIndex, 5, new NObserver<MMList<WishingEntity>>() {
+        // Pages hold 5 records each. A refresh asks for page 0 and resets pageIndex once that page
+        // arrives. pageIndex advances only after a non-empty page, so a failed or empty page is
+        // asked for again on the next load-more.
+        WishingWallApi.getBlessingRecords(wishId, refresh ? 0 : pageIndex, 5, new NObserver<MMList<WishingEntity>>() {
             @Override
             public void onComplete() {
                 super.onComplete();
@@ -270,6 +268,7 @@ public class WishingDetailActivity extends BaseActivity implements MPLoadMoreVie
                         if(refresh){
                             // A refresh replaces the rows and load-more appends to them. Both
                             // paths go through this same callback.
+                            pageIndex = 0;
                             blessingAdapter.addAll( listMMList.getList());
                         }else{
                             blessingAdapter.appendAll( listMMList.getList());
