@@ -322,6 +322,7 @@ public class WishingCategoryListActivity extends BaseActivity implements SwipeRe
     private void onLoadEmpty(boolean isRefresh) {
         if (isRefresh) {
             adapter.addAll(new ArrayList<WishingEntity>());
+            mEmptyLayout.hide();
         } else {
             // Empty page: load-more is marked as having no more data, which stops further paging.
             mRecyclerView.loadMoreFinish(true, false);
@@ -335,6 +336,7 @@ public class WishingCategoryListActivity extends BaseActivity implements SwipeRe
     private void onLoadError(boolean isRefresh) {
         if (isRefresh) {
             adapter.addAll(new ArrayList<WishingEntity>());
+            mEmptyLayout.showNoNet();
         } else {
             // Error: load-more still reports more data, so retrying asks for the same page again.
             mRecyclerView.loadMoreFinish(true, true);
