@@ -121,8 +121,8 @@ public class LookBack2020Activity extends RxBaseActivity<LookBackView, LookBackP
 
 
     /**
-     * Lookup list for onReceiveMessage. Each handled section adds its id, then one "" per report
-     * it shows, so a section's index counts the reports shown before it.
+     * Lookup list for onReceiveMessage. A "" for the top block comes first; each handled section
+     * adds its id, then one "" per report it shows, so a section's index counts the rows before it.
      */
     List<String> reportIds = new ArrayList<>();
     @Override
@@ -136,6 +136,8 @@ public class LookBack2020Activity extends RxBaseActivity<LookBackView, LookBackP
         }
 
         reportIds.clear();
+        // the top block occupies list position 0
+        reportIds.add("");
         for (ReportClassifyEntity classifyEntity : reports.home_category_list) {
             switch (classifyEntity.id) {
                 case "history_2020_2":
@@ -211,7 +213,7 @@ public class LookBack2020Activity extends RxBaseActivity<LookBackView, LookBackP
     public void showMessage(String msg) {
         // The no-network view appears only when nothing is shown yet. Otherwise the loaded list
         // stays visible.
-        if (delegateAdapter.getItemCount() <= 0) {
+        if (deepReportAdapter.getItemCount() <= 0) {
             mEmptyView.showNoNet();
         }
         dismissLoading();
