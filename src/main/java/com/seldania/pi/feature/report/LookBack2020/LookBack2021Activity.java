@@ -68,9 +68,10 @@ public class LookBack2021Activity extends RxBaseActivity<LookBackView, LookBackP
     HomeReportListTitleAdapter titleAdapter;
     HomeMiniAdapter miniAdapter;
     /**
-     * Index-aligned with list scroll positions: a category id followed by one blank per report in
-     * it. With 3 reports in "history_2021_1" and 2 in "history_2021_2", the list is
-     * [history_2021_1, "", "", "", history_2021_2, "", ""], so tag history_2021_2 scrolls to 4.
+     * Index-aligned with list scroll positions: a blank for the top block, then a category id
+     * followed by one blank per report in it. With 3 reports in "history_2021_1" and 2 in
+     * "history_2021_2", the list is ["", history_2021_1, "", "", "", history_2021_2, "", ""], so
+     * tag history_2021_2 scrolls to 5.
      */
     List<String> reportIds = new ArrayList<>();
 
@@ -144,6 +145,8 @@ public class LookBack2021Activity extends RxBaseActivity<LookBackView, LookBackP
         if (null != list && list.size() > 0) {
             // Rebuilt from scratch on every successful load so indexes match the new data.
             reportIds.clear();
+            // the top block occupies list position 0
+            reportIds.add("");
             for (ReportClassifyEntity classify : allReports.home_category_list) {
                 // classify.id must be non-null: a switch on a null String throws
                 // NullPointerException.
@@ -213,7 +216,7 @@ public class LookBack2021Activity extends RxBaseActivity<LookBackView, LookBackP
     public void showMessage(String msg) {
         // Shows the no-network view only when nothing is listed, so a failed refresh keeps content
         // already on screen.
-        if (delegateAdapter.getItemCount() <= 0) {
+        if (deepReportAdapter.getItemCount() <= 0) {
             mEmptyView.showNoNet();
         }
         dismissLoading();
