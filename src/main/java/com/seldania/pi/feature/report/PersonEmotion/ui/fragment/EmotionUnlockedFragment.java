@@ -137,9 +137,11 @@ public class EmotionUnlockedFragment extends RxBaseFragment<ShareInfoView, Share
         bindLeadLanguages();
         bindParagraphs();
         loadRecommendations(reportEntity.getArticle_id());
-        // Starts the index at 0. The host activity must implement ReportIndexListener, because
-        // onAttach is the only place this field is set.
-        reportScrollListener.onIndexChanged(0);
+        // Starts the index at 0. onAttach is the only place this field is set, so it is null
+        // unless the host activity implements ReportIndexListener.
+        if (reportScrollListener != null) {
+            reportScrollListener.onIndexChanged(0);
+        }
         scrollToTop();
     }
 
