@@ -251,9 +251,11 @@ public class RYUnlockedFragment extends RxBaseFragment<RunningYearShareView, Run
         friendId = bundle.getString("key_friend_id");
         bindReportData();
 
-        // Called without a null check, so the host activity must implement ReportIndexListener.
+        // Null unless the host activity implements ReportIndexListener.
         // Index 0 is the top-of-page value from the scroll callback.
-        progressListener.onIndexChanged(0);
+        if (progressListener != null) {
+            progressListener.onIndexChanged(0);
+        }
         scrollToTop();
     }
 
