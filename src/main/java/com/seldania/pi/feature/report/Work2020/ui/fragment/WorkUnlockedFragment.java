@@ -219,9 +219,11 @@ public class WorkUnlockedFragment extends RxBaseFragment<ShareView, WorkReportPr
         bundle.getString("key_year_num");
         friendId = bundle.getString("key_friend_id");
         bindReportData();  //同步数据
-        // Unlike the scroll callback, this call has no null check, so the host must implement
+        // Like the scroll callback, this is skipped when the host does not implement
         // ReportIndexListener. Index 0 puts the host in its top state to match the scroll reset.
-        scrollListener.onIndexChanged(0);
+        if (scrollListener != null) {
+            scrollListener.onIndexChanged(0);
+        }
         scrollToTop();
     }
 
