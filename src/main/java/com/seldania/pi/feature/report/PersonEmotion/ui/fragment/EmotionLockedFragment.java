@@ -112,7 +112,9 @@ public class EmotionLockedFragment extends BaseFragment {
 
         }
         // Each new view resets the header alpha to 0 and scrolls back to the top.
-        navListener.onIndexChanged(0);
+        if (navListener != null) {
+            navListener.onIndexChanged(0);
+        }
         scrollToTop();
     }
 
