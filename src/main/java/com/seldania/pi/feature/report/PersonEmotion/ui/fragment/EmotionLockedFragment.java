@@ -137,7 +137,7 @@ public class EmotionLockedFragment extends BaseFragment {
 
                 // A second guard against fast repeat clicks, on top of the binder's debouncing
                 // listener.
-                if (ClickUtil.isFastDoubleClick()) {
+                if (ClickUtil.isFastDoubleClick() || reportEntity == null) {
                     return;
                 }
 
