@@ -127,7 +127,7 @@ public class CharacterLockedFragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.fl_buy:
                 // Rapid repeat taps are dropped, on top of the binder's debouncing.
-                if (ClickUtil.isFastDoubleClick()) {
+                if (ClickUtil.isFastDoubleClick() || report == null) {
                     return;
                 }
                 ArrayMap<String, String> map = new ArrayMap<>();
