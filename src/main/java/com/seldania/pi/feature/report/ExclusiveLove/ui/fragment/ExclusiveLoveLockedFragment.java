@@ -123,7 +123,7 @@ public class ExclusiveLoveLockedFragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.mBuyLayout:
                 // Guards against a fast double tap in addition to the binder's own debounce.
-                if (ClickUtil.isFastDoubleClick()) return;
+                if (ClickUtil.isFastDoubleClick() || reportEntity == null) return;
                 ArrayMap<String, String> evenMap = new ArrayMap<>();
                 evenMap.put("report_name", reportEntity.getReport_name());
                 AnalyticsHelper.trackEventWithParams("unlock_btn_click", evenMap);
