@@ -143,7 +143,7 @@ public class LuckMoneyLockedFragment extends BaseFragment {
             case R.id.footerLayout:
                 // Rapid repeat taps return here before tracking the event or opening the purchase
                 // page.
-                if (ClickUtil.isFastDoubleClick())return;
+                if (ClickUtil.isFastDoubleClick() || reportEntity == null)return;
                 ArrayMap<String, String> params = new ArrayMap<>();
                 params.put("report_name", reportEntity.getReport_name());
                 AnalyticsHelper.trackEventWithParams("unlock_btn_click", params);
