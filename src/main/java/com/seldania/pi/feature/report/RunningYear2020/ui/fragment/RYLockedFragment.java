@@ -123,7 +123,7 @@ public class RYLockedFragment extends BaseFragment {
     public void onBtnClick(View v) {
         switch (v.getId()) {
             case R.id.buyLayout:
-                if (ClickUtil.isFastDoubleClick()) {
+                if (ClickUtil.isFastDoubleClick() || reportEntity == null) {
                     return;
                 }
                 ArrayMap<String, String> map = new ArrayMap<>();
