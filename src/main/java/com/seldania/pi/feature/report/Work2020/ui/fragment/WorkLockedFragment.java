@@ -134,7 +134,7 @@ public class WorkLockedFragment extends BaseFragment {
     public void onBtnClick(View v) {
         if (v.getId() == R.id.buy_layout) {
             // Drops repeated taps on top of the binder's own click debouncing.
-            if (ClickUtil.isFastDoubleClick()) {
+            if (ClickUtil.isFastDoubleClick() || mData == null) {
                 return;
             }
 
