@@ -103,9 +103,7 @@ public class HomeDeepReportAdapter extends DelegateAdapter.Adapter<HomeDeepRepor
         String desp = report.getReport_copywriting();
         UserSession session = UserSession.getInstance();
         if (session.isLoggedIn()) {
-            // replaceAll treats both arguments as a regular expression and a replacement pattern,
-            // not as plain text.
-            desp = desp.replaceAll("#nickName#",session.getNickname2());
+            desp = desp.replace("#nickName#",session.getNickname2());
         }
         else {
             // With no guest either, the placeholder is replaced by an empty string.
@@ -113,7 +111,7 @@ public class HomeDeepReportAdapter extends DelegateAdapter.Adapter<HomeDeepRepor
             if (session.getGuest() != null) {
                 name = App.getInstance().getString(R.string.timeline_at_default) + session.getGuest().getNickname();
             }
-            desp = desp.replaceAll("#nickName#", name);
+            desp = desp.replace("#nickName#", name);
         }
         // The substituted copy is written back into the entity, so later binds find no
         // placeholder. A changed nickname shows only after addAll supplies fresh entities. The
