@@ -144,7 +144,7 @@ public class TarotCardExpandLayout extends RelativeLayout {
         StringBuffer nickname = new StringBuffer();
         nickname.append("<font color=\"#11D3DB\">").append(nickname2).append("</font>");
         if (fortuneTitle.indexOf("@name@") != -1) {
-            fortuneTitle = fortuneTitle.replaceAll("@name@", nickname.toString());
+            fortuneTitle = fortuneTitle.replace("@name@", nickname.toString());
         }
         // Under isHuawei() the server title is discarded and replaced by the colored nickname plus
         // a fixed suffix.
