@@ -22,6 +22,11 @@ public class FamousListPresenter extends RxPresenter<FamousListView> {
 
     private int pageSize = 20;
 
+    /**
+     * Counts refreshes, so a page asked for before the latest refresh is ignored.
+     */
+    private int refreshCount;
+
     public FamousListPresenter(FamousListView view) {
         view3 = view;
     }
@@ -39,7 +44,9 @@ public class FamousListPresenter extends RxPresenter<FamousListView> {
     public void loadList(FamousRequestParams params, final boolean refresh) {
         if (refresh) {
             pageIndex = 0;
+            refreshCount++;
         }
+        final int requestRefresh = refreshCount;
         params.index = pageIndex;
         params.page_size = pageSize;
         params.sort = 1;
@@ -51,6 +58,9 @@ public class FamousListPresenter extends RxPresenter<FamousListView> {
 
             @Override
             public void onNext(FList<FamousBaseInfo> value) {
+                if (requestRefresh != refreshCount) {
+                    return;
+                }
                 if (value != null && value.getList() != null && value.getList().size() > 0) {
                     if(refresh){
                         view3.showRefreshedList(value.getList());
