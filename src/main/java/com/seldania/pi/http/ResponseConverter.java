@@ -104,11 +104,9 @@ public class ResponseConverter<T> implements Converter<T> {
                 // toRxResponse.
                 if (typeArgument == Void.class) {
                     SimpleRespEntity simpleResp = Convert.fromJson(jsonReader, SimpleRespEntity.class);
-                    r.close();
                     return (T) simpleResp.toRxResponse();
                 } else {
                     BaseRespEntity rxResponse = (RxRespEntity) Convert.fromJson(jsonReader, (Type) parameterized);
-                    r.close();
                     // A token error posts ValueHolder, and a toast-flagged non-empty msg posts
                     // NamedPayload. Both paths return null, so the caller only receives responses that
                     // posted nothing.
@@ -124,7 +122,6 @@ public class ResponseConverter<T> implements Converter<T> {
                 }
             } else {
                 T t = Convert.fromJson(jsonReader, parameterized);
-                r.close();
                 return t;
             }
         } finally {
