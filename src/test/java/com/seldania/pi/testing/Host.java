@@ -507,6 +507,11 @@ public class Host {
         float y = seen.exactCenterY();
         long down = SystemClock.uptimeMillis();
         View root = view.getRootView();
+        View taker = taker(root, x, y);
+        if (taker != null && !within(view, taker) && !within(taker, view)) {
+            throw new AssertionError("\"" + name + "\" is covered by " + taker.getClass().getSimpleName()
+                    + (taker.getId() > 0 ? " " + app.getResources().getResourceEntryName(taker.getId()) : ""));
+        }
         root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
         long moves = dx == 0 && dy == 0 ? 0 : DRAG_TIME / TICK;
         for (long i = 1; i <= moves; i++) {
@@ -521,6 +526,30 @@ public class Host {
         long up = hold > 0 ? SystemClock.uptimeMillis() : down + 50;
         root.dispatchTouchEvent(MotionEvent.obtain(down, up, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
         settle();
+    }
+
+    /**
+     * The view that takes a touch at x, y of view (in its own coordinates), as dispatch does: the top-most shown child
+     * there first, else the view itself when it is clickable; null when none takes it.
+     */
+    private static View taker(View view, float x, float y) {
+        for (int i = view instanceof ViewGroup ? ((ViewGroup) view).getChildCount() - 1 : -1; i >= 0; i--) {
+            View child = ((ViewGroup) view).getChildAt(i);
+            float cx = x + view.getScrollX() - child.getLeft() - child.getTranslationX();
+            float cy = y + view.getScrollY() - child.getTop() - child.getTranslationY();
+            if (child.getVisibility() != View.VISIBLE || cx < 0 || cy < 0 || cx >= child.getWidth() || cy >= child.getHeight()) continue;
+            View taker = taker(child, cx, cy);
+            if (taker != null) return taker;
+        }
+        return view.isClickable() || view.isLongClickable() ? view : null;
+    }
+
+    /** True when view is inside (or is) group. */
+    private static boolean within(View view, View group) {
+        for (Object at = view; at instanceof View; at = ((View) at).getParent()) {
+            if (at == group) return true;
+        }
+        return false;
     }
 
     /** Puts the text into the text field with the id of that name (what was there is replaced). */
