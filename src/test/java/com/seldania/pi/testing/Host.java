@@ -508,7 +508,7 @@ public class Host {
         long down = SystemClock.uptimeMillis();
         View root = view.getRootView();
         View taker = taker(root, x, y);
-        if (taker != null && !within(view, taker) && !within(taker, view)) {
+        if (taker != null && !within(view, taker) && !within(taker, view) && over(taker, view)) {
             throw new AssertionError("\"" + name + "\" is covered by " + taker.getClass().getSimpleName()
                     + (taker.getId() > 0 ? " " + app.getResources().getResourceEntryName(taker.getId()) : ""));
         }
@@ -532,7 +532,7 @@ public class Host {
      * The view that takes a touch at x, y of view (in its own coordinates), as dispatch does: the top-most shown child
      * there first, else the view itself when it is clickable; null when none takes it.
      */
-    private static View taker(View view, float x, float y) {
+    public static View taker(View view, float x, float y) {
         for (int i = view instanceof ViewGroup ? ((ViewGroup) view).getChildCount() - 1 : -1; i >= 0; i--) {
             View child = ((ViewGroup) view).getChildAt(i);
             float cx = x + view.getScrollX() - child.getLeft() - child.getTranslationX();
@@ -544,8 +544,19 @@ public class Host {
         return view.isClickable() || view.isLongClickable() ? view : null;
     }
 
+    /** True when a is drawn over b (a later child of the parent where their branches part). */
+    private static boolean over(View a, View b) {
+        for (View branchA = a; branchA.getParent() instanceof ViewGroup; branchA = (View) branchA.getParent()) {
+            ViewGroup parent = (ViewGroup) branchA.getParent();
+            for (View branchB = b; branchB.getParent() instanceof ViewGroup; branchB = (View) branchB.getParent()) {
+                if (branchB.getParent() == parent) return parent.indexOfChild(branchA) > parent.indexOfChild(branchB);
+            }
+        }
+        return true;
+    }
+
     /** True when view is inside (or is) group. */
-    private static boolean within(View view, View group) {
+    public static boolean within(View view, View group) {
         for (Object at = view; at instanceof View; at = ((View) at).getParent()) {
             if (at == group) return true;
         }
