@@ -121,6 +121,7 @@ public class ArticleDetailPresenter extends RxPresenter<ArticleDetailView> {
             @Override
             public void onError(Throwable e) {
                 detailView.showMessage(e.getMessage());
+                detailView.hideLoading();
             }
         });
     }
