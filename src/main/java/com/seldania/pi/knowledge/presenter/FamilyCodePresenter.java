@@ -60,6 +60,7 @@ public class FamilyCodePresenter extends RxPresenter<FamilyCodeView> {
             public void onError(Throwable e) {
                 // Errors pass the exception message straight to the view.
                 familyCodeView.showMessage(e.getMessage());
+                familyCodeView.hideLoading();
             }
         });
     }
