@@ -58,7 +58,7 @@ public class InReviewChecker {
 
     public boolean isReviewChannel() {
         // Any channel not listed makes checkInReview return false without reading the preference.
-        switch (SessionManager.getInstance().getChannel()) {
+        switch (String.valueOf(SessionManager.getInstance().getChannel())) {
             case "xiaomi":
                 return true;
             case "ali":
