@@ -129,7 +129,7 @@ public class TarotUtils {
             // Any text after a second '#' is dropped. Example: "标题#正文\n内容" becomes "<font
             // color=\"#3230D6\">标题</font>正文<br>内容".
             if (text.indexOf("#") != -1) {
-                String[] split = text.split("#");
+                String[] split = text.split("#", -1);
                 String str1 = "<font color=\"" + "#3230D6" + "\">" + split[0] + "</font>";
                 String str2 = split[1];
                 text = str1 + str2.replaceAll("\n", "<br>").replaceAll("\\n", "<br>");
