@@ -74,12 +74,11 @@ public class CouponPresenter extends RxPresenter<CouponView> {
                             String invitePattern = listEntity.getInvite_pattern();
                             String invitePattern2 = listEntity.getInvite_pattern();
                             if (!TextUtils.isEmpty(invitePattern2)) {
-                                // replaceAll reads its first argument as a regex, so "\\[name]"
-                                // matches the literal "[name]" at every occurrence. A '$' or '\'
-                                // in the replacement is read as group syntax. For example, "[name]
+                                // replace matches the literal "[name]" at every occurrence, and a
+                                // '$' or '\' in the replacement is kept as is. For example, "[name]
                                 // ([type])" with "A" and "B" gives "A (B)".
-                                invitePattern2 = invitePattern2.replaceAll("\\[name]", couponEntity.getName());
-                                invitePattern2 = invitePattern2.replaceAll("\\[type]", couponEntity.getCoupont_type());
+                                invitePattern2 = invitePattern2.replace("[name]", couponEntity.getName());
+                                invitePattern2 = invitePattern2.replace("[type]", couponEntity.getCoupont_type());
                                 couponView.showCouponResult(invitePattern, invitePattern2);
                             }
                         }
