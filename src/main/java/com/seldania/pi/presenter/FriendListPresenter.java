@@ -406,6 +406,7 @@ public class FriendListPresenter extends RxPresenter<MatchHistoryView> {
 
             @Override
             public void onError(Throwable e) {
+                view.showMessage(e.getMessage());
                 view.hideLoading();
             }
 
