@@ -74,7 +74,8 @@ public class MatchHistoryPresenter extends RxPresenter<MatchListView> {
 
             @Override
             public void onError(Throwable e) {
-
+                view.hideLoading();
+                view.showMessage(e.getMessage());
             }
 
             @Override
@@ -215,7 +216,8 @@ public class MatchHistoryPresenter extends RxPresenter<MatchListView> {
 
             @Override
             public void onError(Throwable e) {
-
+                view.hideLoading();
+                view.showMessage(e.getMessage());
             }
 
             @Override
