@@ -200,6 +200,7 @@ public class PayPresenter extends RxPresenter<DeltaPurchaseView> {
                 // On error the price is still shown, without a coupon, so pricing does not depend
                 // on the coupon request.
                 view.showDeltaPrice(entity, null);
+                view.hideLoading();
             }
 
             @Override
@@ -385,6 +386,11 @@ public class PayPresenter extends RxPresenter<DeltaPurchaseView> {
             @Override
             public void onError(Throwable e) {
                 view.showPayFailed();
+            }
+
+            @Override
+            public void onSubscribe(Disposable d) {
+                addDisposable(d);
             }
         });
     }
