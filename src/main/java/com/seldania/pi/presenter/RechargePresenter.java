@@ -91,7 +91,9 @@ public class RechargePresenter extends RxPresenter<RechargeDeltaView> {
                         PaySignInfo paySignInfo = JSON.parseObject(jsonObject.getString("data"), PaySignInfo.class);
                         // The server sid is passed as text. Without it, the request's "sid" entry
                         // is used, and that entry must be a String or the cast fails.
-                        if (!TextUtils.isEmpty(paySignInfo.getSid())) {
+                        if (paySignInfo == null) {
+                            view.showMessage("签名失败");
+                        } else if (!TextUtils.isEmpty(paySignInfo.getSid())) {
                             view.showRechargeResult(paySignInfo.getSign_content(), thirdpart, param, paySignInfo.getSid());
                         } else {
                             view.showRechargeResult(paySignInfo.getSign_content(), thirdpart, param, (String) params.get("sid"));
