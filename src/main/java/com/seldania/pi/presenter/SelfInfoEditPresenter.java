@@ -3,6 +3,7 @@ package com.seldania.pi.presenter;
 import android.content.Context;
 import android.support.v4.util.ArrayMap;
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import com.seldania.pi.base.RxPresenter;
 import com.seldania.pi.api.UserApi;
@@ -17,9 +18,11 @@ import java.io.File;
 public class SelfInfoEditPresenter extends RxPresenter<SelfInfoView> {
 
     SelfInfoView view;
+    private Context context;
 
     public SelfInfoEditPresenter(Context context, SelfInfoView view) {
         this.view = view;
+        this.context = context.getApplicationContext();
     }
 
     /**
@@ -49,8 +52,9 @@ public class SelfInfoEditPresenter extends RxPresenter<SelfInfoView> {
 
             @Override
             public void onError(Throwable ex) {
-                // A failed update hides loading without showing any message.
+                // A failed update hides loading and tells the user the changes were not saved.
                 view.hideLoading();
+                Toast.makeText(context, "保存失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
