@@ -158,6 +158,9 @@ public class CrystalRangeSeekbar extends View {
                 getParent().requestDisallowInterceptTouchEvent(true);
                 // fall through
             case MotionEvent.ACTION_MOVE:
+                if (pressed == 1 && selectedMin == selectedMax && value > selectedMax) {
+                    pressed = 2;
+                }
                 if (pressed == 1) {
                     selectedMin = Math.min(value, selectedMax);
                 } else if (pressed == 2) {
