@@ -71,8 +71,8 @@ public class DownloadService extends Service {
             return super.onStartCommand(intent, flags, startId);
         }
 
-        // This is kept in a field because the ad download callback reads it when the download
-        // finishes. By then it holds the type from the most recent start command.
+        // This is kept in a field. The ad branch hands its own copy to the download, so a later
+        // start command does not change how a finished ad download is handled.
         requestType = intent.getStringExtra("request_type");
         if (requestType == null) {
             return super.onStartCommand(intent, flags, startId);
@@ -149,10 +149,11 @@ public class DownloadService extends Service {
                 return super.onStartCommand(intent, flags, startId);
             }
 
+            final String adRequestType = requestType;
             executor.execute(new Runnable() {
                 @Override
                 public void run() {
-                    downloadAd(adEntity, fileDir.getPath(), fileName);
+                    downloadAd(adEntity, fileDir.getPath(), fileName, adRequestType);
                 }
             });
         }
@@ -195,7 +196,7 @@ public class DownloadService extends Service {
      * Downloads the ad image, records its local path on the entity, and stores the entity as JSON
      * only for AD_DOWNLOAD. Failures are ignored, and nothing is written on error.
      */
-    private void downloadAd(final AdEntity adEntity, String path, String fileName) {
+    private void downloadAd(final AdEntity adEntity, String path, String fileName, final String adRequestType) {
         RequestFactory.getRequest(adEntity.getUrl())
                 .tag(this)
                 .execute(new FileCallback(path, fileName) {
@@ -203,7 +204,14 @@ public class DownloadService extends Service {
                     public void onSuccess(Response<File> response) {
                         String localAdFilePath = response.body().getAbsolutePath();
                         adEntity.setLocal_url(localAdFilePath);
-                        if (requestType.equals(JumpType.AD_DOWNLOAD.getValue())) {
+                        if (JumpType.AD_DOWNLOAD.getValue().equals(adRequestType)) {
+                            String storeAdJson = Preference.getInstance().getString(Preference.Item.PREF_AD);
+                            if (JSONCheckUtil.isJSONObjectValid(storeAdJson)) {
+                                AdEntity storeAd = JSON.parseObject(storeAdJson, AdEntity.class);
+                                if (storeAd != null && !TextUtils.isEmpty(storeAd.getLocal_url()) && !TextUtils.equals(storeAd.getLocal_url(), localAdFilePath)) {
+                                    com.seldania.utils.FileUtil.deleteFile(new File(storeAd.getLocal_url()));
+                                }
+                            }
                             Preference.getInstance().putString(Preference.Item.PREF_AD, JSON.toJSONString(adEntity));
                         }
                     }
@@ -230,6 +238,9 @@ public class DownloadService extends Service {
      */
     private void downloadAvatar(String url) {
         File path = FileUtil.getTempImageFilePath(App.getContext());
+        if (path == null) {
+            return;
+        }
         if (!path.exists()) {
             path.mkdirs();
         }
