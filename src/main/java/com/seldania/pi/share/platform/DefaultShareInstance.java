@@ -16,9 +16,10 @@ import com.seldania.pi.share.listener.ShareListener;
 public class DefaultShareInstance extends BaseShareInstance {
     @Override
     public boolean isInstall(Context context) {
-        // Any app that accepts ACTION_SEND counts. No MIME type is set on this probe intent.
+        // Any app that accepts ACTION_SEND of plain text counts, matching the type the share methods send.
         Intent intent = new Intent();
         intent.setAction("android.intent.action.SEND");
+        intent.setType("text/plain");
         return context.getPackageManager().resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY) != null;
     }
 
