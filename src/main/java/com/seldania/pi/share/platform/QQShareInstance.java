@@ -207,19 +207,23 @@ public class QQShareInstance extends BaseShareInstance {
                     }
                 }
             } else {
+                if (ShareUtil.getInstance().getShareListener() == null)
+                    return;
                 ShareUtil.getInstance().getShareListener().shareSuccess();
             }
         }
 
         @Override
         public void onError(UiError uiError) {
+            if (ShareUtil.getInstance().getShareListener() == null)
+                return;
             // Code -6 gets its own QQ version/installation message, whatever the action.
             if (uiError != null && uiError.errorCode == -6) {
                 ShareUtil.getInstance().getShareListener().shareFailure(new Exception("QQ版本过低或未安装"));
             } else {
-                if (mActionType == ACTION_SHARE_TYPE) {
+                if (actionType == ACTION_SHARE_TYPE) {
                     ShareUtil.getInstance().getShareListener().shareFailure(new Exception("分享失败"));
-                } else if (mActionType == ACTION_AUTH_TYPE) {
+                } else if (actionType == ACTION_AUTH_TYPE) {
                     ShareUtil.getInstance().getShareListener().shareFailure(new Exception("登录失败"));
                 }
             }
