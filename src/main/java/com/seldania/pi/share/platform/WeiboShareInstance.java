@@ -308,6 +308,7 @@ public class WeiboShareInstance extends BaseShareInstance {
                                 return;
                             }
                             listener.shareFailure(new Exception());
+                            listener.closeLoadingDialog();
                         }
 
                         @Override
@@ -318,6 +319,7 @@ public class WeiboShareInstance extends BaseShareInstance {
                             listener.closeLoadingDialog();
                         }
                     });
+            return;
         }else if(entity.getImgType() == 1){
             if(!TextUtils.isEmpty(entity.getImgPath())) {
                 // A local path is shared as-is, with no decode or scaling, unlike the same case in
@@ -384,6 +386,7 @@ public class WeiboShareInstance extends BaseShareInstance {
                                 return;
                             }
                             listener.shareFailure(new Exception());
+                            listener.closeLoadingDialog();
                         }
 
                         @Override
@@ -394,6 +397,7 @@ public class WeiboShareInstance extends BaseShareInstance {
                             listener.closeLoadingDialog();
                         }
                     });
+            return;
         }else if(entity.getImgType() == 1){
             if(!TextUtils.isEmpty(entity.getImgPath())) {
                 // Unlike shareImage, a local image is decoded, scaled and written to a new file
