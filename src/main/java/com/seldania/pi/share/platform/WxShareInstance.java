@@ -91,6 +91,7 @@ public class WxShareInstance extends BaseShareInstance {
                     if (listener == null) {
                         return;
                     }
+                    listener.closeLoadingDialog();
                     if (response == null) {
                         listener.shareFailure(new Exception());
                         return;
@@ -109,6 +110,7 @@ public class WxShareInstance extends BaseShareInstance {
                     if (listener == null) {
                         return;
                     }
+                    listener.closeLoadingDialog();
                     listener.shareFailure(new Exception());
                 }
 
@@ -130,7 +132,9 @@ public class WxShareInstance extends BaseShareInstance {
             shareImageToWx(plateForm, shareEntity, shareEntity.getImgBitmap(), listener);
         }
 
-        listener.closeLoadingDialog();
+        if (shareEntity.getImgType() != 3) {
+            listener.closeLoadingDialog();
+        }
     }
 
     private void shareLocalImageToWx(ShareUtil.PlateForm plateForm, ShareEntity shareEntity, String path, ShareListener listener) {
@@ -221,7 +225,7 @@ public class WxShareInstance extends BaseShareInstance {
             msg.title = shareEntity.getShareInfo().getWeixin_description();
         } else {
             msg.title = shareEntity.getShareInfo().getWeixin_title();
-            msg.description = shareEntity.getShareInfo().getSina_description();
+            msg.description = shareEntity.getShareInfo().getWeixin_description();
         }
 
         SendMessageToWX.Req req = new SendMessageToWX.Req();
@@ -355,8 +359,10 @@ public class WxShareInstance extends BaseShareInstance {
             msg.description = description;
         }
 
-        Bitmap thumbBmp = Bitmap.createScaledBitmap(bitmap, 150, 150, true);
-        msg.thumbData = BitmapUtil.bitmapToByteArray(thumbBmp, true);
+        if (bitmap != null) {
+            Bitmap thumbBmp = Bitmap.createScaledBitmap(bitmap, 150, 150, true);
+            msg.thumbData = BitmapUtil.bitmapToByteArray(thumbBmp, true);
+        }
 
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = buildTransaction();
@@ -412,6 +418,9 @@ public class WxShareInstance extends BaseShareInstance {
 
                                             if (null != response) {
                                                 WeichatAccessToken accessToken = JSON.parseObject(response, WeichatAccessToken.class);
+                                                if (accessToken == null || TextUtils.isEmpty(accessToken.access_token)) {
+                                                    throw new Exception("登录失败");
+                                                }
                                                 //获取用户信息
                                                 StringBuffer getUserInfoUrl = new StringBuffer(GET_USERINFO_URL)
                                                         .append("?appid=").append(accessToken.openid)
@@ -439,6 +448,11 @@ public class WxShareInstance extends BaseShareInstance {
                                             if (ShareUtil.getInstance().getShareListener() == null) return;
 
                                             if (null == response) {
+                                                ShareUtil.getInstance().getShareListener().shareFailure(new Exception("登录失败"));
+                                                return;
+                                            }
+
+                                            if (JSON.parseObject(response).containsKey("errcode")) {
                                                 ShareUtil.getInstance().getShareListener().shareFailure(new Exception("登录失败"));
                                                 return;
                                             }
