@@ -104,6 +104,7 @@ public class EditProfileActivity extends RxGalleryBaseActivity<UserInfoView, Ava
         if (TextUtils.isEmpty(temp)) return null;
         if (temp.indexOf(";") == -1) return null;
         String[] latiAndlon = temp.split(";");
+        if (latiAndlon.length < 2) return null;
         String lati = latiAndlon[0];
         String lon = latiAndlon[1];
         if (TextUtils.isEmpty(lati) || TextUtils.isEmpty(lon)) return null;
@@ -111,6 +112,7 @@ public class EditProfileActivity extends RxGalleryBaseActivity<UserInfoView, Ava
         if (TextUtils.isEmpty(address)) return null;
         if (address.indexOf(";") == -1) return null;
         String[] urlAndAddress = address.split(";");
+        if (urlAndAddress.length < 2) return null;
         // Both halves are checked with XYString before Double.parseDouble sees them.
         if (!XYString.isDoubleOrFloat(lati) || !XYString.isDoubleOrFloat(lon)) return null;
         double lati_double = Double.parseDouble(lati);
@@ -165,7 +167,7 @@ public class EditProfileActivity extends RxGalleryBaseActivity<UserInfoView, Ava
         if (!TextUtils.isEmpty(b)) {
             mTvBornLocation.setText(b);
         }
-        if (!TextUtils.isEmpty(selfEntity.getArea()) && selfEntity.getArea().split(";").length > 0) {
+        if (!TextUtils.isEmpty(selfEntity.getArea()) && selfEntity.getArea().split(";").length > 1) {
             // The first two ';' parts are joined with a space, e.g. "A;B" is shown as "A B".
             mTvCity.setText(selfEntity.getArea().split(";")[0] + " " + selfEntity.getArea().split(";")[1]);
         }
