@@ -101,8 +101,8 @@ public class FeedbackActivity extends BaseActivity implements BackCallback {
 
                 char[] editChar = s.toString().toCharArray();// 将输入内容转化为字符数组
                 // Scans the whole text on each change. At the first character in the range
-                // 4E00–9FA5, it drops the field's last character and moves the cursor to the end.
-                // setText fires this watcher again, so trimming repeats one trailing character at
+                // 4E00–9FA5, it drops that character and moves the cursor to the end.
+                // setText fires this watcher again, so removal repeats one character at
                 // a time until no such character is left.
                 for (int i = 0; i < editChar.length; i++) {
                     String insertStringFH = new String(String
@@ -110,8 +110,9 @@ public class FeedbackActivity extends BaseActivity implements BackCallback {
                     Pattern p = Pattern.compile("[\u4e00-\u9fa5]");// 创建正则表达式
                     Matcher m = p.matcher(insertStringFH);
 
-                    if (m.matches()) {// 判断是否为汉字，是的话去掉最后一个
-                        mEtEmail.setText(mEtEmail.getText().toString().substring(0, mEtEmail.getText().toString().length() - 1));
+                    if (m.matches()) {// 判断是否为汉字，是的话去掉该字符
+                        String text = mEtEmail.getText().toString();
+                        mEtEmail.setText(text.substring(0, i) + text.substring(i + 1));
                         mEtEmail.setSelection(mEtEmail.getText().toString().length());
                         return;
                     }
@@ -148,15 +149,15 @@ public class FeedbackActivity extends BaseActivity implements BackCallback {
                     @Override
                     protected void onEvent(ImageMultipleResultEvent imageMultipleResultEvent) throws Exception {
                         List<MediaBean> mediaBeanList = imageMultipleResultEvent.getResult();
-                        // Hides the add button when existing children plus new picks come to
-                        // exactly four. A delete shows it again.
-                        if (mediaBeanList.size() + imgContainer.getChildCount() == 4)
-                            ivAdd.setVisibility(View.GONE);
-                        // With no gallery path, none of the picks are added, though the add button
-                        // may already be hidden above.
+                        // With no gallery path, none of the picks are added and the add button
+                        // stays visible.
                         if (FileUtil.getGalleryPath() == null) {
                             ToastUtil.show(context, R.string.feedback_no_enough_no_space);
                         } else {
+                            // Hides the add button when existing children plus new picks come to
+                            // exactly four. A delete shows it again.
+                            if (mediaBeanList.size() + imgContainer.getChildCount() == 4)
+                                ivAdd.setVisibility(View.GONE);
                             for (MediaBean mediaBean : mediaBeanList) {
                                 // The large thumbnail path is used, not the original file, and
                                 // that file is what gets uploaded.
