@@ -277,7 +277,7 @@ public class InviteFriendActivity extends RxBaseActivity<CouponView, CouponPrese
     @Override
     public void showCouponRecord(CouponRecordInfo info) {
         // A null record or an empty pattern falls back to the fixed zero-invites text.
-        if (info != null && !TextUtils.isEmpty(info.getPattern())) {
+        if (info != null && !TextUtils.isEmpty(info.getPattern()) && !TextUtils.isEmpty(info.getColor_pattern())) {
             mTvInviteBackInfo.setText(Html.fromHtml(info.getColor_pattern()));
         } else {
             mTvInviteBackInfo.setText("已邀请0人，快去邀请好友吧");
