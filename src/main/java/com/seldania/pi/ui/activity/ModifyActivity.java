@@ -313,7 +313,7 @@ public class ModifyActivity extends RxBaseActivity<SelfTokenView
      * 恋爱状态
      */
     private void showRelationshipPicker() {
-        if(XYConfigUtil.getInstance().getProfessionList()==null){
+        if(XYConfigUtil.getInstance().getRelationshipList()==null){
             ToastUtil.show(context,R.string.enum_relationship_empty);
             return;
         }
