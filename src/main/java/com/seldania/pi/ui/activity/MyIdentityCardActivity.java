@@ -279,13 +279,16 @@ public class MyIdentityCardActivity extends BaseActivity implements CommonShareD
     @OnClick(R.id.tv_dow_card)
     public void onDownloadClicked() {
         // Both snapshots must be non-null. Otherwise nothing is saved and saving stays unchanged.
+        ivQR.setVisibility(View.VISIBLE);
+        tvHint.setVisibility(View.VISIBLE);
+        tvHint1.setVisibility(View.VISIBLE);
         Bitmap shareBitmap = ScreenUtil.shotView(rlCard);
         Bitmap bottom = ScreenUtil.shotView(rlBottom);
+        ivQR.setVisibility(View.GONE);
+        tvHint.setVisibility(View.GONE);
+        tvHint1.setVisibility(View.GONE);
         if (shareBitmap != null && bottom != null) {
             saving = true;
-            ivQR.setVisibility(View.VISIBLE);
-            tvHint.setVisibility(View.VISIBLE);
-            tvHint1.setVisibility(View.VISIBLE);
             Bitmap mergedBitmap = BitmapUtil.mergeBitmap(shareBitmap, bottom);
             BitmapUtil.saveToGallery(this, mergedBitmap,
                     App.getInstance().getString(R.string.app_name),
@@ -355,6 +358,21 @@ public class MyIdentityCardActivity extends BaseActivity implements CommonShareD
             @Override
             public void onComplete() {
                 dismissLoading();
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                dismissLoading();
+                ivQR.setVisibility(View.GONE);
+                tvHint.setVisibility(View.GONE);
+                tvHint1.setVisibility(View.GONE);
+                if (fromCenter) {
+                    tvShare2.setVisibility(View.VISIBLE);
+                } else {
+                    tvToIndex.setVisibility(View.VISIBLE);
+                    tvShare.setVisibility(View.VISIBLE);
+                }
             }
 
             @Override
