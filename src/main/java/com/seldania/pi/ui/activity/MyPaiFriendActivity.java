@@ -237,6 +237,9 @@ public class MyPaiFriendActivity extends RxBaseActivity<IdentityView, ShareIdent
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceived(FriendHolder friendHolder) {
         mViewPager.setCurrentItem(0);
+        if (currentTab != 0) {
+            onTabSelect(0);
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -668,6 +671,9 @@ public class MyPaiFriendActivity extends RxBaseActivity<IdentityView, ShareIdent
         mTabLayout.setOnTabSelectListener(this);
         // startPosition comes from "key_position" and defaults to 0.
         mViewPager.setCurrentItem(startPosition);
+        if (mViewPager.getCurrentItem() != currentTab) {
+            onTabSelect(mViewPager.getCurrentItem());
+        }
     }
 
     public static void start(Context context, int fromType) {
