@@ -407,9 +407,10 @@ public class LoginOrBindPhoneActivity extends RxBaseActivity<LoginResultView, Lo
 
     @Override
     public void showLoginError(int code, String msg, boolean isRedirectSuccess) {
-        // Code -1 only shows a toast and returns.
+        // Code -1 shows a toast, ends loading and returns.
         if (code == -1) {
             ToastUtil.showCenter(context, 2131755481);
+            dismissLoading();
             return;
         }
         // Code 3 shows a toast, ends loading and stops without retrying login.
