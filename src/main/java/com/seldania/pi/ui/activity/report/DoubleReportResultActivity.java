@@ -455,6 +455,12 @@ public class DoubleReportResultActivity extends BaseActivity {
             public void onComplete() {
                 dismissLoading();
             }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                dismissLoading();
+            }
         });
 
     }
