@@ -434,6 +434,7 @@ public class MiniReportActivity extends RxBaseActivity<MiniReportView, MiniRepor
 
             @Override
             public void success() {
+                showReportLayout();
                 JiFenApi.fetchIntegerByType(7, new NObserver<Integer>() {
                     @Override
                     public void onNext(Integer integer) {
@@ -492,6 +493,8 @@ public class MiniReportActivity extends RxBaseActivity<MiniReportView, MiniRepor
             mTvReport.setText(entity.content);
             if (!TextUtils.isEmpty(entity.keyword)) {
                 mKeywordView.setKeyword(entity.keyword);
+            } else {
+                mKeywordView.resetKeywordDisplay();
             }
         }
 
