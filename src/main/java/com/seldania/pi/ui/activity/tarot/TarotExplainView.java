@@ -75,6 +75,7 @@ public class TarotExplainView extends FrameLayout {
             mIvCard.setRotation(180);
             mTvTitle.setText(card.getCard_id() + "•逆位");
         } else {
+            mIvCard.setRotation(0);
             mTvTitle.setText(card.getCard_id() + "•正位");
         }
 
