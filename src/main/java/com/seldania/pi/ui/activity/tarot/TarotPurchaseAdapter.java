@@ -45,6 +45,10 @@ public class TarotPurchaseAdapter extends RecyclerView.Adapter<TarotPurchaseAdap
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
             params.topMargin = ScreenUtil.dip2px(context, 14.0F);
             holder.itemView.setLayoutParams(params);
+        } else {
+            RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
+            params.topMargin = 0;
+            holder.itemView.setLayoutParams(params);
         }
         final TarotRecordEntity record = records.get(position);
         holder.mTvTitle.setText(record.getGoods_report_name());
