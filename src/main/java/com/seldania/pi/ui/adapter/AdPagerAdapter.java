@@ -110,16 +110,19 @@ public class AdPagerAdapter extends PagerAdapter {
                     } else {
                         String uid = UserSession.getInstance().getSelf().getUid();
                         String params = "?user_id=" + uid;
-                        ad.setLink(ad.getLink() + params);
-                        BrowserActivity.launch2(context, ad.getLink(), ad.getLink_name());
+                        String link = ad.getLink() + params;
+                        BrowserActivity.launch2(context, link, ad.getLink_name());
                         trackAdClick(ad.getName());
                     }
-                } else {
+                } else if (type != -1) {
                     AdJumpHelper.jumpWithSource(JumpType.WEBVIEW, context, ad, "web_from_popup_ad");
                     trackAdClick(ad.getName());
                 }
-                // Runs after whichever branch ran above, so every click also goes through this
-                // login check and jumpByAdTarget.
+                // Runs only when jump_to matched none of the values above, so such a click goes
+                // through this login check and jumpByAdTarget.
+                if (type != -1) {
+                    return;
+                }
                 if (!UserSession.getInstance().isLoggedIn()) {
                     LoginActivity.start(container.getContext());
                     EventBusHelper.post(new LoginRequestEvent());
