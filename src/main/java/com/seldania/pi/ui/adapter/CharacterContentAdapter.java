@@ -115,7 +115,9 @@ public class CharacterContentAdapter extends RecyclerView.Adapter {
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(2131558823, viewGroup, false);
-        return new ViewHolder(view);
+        ViewHolder vh = new ViewHolder(view);
+        vh.textList.setLayoutManager(layoutManager);
+        return vh;
     }
 
     Context context;
