@@ -224,7 +224,7 @@ public class ChooseMailAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        return mailList.size();
+        return mailList == null ? 0 : mailList.size();
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
