@@ -96,6 +96,7 @@ public class EmotionReportContentAdapter extends RecyclerView.Adapter {
         layoutManager.setOrientation(OrientationHelper.VERTICAL);
         View view = LayoutInflater.from(context).inflate(R.layout.item_em_detail_content, parent, false);
         ViewHolder viewHolder = new ViewHolder(view);
+        viewHolder.contentList.setLayoutManager(layoutManager);
         return viewHolder;
     }
 
