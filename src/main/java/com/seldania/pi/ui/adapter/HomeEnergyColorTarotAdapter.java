@@ -225,6 +225,9 @@ public class HomeEnergyColorTarotAdapter extends DelegateAdapter.Adapter<HomeEne
 
                 // Reads luckyColorInfo at tap time, so it follows the latest setFortuneData call
                 // rather than the data seen at bind.
+                if (luckyColorInfo == null) {
+                    return;
+                }
                 LuckyColorActivity.launch(context, luckyColorInfo.getId(), false);
 
             }
