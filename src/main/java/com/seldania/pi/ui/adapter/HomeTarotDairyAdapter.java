@@ -60,7 +60,7 @@ public class HomeTarotDairyAdapter extends DelegateAdapter.Adapter {
         // Kept so bindHolder can pass a context to displayTarotCardImage. It is only set once a
         // holder has been created.
         context = parent.getContext();
-        View view = LayoutInflater.from(context).inflate(R.layout.item_home_tarot_dairy, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_home_tarot_dairy, parent, false);
         return new ViewHolder(view);
     }
 
