@@ -111,9 +111,13 @@ public class MemberAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         final Team team = teams.get(position);
         final FriendEntity entity = team.entity;
-        // A row with a null entity is not bound at all, title rows included. A title row therefore
-        // needs an entity for its label to be set.
+        // A row with a null entity gets no long-press menu and no member bind; a title row still
+        // gets its label.
         if (entity == null) {
+            holder.itemView.setOnLongClickListener(null);
+            if (holder instanceof TextViewHolder) {
+                ((TextViewHolder) holder).setLabel(team.title);
+            }
             return;
         }
 
