@@ -107,8 +107,11 @@ public class MemberMatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         final Team team = teams.get(position);
         final FriendEntity entity = team.entity;
-        // A row with a null entity is not bound at all, title rows included.
+        // A row with a null entity only gets its label, and only when it is a title row.
         if (entity == null) {
+            if (holder instanceof TextViewHolder) {
+                ((TextViewHolder) holder).setLabel(team.title);
+            }
             return;
         }
 
