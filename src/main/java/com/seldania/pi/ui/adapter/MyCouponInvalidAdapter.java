@@ -84,8 +84,9 @@ public class MyCouponInvalidAdapter extends RecyclerView.Adapter {
             viewHolder.mLlVoucherView.setVisibility(View.VISIBLE);
             VdsAgent.onSetViewVisibility(viewHolder.mLlVoucherView, View.VISIBLE);
             // Splits coin_price after its second character, e.g. "1050" becomes "10 \n50". A value
-            // shorter than two characters throws StringIndexOutOfBoundsException.
-            viewHolder.tvVoucher.setText(couponEntity.getCoin_price().substring(0,2) + " \n" + couponEntity.getCoin_price().substring(2));
+            // shorter than two characters is shown unsplit.
+            String coinPrice = couponEntity.getCoin_price();
+            viewHolder.tvVoucher.setText(coinPrice.length() < 2 ? coinPrice : coinPrice.substring(0,2) + " \n" + coinPrice.substring(2));
             // The minus line appears only when minusValue is non-empty.
             if(!TextUtils.isEmpty(couponEntity.getMinusValue())){
                 viewHolder.mTvMiusPrice.setVisibility(View.VISIBLE);
