@@ -117,6 +117,10 @@ public class ParentChildReportContentAdapter extends RecyclerView.Adapter<Parent
         {
             holder.mBgImageLine.setPadding(0,0,0,ScreenUtils.dp2px(context,5));
         }
+        else
+        {
+            holder.mBgImageLine.setPadding(0,0,0,0);
+        }
         // Cleared first because a recycled holder still holds the previous row's paragraph views.
         holder.mLayoutContent.removeAllViews();
         for (int i = 0; i < entity.getContent().size(); i++) {
