@@ -54,6 +54,8 @@ public class ReportAdjustDirectionAdapter extends RecyclerView.Adapter {
         if (position == 0) {
             viewHolder.tvTextView.setTextColor(Color.parseColor("#6b90ff"));
             viewHolder.tvTextView.setText(items.get(position));
+            viewHolder.rlMainLayout.setPadding(viewHolder.rlMainLayout.getPaddingLeft(), viewHolder.topPadding,
+                    viewHolder.rlMainLayout.getPaddingRight(), viewHolder.rlMainLayout.getPaddingBottom());
         } else {
             // The leading spaces indent the entry text past the dot.
             viewHolder.tvTextView.setText("        " + items.get(position));
@@ -80,10 +82,12 @@ public class ReportAdjustDirectionAdapter extends RecyclerView.Adapter {
         ImageView ivBluePoint;
         @Bind(R.id.rl_main_layout)
         RelativeLayout rlMainLayout;
+        int topPadding;
 
         public ViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            topPadding = rlMainLayout.getPaddingTop();
         }
     }
 }
