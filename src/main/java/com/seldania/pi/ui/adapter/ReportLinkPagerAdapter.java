@@ -24,7 +24,7 @@ import java.util.List;
  */
 public class ReportLinkPagerAdapter extends PagerAdapter {
 
-    private String nickName;
+    private String nickName = "";
     private List<ReportLinkEntity> reportLinks = new ArrayList<>();
     ReportCallback clickListener;
 
