@@ -1,6 +1,7 @@
 package com.seldania.pi.ui.adapter.doubleReport;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -55,8 +56,8 @@ public class TogetherModeAdapter extends RecyclerView.Adapter {
             viewHolder.llTitle.setVisibility(View.GONE);
             VdsAgent.onSetViewVisibility(viewHolder.llTitle, View.GONE);
         } else {
-            viewHolder.tvTitle.setVisibility(View.VISIBLE);
-            VdsAgent.onSetViewVisibility(viewHolder.tvTitle, View.VISIBLE);
+            viewHolder.llTitle.setVisibility(View.VISIBLE);
+            VdsAgent.onSetViewVisibility(viewHolder.llTitle, View.VISIBLE);
             viewHolder.tvTitle.setText(entity.getTitle().replace("name1",
                 firstName).replace("name2", secondName));
         }
@@ -83,6 +84,9 @@ public class TogetherModeAdapter extends RecyclerView.Adapter {
             viewHolder.rvRelation.setAdapter(adapter);
             viewHolder.tvTitle.setTextColor(Color.parseColor("#f6efba"));
         } else {
+            viewHolder.viewLine.setVisibility(View.VISIBLE);
+            VdsAgent.onSetViewVisibility(viewHolder.viewLine, View.VISIBLE);
+            viewHolder.tvTitle.setTextColor(viewHolder.defaultTitleColors);
             // Other sections highlight names in "#acfff3".
             DoubleReportParaAdapter adapter = new DoubleReportParaAdapter(
                 entity.getPara(), firstName, secondName, "#acfff3");
@@ -116,10 +120,12 @@ public class TogetherModeAdapter extends RecyclerView.Adapter {
         ImageView ivStar;
         @Bind(R.id.view_line)
         View viewLine;
+        ColorStateList defaultTitleColors;
 
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultTitleColors = tvTitle.getTextColors();
         }
     }
 }
