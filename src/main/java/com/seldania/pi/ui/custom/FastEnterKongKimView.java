@@ -187,8 +187,7 @@ public class FastEnterKongKimView extends FrameLayout {
 
     //  <editor-fold desc="显示View">
     private void showLayoutOne() {
-        // Type 1 fills only four slots. The fifth and sixth icons, texts and visibility keep
-        // whatever an earlier setData call left.
+        // Type 1 fills only four slots, so the fifth and sixth slots are hidden.
         mIconFirst.setImageResource(2131231771);
         mIconSecond.setImageResource(2131231762);
         mIconThird.setImageResource(2131231301);
@@ -204,6 +203,10 @@ public class FastEnterKongKimView extends FrameLayout {
         mTvSecond.setText("流年运势");
         mTvThird.setText("飞星图");
         mTvFourth.setText("人类图");
+        mLayoutFifth.setVisibility(View.GONE);
+        VdsAgent.onSetViewVisibility(mLayoutFifth, View.GONE);
+        mLayoutSixth.setVisibility(View.GONE);
+        VdsAgent.onSetViewVisibility(mLayoutSixth, View.GONE);
 
         // Only type 1 sets text colours. Other types leave the colour as it was.
         mTvFirst.setTextColor(Color.parseColor("#FFFFFF"));
@@ -215,8 +218,7 @@ public class FastEnterKongKimView extends FrameLayout {
     }
 
     /**
-     * Type 2 shows the fifth slot but does not touch the visibility of the second or third slot.
-     * Either may still be gone from an earlier type.
+     * Type 2 shows the second, third and fifth slots.
      */
     private void showLayoutTwo() {
         mIconFirst.setImageResource(2131231761);
@@ -227,6 +229,10 @@ public class FastEnterKongKimView extends FrameLayout {
 
         mTvFirst.setText("密码解读");
         mTvSecond.setText("测关系");
+        mLayoutSecond.setVisibility(View.VISIBLE);
+        VdsAgent.onSetViewVisibility(mLayoutSecond, View.VISIBLE);
+        mLayoutThird.setVisibility(View.VISIBLE);
+        VdsAgent.onSetViewVisibility(mLayoutThird, View.VISIBLE);
         mTvThird.setText("飞星图");
         mTvFourth.setText("人类图");
         mTvFifth.setText("五维能力");
@@ -247,6 +253,8 @@ public class FastEnterKongKimView extends FrameLayout {
 
         mTvFirst.setText("密码解读");
         mTvSecond.setText("测关系");
+        mLayoutSecond.setVisibility(View.VISIBLE);
+        VdsAgent.onSetViewVisibility(mLayoutSecond, View.VISIBLE);
         int thirdVisibility = InReviewChecker.getInstance().checkInReview() ? View.GONE : View.VISIBLE;
         mLayoutThird.setVisibility(thirdVisibility);
         VdsAgent.onSetViewVisibility(mLayoutThird, thirdVisibility);
@@ -269,6 +277,8 @@ public class FastEnterKongKimView extends FrameLayout {
 
         mTvFirst.setText("密码解读");
         mTvSecond.setText("测关系");
+        mLayoutSecond.setVisibility(View.VISIBLE);
+        VdsAgent.onSetViewVisibility(mLayoutSecond, View.VISIBLE);
         int thirdVisibility = InReviewChecker.getInstance().checkInReview() ? View.GONE : View.VISIBLE;
         mLayoutThird.setVisibility(thirdVisibility);
         VdsAgent.onSetViewVisibility(mLayoutThird, thirdVisibility);
@@ -292,6 +302,8 @@ public class FastEnterKongKimView extends FrameLayout {
 
         mTvFirst.setText("密码解读");
         mTvSecond.setText("测关系");
+        mLayoutSecond.setVisibility(View.VISIBLE);
+        VdsAgent.onSetViewVisibility(mLayoutSecond, View.VISIBLE);
         int thirdVisibility = InReviewChecker.getInstance().checkInReview() ? View.GONE : View.VISIBLE;
         mLayoutThird.setVisibility(thirdVisibility);
         VdsAgent.onSetViewVisibility(mLayoutThird, thirdVisibility);
