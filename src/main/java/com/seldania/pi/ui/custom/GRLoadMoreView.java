@@ -55,6 +55,7 @@ public class GRLoadMoreView extends LinearLayout implements SwipeMenuRecyclerVie
     @Override
     public void onWaitToLoadMore(SwipeMenuRecyclerView.LoadMoreListener loadMoreListener) {
         this.loadMoreListener = loadMoreListener;
+        setOnClickListener(this);
         setVisibility(VISIBLE);
         VdsAgent.onSetViewVisibility(this, VISIBLE);
         progressBar.setVisibility(GONE);
@@ -85,8 +86,8 @@ public class GRLoadMoreView extends LinearLayout implements SwipeMenuRecyclerVie
         VdsAgent.onSetViewVisibility(statusText, VISIBLE);
         statusText.setText(errorMessage);
 
-        // Replaces the handler set in the constructor. From here on, taps reach retryListener only
-        // when errorCode is 1, and the shown code never sets this view as handler again.
+        // Replaces the handler set in the constructor. Until onWaitToLoadMore sets this view as
+        // handler again, taps reach retryListener only when errorCode is 1.
         setOnClickListener(new OnClickListener() {
             @Override
             @Instrumented
