@@ -51,7 +51,7 @@ public class GestureRelativeLayout extends RelativeLayout implements View.OnTouc
 		if( e2.getY() - e1.getY() >20 ){
 			// 拖下来
 			// 小于某个滚动速度认为无效。
-			if( Math.abs( velocityX ) > 200){
+			if( Math.abs( velocityY ) > 200){
 				// There is no null check, so a listener must be set before a downward fling
 				// arrives.
 				listener.onFlingDown();
