@@ -26,14 +26,16 @@ public class KeyboardLinearLayout extends LinearLayout {
 
     public KeyboardLinearLayout(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // Registration happens only in this constructor. The one- and two-argument constructors
-        // reach it by chaining.
+        // Registration happens in this constructor and the four-argument one. The one- and
+        // two-argument constructors reach it by chaining.
         layoutListener = new GlobalLayoutWatcher();
         getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
     }
 
     public KeyboardLinearLayout(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
+        layoutListener = new GlobalLayoutWatcher();
+        getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
     }
 
 
