@@ -61,7 +61,7 @@ public class LoadMoreView extends LinearLayout implements SwipeMenuRecyclerView.
 		VdsAgent.onSetViewVisibility(messageView, View.VISIBLE);
 		messageView.setText(errorMessage);
 
-		// This replaces the load-more click handler, and no method here puts it back. After an
+		// This replaces the load-more click handler until onWaitToLoadMore puts it back. After an
 		// error, a tap calls onRetry only when errorCode is 1; for any other code a tap does
 		// nothing.
 		setOnClickListener(new OnClickListener() {
@@ -125,9 +125,10 @@ public class LoadMoreView extends LinearLayout implements SwipeMenuRecyclerView.
 
 	@Override
 	public void onWaitToLoadMore(SwipeMenuRecyclerView.LoadMoreListener loadMoreListener) {
-		// The listener is stored so a tap on this view loads the next page, as long as no error
-		// has replaced the click handler.
+		// The listener is stored so a tap on this view loads the next page, and the load-more
+		// click handler is restored in case an error replaced it.
 		this.loadMoreListener = loadMoreListener;
+		setOnClickListener(this);
 		setVisibility(View.VISIBLE);
 		VdsAgent.onSetViewVisibility(this, View.VISIBLE);
 		progressBar.setVisibility(View.GONE);
