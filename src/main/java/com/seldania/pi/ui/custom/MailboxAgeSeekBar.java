@@ -332,9 +332,9 @@ public class MailboxAgeSeekBar extends RelativeLayout {
     public int getSelectedSexType() {
         if (mMultiRadioGroup.getCheckedRadioButtonId() == R.id.rb_none) {
             return 0;
-        } else if (mMultiRadioGroup.getCheckedRadioButtonId() == 2131363441) {
+        } else if (mMultiRadioGroup.getCheckedRadioButtonId() == R.id.rb_male) {
             return 1;
-        } else if (mMultiRadioGroup.getCheckedRadioButtonId() == 2131363430) {
+        } else if (mMultiRadioGroup.getCheckedRadioButtonId() == R.id.rb_female) {
             return 2;
         }
         return 0;
