@@ -94,7 +94,7 @@ public class PaiMasterCodeSwitchLayout extends FrameLayout {
         // i is incremented before use, so the loop produces 1 through 9.
         for (int i = 0; i < 9;){
             i++;
-            if (enables.contains(i)){
+            if (enables != null && enables.contains(i)){
                 MasterCodeItem item = new MasterCodeItem();
                 item.text = String.valueOf(i);
                 item.enabled = true;
