@@ -187,7 +187,7 @@ public class RelationMatchForecastLayout extends RelativeLayout {
             llDoubleReport.setVisibility(View.GONE);
             VdsAgent.onSetViewVisibility(llDoubleReport, View.GONE);
         } else {
-            if (matchHistoryItemEntity.getLink_reports() != null && matchHistoryItemEntity.getLink_reports().size() > 0) {
+            if (matchHistoryItemEntity.getLink_reports() != null && matchHistoryItemEntity.getLink_reports().size() > 1) {
                 // "rml001" at index 0 puts entry 0 on the lover image and entry 1 on the couple
                 // image; otherwise the two are swapped. Both branches read two entries.
                 if (matchHistoryItemEntity.getLink_reports().get(0).getId().equals("rml001")) {
