@@ -91,9 +91,9 @@ public class RelationMatchGuirenLayout extends RelativeLayout {
     public void setData(MatchHistoryItemEntity data) {
         tvGuirenTitle.setText(data.getRecord_info().getHelpful_person_title());
         String highlightDesc = highlightKeywords(data.getRecord_info().getSpecial_text_map(), data.getRecord_info().getHelpful_person_description(), "#ffdd66");
-        tvGuirenContent.setText(Html.fromHtml(highlightDesc));
+        tvGuirenDesc.setText(Html.fromHtml(highlightDesc));
         String highlightContent = highlightKeywords(data.getRecord_info().getSpecial_text_map(), data.getRecord_info().getHelpful_person_content(), "#ffdd66");
-        tvGuirenDesc.setText(Html.fromHtml(highlightContent));
+        tvGuirenContent.setText(Html.fromHtml(highlightContent));
         String imageUrl = data.getRecord_info().getHelpful_person_url();
         ivMatchTag.setVisibility(TextUtils.isEmpty(imageUrl) ? GONE : VISIBLE);
         ImageLoadUtil.displayCommonRectImage(context, data.getRecord_info().getHelpful_person_url(), ivMatchTag);
