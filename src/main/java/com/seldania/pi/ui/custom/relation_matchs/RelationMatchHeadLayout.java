@@ -158,11 +158,11 @@ public class RelationMatchHeadLayout extends CoordinatorLayout {
     }
 
     /**
-     * A null or empty map returns the key itself. Otherwise it returns the mapped value, which is
+     * A null or empty map returns null. Otherwise it returns the mapped value, which is
      * null for a key not in the map.
      */
     private String lookupSpecialText(ArrayMap<String, String> map, String defaultMatchTag) {
-        if (map == null || map.size() <= 0) return defaultMatchTag;
+        if (map == null || map.size() <= 0) return null;
         return map.get(defaultMatchTag);
     }
 }
