@@ -261,8 +261,8 @@ public class RelationMatchTogetherModeLayout extends RelativeLayout {
 
         // These names are spliced into HTML templates and rendered through Html.fromHtml, so they
         // show in the tag's color.
-        String nameLeft = "<font color=\"#f8e71c\">" + oneAlias + "</font>";
-        String nameRight = "<font color=\"#f8e71c\">" + anotherAlias + "</font>";
+        String nameLeft = "<font color=\"#f8e71c\">" + TextUtils.htmlEncode(String.valueOf(oneAlias)) + "</font>";
+        String nameRight = "<font color=\"#f8e71c\">" + TextUtils.htmlEncode(String.valueOf(anotherAlias)) + "</font>";
         String nameMutual = "你们";
         String html;
 
