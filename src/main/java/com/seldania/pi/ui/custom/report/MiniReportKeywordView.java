@@ -105,8 +105,10 @@ public class MiniReportKeywordView extends FrameLayout {
 		layoutParams2.leftMargin = margin;
 		mThirdLuckView.setLayoutParams(layoutParams2);
 
-		// The third box's visibility is not set here, so it stays as the last layout left it.
+		// The third box is shown, since an earlier two-box layout may have hidden it.
 		// VdsAgent is told of each visibility change along with the view.
+		mThirdLuckView.setVisibility(View.VISIBLE);
+		VdsAgent.onSetViewVisibility(mThirdLuckView, View.VISIBLE);
 		mFourthLuckView.setVisibility(View.GONE);
 		VdsAgent.onSetViewVisibility(mFourthLuckView, View.GONE);
 	}
@@ -121,6 +123,8 @@ public class MiniReportKeywordView extends FrameLayout {
 		layoutParams2.leftMargin = margin;
 		mThirdLuckView.setLayoutParams(layoutParams2);
 
+		mThirdLuckView.setVisibility(View.VISIBLE);
+		VdsAgent.onSetViewVisibility(mThirdLuckView, View.VISIBLE);
 		mFourthLuckView.setVisibility(View.VISIBLE);
 		VdsAgent.onSetViewVisibility(mFourthLuckView, View.VISIBLE);
 	}
