@@ -340,6 +340,10 @@ public class TarotCardRotateLayout extends FrameLayout {
                 @Instrumented
                 public void onClick(View v) {
                     VdsAgent.onClick(this, v);
+                    if (!interactive) {
+                        ToastUtil.showCenter(context, R.string.tarot_card_animation_running);
+                        return;
+                    }
                     selectCard(imageView, imgContainer, button, index);
                 }
             });
@@ -568,7 +572,11 @@ public class TarotCardRotateLayout extends FrameLayout {
     private float getAngle(float px, float py) {
         double x = px - (maxSize / 2.0);
         double y = py - (maxSize / 2.0);
-        return (float) (Math.asin(y / Math.hypot(x, y)) * 180 / Math.PI);
+        double h = Math.hypot(x, y);
+        if (h == 0) {
+            return 0;
+        }
+        return (float) (Math.asin(y / h) * 180 / Math.PI);
     }
 
     public static int getScreenHeight(Context context) {
