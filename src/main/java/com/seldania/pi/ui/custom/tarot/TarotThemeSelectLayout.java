@@ -44,6 +44,7 @@ public class TarotThemeSelectLayout extends RelativeLayout {
      */
     public OnThemeSelectListener listener;
     List<TarotThemeEntity> themes;
+    private ObjectAnimator arrowAnimator;
 
     public TarotThemeSelectLayout(Context context) {
         super(context);
@@ -88,10 +89,10 @@ public class TarotThemeSelectLayout extends RelativeLayout {
         if (listener == null) {
             return;
         }
-        if (themes == null) {
+        if (themes == null || themes.size() < 5) {
             return;
         }
-        // Reads index 4, so themes must hold at least five entries for this tap.
+        // Reads index 4; with fewer than five entries this tap does nothing.
         listener.onThemeSelected(themes.get(4));
     }
 
@@ -111,7 +112,7 @@ public class TarotThemeSelectLayout extends RelativeLayout {
         if (listener == null) {
             return;
         }
-        if (themes == null) {
+        if (themes == null || themes.size() < 3) {
             return;
         }
         listener.onThemeSelected(themes.get(2));
@@ -122,7 +123,7 @@ public class TarotThemeSelectLayout extends RelativeLayout {
         if (listener == null) {
             return;
         }
-        if (themes == null) {
+        if (themes == null || themes.size() < 4) {
             return;
         }
         listener.onThemeSelected(themes.get(3));
@@ -179,8 +180,25 @@ public class TarotThemeSelectLayout extends RelativeLayout {
         objectAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
         objectAnimator.setDuration(600);
         objectAnimator.setRepeatCount(Animation.INFINITE);
+        arrowAnimator = objectAnimator;
         objectAnimator.start();
 
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (arrowAnimator != null && !arrowAnimator.isStarted()) {
+            arrowAnimator.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (arrowAnimator != null) {
+            arrowAnimator.cancel();
+        }
+        super.onDetachedFromWindow();
     }
 
     public interface OnThemeSelectListener {
