@@ -33,6 +33,8 @@ public class TarotThemeSelectedLayout extends RelativeLayout {
     @Bind(2131364172)
     TextView mTvGuide;
 
+    private ObjectAnimator mArrowAnimator;
+
     public TarotThemeSelectedLayout(Context context) {
         super(context);
         initView(context);
@@ -74,7 +76,24 @@ public class TarotThemeSelectedLayout extends RelativeLayout {
         objectAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
         objectAnimator.setDuration(600);
         objectAnimator.setRepeatCount(Animation.INFINITE);
+        mArrowAnimator = objectAnimator;
         objectAnimator.start();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mArrowAnimator != null && !mArrowAnimator.isStarted()) {
+            mArrowAnimator.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (mArrowAnimator != null) {
+            mArrowAnimator.cancel();
+        }
+        super.onDetachedFromWindow();
     }
 
     // 消费所有触摸事件，子控件不响应点击
