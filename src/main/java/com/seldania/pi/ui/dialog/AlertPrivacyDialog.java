@@ -313,6 +313,7 @@ public class AlertPrivacyDialog extends BaseDialogFragment {
          */
         public AlertPrivacyDialog show(FragmentManager fm) {
             AlertPrivacyDialog dialogFragment = new AlertPrivacyDialog();
+            dialogFragment.setStyle(DialogFragment.STYLE_NO_TITLE, R.style.theme_dialog_fragment);
             dialogFragment.setCanceledOnTouchOutside5(canceledOnTouchOutside);
             dialogFragment.setCancelable(cancelable);
             if (listener != null) {
