@@ -141,8 +141,7 @@ public class AlertSingleContentDialog extends BaseDialogFragment {
 
     @OnClick(R.id.btn_open)
     public void open() {
-        if(listener == null) return;
-        listener.onError();
+        if(listener != null) listener.onError();
         dismissAllowingStateLoss();
 
     }
@@ -220,7 +219,7 @@ public class AlertSingleContentDialog extends BaseDialogFragment {
         }
 
         public Builder setCancelTextColorRes(int cancelTextColorRes) {
-            this.openTextColorRes = cancelTextColorRes;
+            this.cancelTextColorRes = cancelTextColorRes;
             return this;
         }
 
