@@ -117,7 +117,7 @@ public class BrowserToPdfDialog extends Activity {
         Intent intent = getIntent();
         url = "http://web.example/deep_report_new.html?userReportRecordId=REPORT_RECORD_ID&reportId=14-2021";
         reportName = intent.getStringExtra("key_heart_test_name");
-        String date = DateUtil.dateToString(new Date(),"MMddhhss");
+        String date = DateUtil.dateToString(new Date(),"MMddhhmmss");
         reportName = reportName + "_" + date;
         String reportFullName = reportName + ".pdf";
         String savePath = Environment.getExternalStorageDirectory()
@@ -134,6 +134,7 @@ public class BrowserToPdfDialog extends Activity {
 
     private void writePdf() throws IOException {
         if(Build.VERSION.SDK_INT >= 19) {
+            final ParcelFileDescriptor descriptor = this.pdfDescriptor;
             PrintDocumentAdapter.WriteResultCallback results = (PrintDocumentAdapter.WriteResultCallback)createWriteCallback(
                     new InvocationHandler() {
                 @Override
@@ -153,12 +154,13 @@ public class BrowserToPdfDialog extends Activity {
                         toast.show();
                         VdsAgent.showToast(toast);
                     }
+                    closeDescriptor(descriptor);
                     return null;
                 }
             });
 
             printAdapter.onWrite(this.pageRanges,
-                    this.pdfDescriptor, new CancellationSignal(), results);
+                    descriptor, new CancellationSignal(), results);
         }
     }
 
@@ -237,6 +239,7 @@ public class BrowserToPdfDialog extends Activity {
             pdfFile.createNewFile();        //成功创建一个空文件
             //创建PDF文件的文件描述符
             pdfDescriptor = ParcelFileDescriptor.open(pdfFile, ParcelFileDescriptor.MODE_READ_WRITE);     //关联文件和文件描述符
+            final ParcelFileDescriptor descriptor = pdfDescriptor;
             //设置PDF打印文件配置
             PrintAttributes printAttributes = new PrintAttributes.Builder()
                     .setMediaSize(PrintAttributes.MediaSize.ISO_A4)     //设置PDF页面的尺寸A4
@@ -258,6 +261,7 @@ public class BrowserToPdfDialog extends Activity {
                     if (method.getName().equals("onLayoutFinished")) {
                         writePdf();
                     } else {
+                        closeDescriptor(descriptor);
                         Toast toast = Toast.makeText(BrowserToPdfDialog.this, "导出失败,请重试", Toast.LENGTH_SHORT);
 
                         toast.show();
@@ -268,6 +272,18 @@ public class BrowserToPdfDialog extends Activity {
             }), new Bundle());
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            ToastUtil.show(App.getInstance(), "导出失败");
+        } catch (IOException e) {
+            e.printStackTrace();
+            ToastUtil.show(App.getInstance(), "导出失败");
+        }
+    }
+
+    private void closeDescriptor(ParcelFileDescriptor descriptor) {
+        if (descriptor == null)
+            return;
+        try {
+            descriptor.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
