@@ -123,8 +123,13 @@ public class ChatComplaintDialog extends BaseDialogFragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setStyle(STYLE_NO_TITLE, R.style.ComplainDialog);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         // The width is 100 less than the screen width, so a screen width of 1080 gives 980. The
         // height follows the content.
@@ -176,7 +181,7 @@ public class ChatComplaintDialog extends BaseDialogFragment {
                 if (group.getCheckedRadioButtonId() == R.id.rb_other) {
                     mTvContentTip.setVisibility(View.VISIBLE);
                     VdsAgent.onSetViewVisibility(mTvContentTip, View.VISIBLE);
-                    if (mEtDetail.getText().toString().length() < 5) {
+                    if (mEtDetail.getText().toString().trim().length() < 5) {
                         mBtnConfirm.setEnabled(false);
                         mBtnConfirm.setSelected(false);
                     }
@@ -198,9 +203,9 @@ public class ChatComplaintDialog extends BaseDialogFragment {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                int length = s.length();
+                int length = s.toString().trim().length();
                 // Only the "other" reason is gated on length. Four characters keep the button off
-                // and five turn it on. Untrimmed length is counted here.
+                // and five turn it on. Trimmed length is counted here.
                 if (mRgView.getCheckedRadioButtonId() == R.id.rb_other) {
                     if (length < 5) {
                         mBtnConfirm.setEnabled(false);
