@@ -591,6 +591,7 @@ public class CommonShareDialog extends BaseDialogFragment {
 
             case 13:
                 reportFrom = "答案之书";
+                break;
             case 10:
                 String shareName = getArguments().getString("share_report_name");
                 reportFrom = TextUtils.isEmpty(shareName) ? "大报告" : shareName;
