@@ -90,8 +90,13 @@ public class CouponChooseDialog extends BaseDialogFragment implements EmptyLayou
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setStyle(STYLE_NO_TITLE, R.style.ComplainDialog);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         // -1 is MATCH_PARENT, so the sheet spans the full width at the bottom of the screen.
         setDialogSize(-1, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -172,7 +177,7 @@ public class CouponChooseDialog extends BaseDialogFragment implements EmptyLayou
                         couponEntities.get(0).setSelected(true);
                     } else {
                         for (int i = 0; i < couponEntities.size(); i++) {
-                            if (couponEntities.get(i).getCoupon_id().equals(couponId)) {
+                            if (couponId.equals(couponEntities.get(i).getCoupon_id())) {
                                 couponEntities.get(i).setSelected(true);
                                 selectedPosition = i;
                             } else {
