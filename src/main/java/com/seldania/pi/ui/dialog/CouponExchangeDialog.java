@@ -115,6 +115,12 @@ public class CouponExchangeDialog extends BaseDialogFragment {
         this.mContext = context;
     }
 
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(STYLE_NO_TITLE, 2131820754);
+    }
+
     @OnClick(2131361927)
     public void onCancelClick() {
         // Both checks must pass. A quick second tap or a pending exchange leaves the dialog open.
@@ -132,7 +138,6 @@ public class CouponExchangeDialog extends BaseDialogFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
-        setStyle(STYLE_NO_TITLE, 2131820754);
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Width is the screen width minus a 40dp margin, capped at 320dp. Narrow screens get the
         // margin and wide screens get the cap.
