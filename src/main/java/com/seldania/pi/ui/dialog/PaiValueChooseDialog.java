@@ -219,6 +219,9 @@ public class PaiValueChooseDialog extends BaseDialogFragment {
         // of 1 disables 20, and a balance of 0 or less disables both.
         if (piBalance <= 1) {
             disableUse20Delta();
+            if (deltaType == 2) {
+                onNoUseDeltaClick();
+            }
         }
 
         if (piBalance <= 0) {
