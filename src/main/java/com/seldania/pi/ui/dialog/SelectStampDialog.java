@@ -83,6 +83,7 @@ public class SelectStampDialog extends BaseDialogFragment implements StampAdapte
 	 */
 	private void initStampList() {
 		// List order fixes each stamp's index, and selectedIndex refers to that index on confirm.
+		stampItems.clear();
 		stampItems.add(new StampItemEntity("\u559c\u60a6", "1", 2131232505, "\u5f00\u5fc3\u5230\u60f3\u4e0a\u5929"));
 		stampItems.add(new StampItemEntity("\u60b8\u52a8", "2", 2131232502, "\u6211\u597d\u50cf\u662f\uff0c\u559c\u6b22\u4f60......"));
 		stampItems.add(new StampItemEntity("\u60b2\u4f24", "3", 2131232504, "\u771f\u7684\u4e0d\u60f3\u54ed\uff0c\u53ef\u662f\u5fcd\u4e0d\u4f4f\u3002"));
