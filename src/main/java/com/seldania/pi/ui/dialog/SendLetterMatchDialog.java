@@ -328,6 +328,7 @@ public class SendLetterMatchDialog extends BaseDialogFragment implements RangeCa
         }
         minAge = Preference.getInstance().getInt(Preference.Item.PREF_SEND_LETTER_MIN_AGE_RANGE);
         maxAge = Preference.getInstance().getInt(Preference.Item.PREF_SEND_LETTER_MAX_AGE_RANGE);
+        ageRangeText = minAge + "~" + maxAge;
         sexChoice = Preference.getInstance().getInt(Preference.Item.PREF_SEND_LETTER_SEX_CHOOSE);
         mMailboxAgeSexView.setAgeRange(minAge, maxAge);
         mMailboxAgeSexView.setSexType(sexChoice);
