@@ -107,9 +107,9 @@ public class VersionUpdateDialog extends Activity {
    * as the installed app. A missing, corrupt or foreign file gives false.
    */
   private boolean isApkDownloaded() {
-    // A null downloadDir throws here, and the catch turns that into false.
-    String filePath = downloadDir.getPath() + "/" + apkFileName;
     try {
+      // A null downloadDir throws here, and the catch turns that into false.
+      String filePath = downloadDir.getPath() + "/" + apkFileName;
       PackageInfo info = getPackageManager().getPackageArchiveInfo(filePath, PackageManager.GET_ACTIVITIES | PackageManager.GET_SIGNATURES);
       if (info != null && isSignedLikeInstalledApp(info)) {
         return true;//包名与签名一致
@@ -139,6 +139,8 @@ public class VersionUpdateDialog extends Activity {
    * Runs however the dialog closes, so listeners are always told it is gone.
    */
   @Override protected void onDestroy() {
+    OkGo.getInstance().cancelTag(TAG);
+    dismissLoadingDialog();
     EventBusHelper.post(new UpdateDialogClosedEvent());
     super.onDestroy();
   }
