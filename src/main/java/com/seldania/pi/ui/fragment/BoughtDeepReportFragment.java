@@ -270,6 +270,10 @@ public class BoughtDeepReportFragment extends RxBaseFragment<BoughtReportView, B
                             model.info_list.remove(user);
                         } else {
                             reports.remove(model);
+                            if (reports.isEmpty()) {
+                                showEmptyBoughtReports();
+                                mRecyclerView.setVisibility(View.GONE);
+                            }
                         }
                         adapter.notifyDataSetChanged();
                         break outer;
