@@ -436,6 +436,9 @@ public class HomeFragment extends RxBaseFragment<HomeView, HomePresenter2> imple
             return;
         }
         View itemView = gridManager.findViewByPosition(1);
+        if (itemView == null) {
+            return;
+        }
         View anchor = itemView.findViewById(R.id.ll_home_pick_container);
         if (anchor == null) {
             return;
