@@ -1,5 +1,6 @@
 package com.seldania.pi.ui.fragment;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -200,7 +201,11 @@ public class IntegralFragment extends BaseFragment implements SwipeItemClickList
                     Uri uri = Uri.parse("market://details?id=" + getActivity().getPackageName());
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        // no app can show the store page; still send the points request
+                    }
                     JiFenApi.fetchIntegerByType(9, new NObserver<Integer>() {
                         @Override
                         public void onSubscribe(Disposable d) {
