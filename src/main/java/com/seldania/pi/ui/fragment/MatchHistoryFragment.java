@@ -94,7 +94,9 @@ public class MatchHistoryFragment extends RxBaseFragment<MatchRecordView, MatchH
                 items.remove(i);
                 adapter.notifyDataSetChanged();
                 EventBusHelper.post(new MatchRecordDeleted());
-                showRecordEmpty();
+                if (adapter.getItemCount() <= 0) {
+                    showRecordEmpty();
+                }
                 return;
             }
         }
