@@ -200,6 +200,13 @@ public class MyCenterFragment extends RxBaseFragment<SelfView, SelfInfoPresenter
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveMessage(LoginState event) {
         refreshUserInfo();
+        if (UserSession.getInstance().isLoggedIn()) {
+            CouponManager.getInstance().removeListener(mDataListener);
+            registerDataListener();
+            CouponManager.getInstance().loadUnreadMessageCount();
+            CouponManager.getInstance().loadUnreadCoupons();
+            CouponManager.getInstance().loadCouponCount();
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -457,6 +464,10 @@ public class MyCenterFragment extends RxBaseFragment<SelfView, SelfInfoPresenter
                 PiShopEntity piShopEntity = XYConfigUtil.getInstance().getPiShopInfo();
                 String targetUrl = piShopEntity.link;
                 if (!TextUtils.isEmpty(targetUrl)) {
+                    if (!UserSession.getInstance().isLoggedIn()) {
+                        LoginActivity.start(mContext);
+                        break;
+                    }
                     String uid = UserSession.getInstance().getSelf().getUid();
                     String token = UserSession.getInstance().getToken2().getToken();
                     // The query is built with "?", so the link is expected to have no query string
@@ -551,7 +562,7 @@ public class MyCenterFragment extends RxBaseFragment<SelfView, SelfInfoPresenter
         mUtlAbout.hideDivider();
         if (UserSession.getInstance().isLoggedIn()) {
             // The listener is added before the three loads start, so their results are not missed.
-            // Both happen only when the user is logged in at view creation.
+            // At view creation, both happen only when the user is logged in.
             registerDataListener();
             CouponManager.getInstance().loadUnreadMessageCount();
             CouponManager.getInstance().loadUnreadCoupons();
