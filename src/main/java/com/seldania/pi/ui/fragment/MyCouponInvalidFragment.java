@@ -168,7 +168,7 @@ public class MyCouponInvalidFragment extends RxBaseFragment<MyCouponView,MyCoupo
         visibleToUser = isVisibleToUser;
         // dataRequested limits this path to one request. Later loads go through onRefresh, retry
         // or events.
-        if (viewCreated && !dataRequested) {
+        if (viewCreated && visibleToUser && !dataRequested) {
             loadData(false);
         }
 
