@@ -195,7 +195,7 @@ public class MyCouponListFragment extends RxBaseFragment<CouponShareView,CouponD
         super.setUserVisibleHint(isVisibleToUser);
         visibleToUser = isVisibleToUser;
         // Only the first request comes from here, because dataRequested stays true afterwards.
-        if (viewCreated && !dataRequested) {
+        if (visibleToUser && viewCreated && !dataRequested) {
             loadData(false);
         }
     }
