@@ -205,7 +205,7 @@ public class SearchFriendFragment extends RxBaseFragment<FriendListView, FriendP
 
     private void filterFriends(String keyword) {
         // Until both lists have arrived, any keyword shows the empty state, even a blank one.
-        // Filtering only reruns on the next text change or search action.
+        // Filtering reruns when the second list arrives, on a text change or on a search action.
         if (!addListLoaded || !matchListLoaded) {
             mEmptLayout.setVisibility(View.VISIBLE);
             VdsAgent.onSetViewVisibility(mEmptLayout, View.VISIBLE);
@@ -276,9 +276,10 @@ public class SearchFriendFragment extends RxBaseFragment<FriendListView, FriendP
 
     @Override
     public void showFriendsRefreshed(List<FriendEntity> friends) {
-        // This only stores the list and sets the flag; the visible results are not filtered again.
+        // This stores the list, sets the flag and, once both lists are in, filters the results again.
         addedFriends = friends;
         addListLoaded = true;
+        if (matchListLoaded) filterFriends(editSearchFriend.getText().toString().trim());
     }
 
     /**
@@ -288,6 +289,7 @@ public class SearchFriendFragment extends RxBaseFragment<FriendListView, FriendP
     public void showMoreFriends(List<FriendEntity> friends) {
         matchedFriends = friends;
         matchListLoaded = true;
+        if (addListLoaded) filterFriends(editSearchFriend.getText().toString().trim());
     }
 
     @Override
