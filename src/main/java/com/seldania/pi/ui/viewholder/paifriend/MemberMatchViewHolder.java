@@ -185,10 +185,13 @@ public class MemberMatchViewHolder extends RecyclerView.ViewHolder {
 
         //匹配度
         if (friendEntity.getMatch_value() != -1) {
-            // Only ever shown here, never hidden: a value of -1 leaves the block as the recycled
-            // view had it. A value of 85 shows as "85%".
+            // Shown when there is a value and hidden for -1, whatever the recycled view had. A
+            // value of 85 shows as "85%".
             mLlSimilarity.setVisibility(View.VISIBLE);
             mTvSimilarity.setText(friendEntity.getMatch_value() + "%");
+        } else {
+            mLlSimilarity.setVisibility(View.GONE);
+            mTvSimilarity.setText("");
         }
 
     }
