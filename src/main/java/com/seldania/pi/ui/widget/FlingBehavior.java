@@ -40,10 +40,16 @@ public final class FlingBehavior extends AppBarLayout.Behavior {
         }
 
         View childAt = target;
-        // For upward flings, look inside the SwipeRefreshLayout at its first child, so the list
+        // For upward flings, look inside the SwipeRefreshLayout at its list child, so the list
         // check below can see it.
         if (childAt instanceof SwipeRefreshLayout && newVelocity < 0) {
-            childAt = ((SwipeRefreshLayout) target).getChildAt(0);
+            SwipeRefreshLayout srl = (SwipeRefreshLayout) target;
+            for (int i = 0; i < srl.getChildCount(); i++) {
+                if (srl.getChildAt(i) instanceof RecyclerView) {
+                    childAt = srl.getChildAt(i);
+                    break;
+                }
+            }
         }
 
         if (childAt instanceof RecyclerView && newVelocity < 0) {
