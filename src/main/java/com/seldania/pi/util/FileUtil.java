@@ -32,9 +32,12 @@ public class FileUtil {
             File fileName = new File(path, System.currentTimeMillis() + ".jpg");
             cameraPath = fileName.getAbsolutePath();
             FileOutputStream outStream = new FileOutputStream(fileName);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
-            outStream.flush();
-            outStream.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
+                outStream.flush();
+            } finally {
+                outStream.close();
+            }
             result = true;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
@@ -74,9 +77,12 @@ public class FileUtil {
             pictureFile = cacheFile(context);
 
             FileOutputStream fileOutputStream = new FileOutputStream(pictureFile);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-            fileOutputStream.flush();
-            fileOutputStream.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                fileOutputStream.flush();
+            } finally {
+                fileOutputStream.close();
+            }
             String imgPath = pictureFile.getAbsolutePath();
             return imgPath;
         } catch (Exception e) {
