@@ -28,7 +28,7 @@ public class HiddenAnimUtils {
     }
 
     public void toggle() {
-        boolean open = hideView.getVisibility() != View.VISIBLE;
+        final boolean open = hideView.getVisibility() != View.VISIBLE;
         if (arrow != null) {
             arrow.animate().rotation(open ? 180f : 0f).start();
         }
@@ -43,7 +43,7 @@ public class HiddenAnimUtils {
                 ViewGroup.LayoutParams params = hideView.getLayoutParams();
                 params.height = value;
                 hideView.setLayoutParams(params);
-                if (value == 0) {
+                if (!open && value == 0) {
                     hideView.setVisibility(View.GONE);
                 }
             }
