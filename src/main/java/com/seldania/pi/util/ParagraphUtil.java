@@ -30,10 +30,12 @@ public class ParagraphUtil {
 
         int index = text.indexOf("\r\n");
         List<Integer> paragraphSymbolPositions = new ArrayList<>();
-        paragraphSymbolPositions.add(index);
+        if (index != -1) {
+            paragraphSymbolPositions.add(index);
+        }
 
         while (index != -1) {
-            index = text.indexOf("\n\r", index + 2);
+            index = text.indexOf("\r\n", index + 2);
             if (index != -1) {
                 paragraphSymbolPositions.add(index);
             }
