@@ -287,11 +287,10 @@ public class XYConfigUtil {
 
     public String getLocalDefConfig() {
         String result = "";
-        try {
-            InputStream is = App.getInstance().getResources().openRawResource(R.raw.profile_config_json);
-            // Decoded as UTF-8 and joined line by line without line breaks, which JSON ignores
-            // outside string values. Any read failure returns "".
-            BufferedReader br = new BufferedReader(new InputStreamReader(is, "UTF-8"));
+        try (InputStream is = App.getInstance().getResources().openRawResource(R.raw.profile_config_json);
+             // Decoded as UTF-8 and joined line by line without line breaks, which JSON ignores
+             // outside string values. Any read failure returns "".
+             BufferedReader br = new BufferedReader(new InputStreamReader(is, "UTF-8"))) {
             StringBuilder builder = new StringBuilder();
             String line;
             while ((line = br.readLine()) != null) {
