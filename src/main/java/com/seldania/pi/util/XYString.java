@@ -31,10 +31,10 @@ public class XYString {
     }
 
     /**
-     * Allows an optional sign, then any mix of digits and dots; amount must not be null.
+     * Allows an optional sign, then at least one digit with at most one dot; amount must not be null.
      */
     public static boolean isDoubleOrFloat(String amount) {
-        return  Pattern.compile("^[-\\+]?[.\\d]*$").matcher(amount).matches();
+        return  Pattern.compile("^[-\\+]?(\\d+\\.?\\d*|\\.\\d+)$").matcher(amount).matches();
     }
 
     /**
