@@ -248,12 +248,13 @@ public class ImageLoadUtil {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 if(resource.getHeight() > resource.getWidth()){
-                    // A portrait image is cut to a width x width square. Only this branch sets
-                    // FIT_XY, so a reused view keeps that scale type for later landscape images.
+                    // A portrait image is cut to a width x width square and shown with FIT_XY;
+                    // other images get the ImageView default FIT_CENTER back.
                     resource = BitmapUtil.cropBitmap(resource, resource.getWidth(), resource.getWidth());
                     imageView.setScaleType(ImageView.ScaleType.FIT_XY);
                     imageView.setImageBitmap(resource);
                 }else{
+                    imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
                     imageView.setImageBitmap(resource);
                 }
             }
