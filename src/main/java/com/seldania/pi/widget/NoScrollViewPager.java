@@ -24,9 +24,14 @@ public class NoScrollViewPager extends ViewPager {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        // ViewPager's own interception is skipped. When true, every gesture is taken from the
+        // When true, ViewPager's own interception decides which gestures are taken from the
         // child views. When false, none is.
-        return slideEnabled;
+        return slideEnabled && super.onInterceptTouchEvent(ev);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        return slideEnabled && super.onTouchEvent(ev);
     }
 
     // 设置切换Page是否有平缓的动画  默认有
