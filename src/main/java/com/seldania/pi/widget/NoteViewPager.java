@@ -26,6 +26,14 @@ public class NoteViewPager extends ViewPager {
         return false;
     }
 
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        if (slideEnabled) {
+            return super.onTouchEvent(ev);
+        }
+        return false;
+    }
+
     // 设置切换Page是否有平缓的动画  默认有
     public void setAnim(boolean animEnabled) {
         this.animEnabled = animEnabled;
