@@ -42,6 +42,7 @@ public class RippleView extends View {
             int rdius = circle.radius;
             if (rdius > this.width / 2) {
                 circles.remove(i);
+                i--;
             } else {
                 if(fadeEnabled){
                     double diff = rdius-ScreenUtil.dip2px(context, 46);
