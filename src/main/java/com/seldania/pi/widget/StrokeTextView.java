@@ -55,6 +55,7 @@ public class StrokeTextView extends AppCompatTextView {
         // zero alpha byte, so it draws nothing.
         strokeWidth = typedArray.getDimension(1, 0F);
         strokeColor = typedArray.getColor(0, 0x33ccff);
+        typedArray.recycle();
     }
 
     @Override
