@@ -49,8 +49,8 @@ public class LengthFilterUtil implements InputFilter {
         InputFilter[] filters = {new InputFilter.LengthFilter(max_length) {
             @Override
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-                // dest still contains the text being replaced, so that text is counted as well.
-                int keep = max_length - (getCharacterNum(dest.toString()) + getCharacterNum(source.toString()));
+                // dest still contains the text being replaced, so that text is subtracted here.
+                int keep = max_length - (getCharacterNum(dest.toString()) - getCharacterNum(dest.subSequence(dstart, dend).toString()) + getCharacterNum(source.toString()));
 
                 // An insertion that does not fit is dropped whole, not truncated.
                 return (keep < 0) ? "" : source;
