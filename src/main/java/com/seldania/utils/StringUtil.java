@@ -159,8 +159,8 @@ public class StringUtil {
             // A negative length throws here and the method returns "". The result has two hex
             // digits per byte.
             byte[] tmp = new byte[randomStringLength];
-            // Seeded from the clock, so calls made in the same millisecond return the same string.
-            new java.util.Random(System.currentTimeMillis()).nextBytes(tmp);
+            // Filled from a secure random source, so each call gives an independent string.
+            new java.security.SecureRandom().nextBytes(tmp);
             ret = byte2hex(tmp);
         } catch (Exception e) {
             // nothing
