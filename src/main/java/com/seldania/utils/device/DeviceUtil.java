@@ -573,6 +573,7 @@ public class DeviceUtil {
                 // camera, leaves it false.
                 if (mCamera != null) {
                     canUse = true;
+                    mCamera.release();
                 }
             } catch (Throwable ignored) {
 
@@ -647,6 +648,10 @@ public class DeviceUtil {
                 buf.close();
                 isSmartisanX = !TextUtils.isEmpty(line);
             } catch (IOException e) {
+            } finally {
+                if (process != null) {
+                    process.destroy();
+                }
             }
             return isSmartisanX;
         }
@@ -1147,9 +1152,10 @@ public class DeviceUtil {
         }
 
         private static List<Volume> getVolumes2(Context context){
+            Scanner scanner = null;
             try{
                 List<Volume> list = new ArrayList<Volume>();
-                Scanner scanner = new Scanner(new File("/system/etc/vold.fstab"));
+                scanner = new Scanner(new File("/system/etc/vold.fstab"));
                 while (scanner.hasNext()) {
                     String des = "sd卡";
                     boolean isSdCard = true;
@@ -1194,6 +1200,8 @@ public class DeviceUtil {
                 scanner.close();
                 return list;
             }catch(Exception ex){
+                if(scanner != null)
+                    scanner.close();
                 return null;
             }
         }
@@ -1265,17 +1273,14 @@ public class DeviceUtil {
 
                 String path = StringUtil.randomString(16) + ".funshion";
                 file = new File(dir,path);
-                // The probe runs only when this call just created dir. An existing directory skips
-                // it, and the method returns true without any write attempt.
-                if(!folder_is_exist)
+                // The probe runs for both a newly created and an existing directory.
                 if(!file.mkdirs()){
                     if(!file.isDirectory()){
                         Log.i("sdcard",file.getAbsolutePath() + " isWritable return false 2");
                         return false;
                     }
                 }
-                // Removes the probe directory again. When the probe was skipped, this deletes a
-                // path that does not exist and has no effect.
+                // Removes the probe directory again.
                 file.delete();
                 Log.i("sdcard", dir + " isWritable return true");
                 return true;
