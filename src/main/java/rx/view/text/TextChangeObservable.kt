@@ -9,11 +9,15 @@ import android.widget.TextView
 import io.reactivex.Observer
 import io.reactivex.android.MainThreadDisposable
 import rx.base.ValueObservable
+import rx.mainthread.checkMainThread
 
 fun TextView.textChanges(): ValueObservable<CharSequence> = TextChangeObservable(this)
 
 private class TextChangeObservable(private val view: TextView) : ValueObservable<CharSequence>() {
   override fun subscribeSource(observer: Observer<in CharSequence>) {
+    if (!checkMainThread(observer)) {
+      return
+    }
     val watcher = TextWatcherDisposable(view, observer)
     observer.onSubscribe(watcher)
     view.addTextChangedListener(watcher)
