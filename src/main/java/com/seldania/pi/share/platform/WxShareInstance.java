@@ -270,6 +270,7 @@ public class WxShareInstance extends BaseShareInstance {
                                 return;
                             }
                             listener.shareFailure(new Exception());
+                            listener.closeLoadingDialog();
                         }
 
                         @Override
@@ -299,6 +300,7 @@ public class WxShareInstance extends BaseShareInstance {
                             }
                         }
                     });
+            return;
         } else if (shareEntity.getImgType() == 1) {
             //本地图片
             if (!TextUtils.isEmpty(shareEntity.getImgPath())) {
