@@ -322,7 +322,9 @@ public class PayPresenter extends RxPresenter<DeltaPurchaseView> {
                         PaySignInfo paySignInfo = JSON.parseObject(jsonObject.getString("data"), PaySignInfo.class);
                         // A non-empty server sid takes the place of the caller's amount and must
                         // be numeric text. For example, "12.5" becomes 12.5.
-                        if (!TextUtils.isEmpty(paySignInfo.getSid())) {
+                        if (paySignInfo == null) {
+                            view.showMessage("签名失败");
+                        } else if (!TextUtils.isEmpty(paySignInfo.getSid())) {
                             view.showPayResult(paySignInfo.getSign_content(), thirdpart, param, Double.parseDouble(paySignInfo.getSid()));
                         } else {
                             view.showPayResult(paySignInfo.getSign_content(), thirdpart, param, amount);
