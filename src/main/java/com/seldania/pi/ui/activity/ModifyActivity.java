@@ -805,7 +805,7 @@ public class ModifyActivity extends RxBaseActivity<SelfTokenView
         String defaultCity = "";
         // Defaults come from the last pick or the original content, so reopening starts at the
         // current selection.
-        if (!TextUtils.isEmpty(areaValue)) {
+        if (!TextUtils.isEmpty(areaValue) && areaValue.split("\\;").length > 1) {
             defaultProvince = areaValue.split("\\;")[0];
             defaultCity = areaValue.split("\\;")[1];
         }
@@ -912,7 +912,8 @@ public class ModifyActivity extends RxBaseActivity<SelfTokenView
                 if (!TextUtils.isEmpty(editInfo.getContent())&&editInfo.getContent().length()>0) {
                     // The stored "province;city" is shown with a space. areaValue keeps the ';'
                     // form for the picker defaults and the request.
-                    mTvContent.setText(editInfo.getContent().split(";")[0] + " " + editInfo.getContent().split(";")[1]);
+                    String[] area = editInfo.getContent().split(";");
+                    mTvContent.setText(area.length > 1 ? area[0] + " " + area[1] : editInfo.getContent());
                     areaValue = editInfo.getContent();
                 }
                 break;
