@@ -101,6 +101,18 @@ public class ProfileJobTest {
         assertTrue(me.profile.getString("avatar"), server.fileAt(me.profile.getString("avatar")) != null);
     }
 
+    /** An area stored as a single name (no ';') opens in 个人资料 and in the area editor. */
+    @Test
+    public void singleNameAreaOpens() {
+        Account me = Accounts.user(server, "13900000004", "小红", "19950310");
+        me.profile.put("area", "北京");
+        UserSession.getInstance().getSelf().setArea("北京");
+        Accounts.open(host, EditProfileActivity::start);
+        host.tap("fl_city");
+        assertTrue(String.valueOf(host.activity()), host.activity() instanceof ModifyActivity);
+        assertEquals("北京", text("tv_content"));
+    }
+
     /** The me page's life-number triangle (o; m n; i j k l) is the birthday's, and follows a birthday changed in 个人资料. */
     @Test
     public void mePageNumbersFollowTheBirthday() {
