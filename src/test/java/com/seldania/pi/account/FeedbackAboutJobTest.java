@@ -97,6 +97,18 @@ public class FeedbackAboutJobTest {
         assertFalse(host.activity() instanceof FeedbackActivity);
     }
 
+    /** Chinese pasted in front of the contact is dropped; the contact after it stays. */
+    @Test
+    public void contactDropsOnlyChineseCharacters() {
+        Accounts.user(server, "13900000008", "小明", "19900101");
+        Accounts.open(host, FeedbackActivity::start);
+        host.type("et_email", "me@example.com");
+        TextView field = (TextView) host.find("et_email");
+        field.getEditableText().insert(0, "邮箱");
+        host.settle();
+        assertEquals("me@example.com", field.getText().toString());
+    }
+
     /** Job 53: About shows the version and opens the agreement; a listed uid's long press opens the switch. */
     @Test
     public void aboutAgreementAndEnvironmentSwitch() {
