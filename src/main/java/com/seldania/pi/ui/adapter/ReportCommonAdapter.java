@@ -98,6 +98,7 @@ public class ReportCommonAdapter extends RecyclerView.Adapter {
         View view = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
 
         ViewHolder holder = new ViewHolder(view);
+        holder.contentList.setLayoutManager(layoutManager);
 
         return holder;
     }
