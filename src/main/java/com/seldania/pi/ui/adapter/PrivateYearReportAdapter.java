@@ -91,7 +91,9 @@ public class PrivateYearReportAdapter extends RecyclerView.Adapter {
         };
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         View view = LayoutInflater.from(context).inflate(R.layout.item_private_year_report_content, parent, false);
-        return new ViewHolder(view);
+        ViewHolder vh = new ViewHolder(view);
+        vh.rvContent.setLayoutManager(layoutManager);
+        return vh;
     }
 
 
