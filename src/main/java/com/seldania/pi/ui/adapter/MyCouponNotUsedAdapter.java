@@ -138,9 +138,10 @@ public class MyCouponNotUsedAdapter extends RecyclerView.Adapter {
             holder.tvDelta.setVisibility(View.GONE);
             holder.tvPrice.setVisibility(View.GONE);
             holder.mLlVoucherView.setVisibility(View.VISIBLE);
-            // coin_price needs at least two characters, or substring throws. The first two go on
-            // one line and the rest on the next, so "ABCD" shows as "AB" and "CD".
-            holder.tvVoucher.setText(coupon.getCoin_price().substring(0, 2) + "\n" + coupon.getCoin_price().substring(2));
+            // The first two characters of coin_price go on one line and the rest on the next, so
+            // "ABCD" shows as "AB" and "CD". A value shorter than two characters is shown unsplit.
+            String coinPrice = coupon.getCoin_price();
+            holder.tvVoucher.setText(coinPrice.length() < 2 ? coinPrice : coinPrice.substring(0, 2) + "\n" + coinPrice.substring(2));
             // An empty or null minusValue hides the tag. Otherwise it is put into the
             // str_tag_coupon format string.
             if (!TextUtils.isEmpty(coupon.getMinusValue())) {
