@@ -111,6 +111,16 @@ public class MyPeopleTest {
         assertFalse(shows("王姐"));
     }
 
+    /** Sorted by master code, the list shows the header of each group, "自己" first. */
+    @Test
+    public void sortsByMasterCodeUnderGroupHeaders() {
+        MyPaiFriendActivity.startAtPosition(host.activity(), 102, 0);
+        host.settle();
+        host.tap("btn_section");
+        host.tap("btn_sort_master_code");
+        assertEquals("label", host.activity().getResources().getResourceEntryName(host.find("自己").getId()));
+    }
+
     /** "Share my card" fetches my identity card and the share links and offers the share sheet. */
     @Test
     public void sharesMyCard() {
