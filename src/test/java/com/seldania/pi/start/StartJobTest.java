@@ -162,6 +162,17 @@ public class StartJobTest {
         assertEquals("小林，生日快乐！许下一个生日愿望吧", text("tv_content"));
     }
 
+    /** Job 48: a guest's tap on an overlay ad opens the ad's page and no login screen over it. */
+    @Test
+    public void overlayAdTapOpensItsPage() {
+        server.addHangingWindowAd("周年活动", server.putFile("ad.png", png()), "0", server.pageUrl("user_agreement.html"));
+        Preference.getInstance().putBoolean(Preference.Item.PREF_PRIVACY_DIALOG, true);
+        host.launch();
+        assertNotNull(((FragmentActivity) host.activity()).getSupportFragmentManager().findFragmentByTag("overlays_dialog"));
+        host.tap("RoundedImageView");
+        assertTrue(host.events.toString(), host.activity() instanceof BrowserActivity);
+    }
+
     /** Job 48: the splash ad the first start cached shows on the next start with its countdown; a tap opens its page. */
     @Test
     public void cachedSplashAdCountsDownAndOpensItsPage() throws Exception {
