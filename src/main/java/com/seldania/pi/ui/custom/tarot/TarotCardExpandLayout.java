@@ -169,6 +169,7 @@ public class TarotCardExpandLayout extends RelativeLayout {
         vto.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
+                mixtureTextView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 // Integer division rounds down, then two lines are added. Heights 60 and 90 with
                 // line height 30 give 150/30+2 = 7 newlines.
                 int size = (tvCardName.getHeight() + tvKeyword.getHeight()) / mixtureTextView.getLineHeight() + 2;
