@@ -193,8 +193,8 @@ public class MatchResultMainLayout extends RelativeLayout {
 
         // Names are wrapped in font tags so that Html.fromHtml colours them wherever a template
         // places name1 and name2.
-        String oneHighlightedName = "<font color=\"#f8e71c\">" + oneDisplayName + "</font>";
-        String anotherHighlightedName = "<font color=\"#f8e71c\">" + anotherDisplayName + "</font>";
+        String oneHighlightedName = "<font color=\"#f8e71c\">" + TextUtils.htmlEncode(String.valueOf(oneDisplayName)) + "</font>";
+        String anotherHighlightedName = "<font color=\"#f8e71c\">" + TextUtils.htmlEncode(String.valueOf(anotherDisplayName)) + "</font>";
 
         valueTitleText.setText(resultEntity.getValue_title());
         // Up to three value lines, one per array entry, are shown; entries past the third are
