@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.seldania.pi.testing.Host;
 import com.seldania.pi.ui.activity.MainActivity;
@@ -68,6 +69,14 @@ public class RelationMatchTest {
         host.tap("删除");
         host.tap("删除");
         assertTrue(account.matches.isEmpty());
+    }
+
+    /** The result's 贵人 part shows the helpful-person description under its title. */
+    @Test
+    public void helpfulPersonDescriptionShowsAsDescription() {
+        pickRight("阿朱");
+        host.tap("btn_match");
+        assertEquals("彼此需要多一些耐心。", ((TextView) host.find("tv_guiren_desc")).getText().toString());
     }
 
     /** Matching someone with themself is refused, and no record is kept. */
