@@ -113,8 +113,13 @@ public class AlertSingleContentDialog extends BaseDialogFragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setStyle(STYLE_NO_TITLE, R.style.DialogStyle);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         setWindowSize(ScreenUtil.getScreenWidth(context) - 200, WindowManager.LayoutParams.WRAP_CONTENT);
         View view = inflater.inflate(R.layout.activity_alert_single_content_dialog, null);
         return view;
