@@ -183,11 +183,16 @@ public class SelectStampDialog extends BaseDialogFragment implements StampAdapte
 		dismiss();
 	}
 
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		//设置对话框风格
+		setStyle(1, 2131820754);
+	}
+
 	@Nullable
 	@Override
 	public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-		//设置对话框风格
-		setStyle(1, 2131820754);
 		//设置对话框尺寸
 		setDialogSize(ScreenUtil.getScreenWidth(context) - ScreenUtil.dip2px(context, 50.0F), ViewGroup.LayoutParams.WRAP_CONTENT);
 		return inflater.inflate(2131558645, null);
