@@ -364,10 +364,15 @@ public class CommonShareDialog extends BaseDialogFragment {
     }
 
 
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(STYLE_NO_TITLE, R.style.DialogBottomStyle);
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull final LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        setStyle(STYLE_NO_TITLE, R.style.DialogBottomStyle);
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         // A reported height of 0 falls back to MATCH_PARENT.
         int dialogHeight = getVisibleFrameHeight(getActivity());
