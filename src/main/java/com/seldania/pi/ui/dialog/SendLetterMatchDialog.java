@@ -274,8 +274,13 @@ public class SendLetterMatchDialog extends BaseDialogFragment implements RangeCa
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setStyle(BaseDialogFragment.STYLE_NO_TITLE, R.style.check_style);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         // The width is the smaller of 370dp and the screen width less 40dp; a 360dp screen gives
         // 320dp. layoutTags derives its row width from this, so it must be set before
