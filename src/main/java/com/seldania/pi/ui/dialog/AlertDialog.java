@@ -92,8 +92,13 @@ public class AlertDialog extends BaseDialogFragment {
 
     private Spanned spannedMessage;
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.TransparentDialog);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Width is the screen width less 200 px, so 1080 gives 880, and height follows the
         // content. setWindowSize calls getDialog(), which already exists once onCreateView runs.
         setWindowSize(ScreenUtil.getScreenWidth(context) - 200, ViewGroup.LayoutParams.WRAP_CONTENT);
