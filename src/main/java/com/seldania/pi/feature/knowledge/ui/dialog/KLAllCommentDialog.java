@@ -125,8 +125,13 @@ public class KLAllCommentDialog extends BaseDialogFragment implements SwipeRefre
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setStyle(STYLE_NO_TITLE, 2131820754);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         applyWindowLayout(WindowManager.LayoutParams.MATCH_PARENT, getVisibleFrameHeight(getActivity()) - ScreenUtils.dp2px(getContext(), 44));
         return inflater.inflate(2131558992, null);
     }
