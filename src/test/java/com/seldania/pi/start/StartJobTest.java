@@ -253,6 +253,15 @@ public class StartJobTest {
         assertTrue(host.events.toString(), host.activity() instanceof SettingActivity);
     }
 
+    @Test
+    public void guestTappingTheShopIsAskedToSignIn() {
+        Preference.getInstance().putBoolean(Preference.Item.PREF_PRIVACY_DIALOG, true);
+        host.launch();
+        host.tap("rl_mine");
+        host.tap("iv_shuxuan_store");
+        assertTrue(host.events.toString(), host.activity() instanceof LoginActivity);
+    }
+
     private Account signIn(String nickname, String birthday) {
         Account account = server.newAccount(1);
         account.profile.put("nickname", nickname);
