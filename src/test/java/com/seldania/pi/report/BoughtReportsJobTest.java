@@ -60,4 +60,19 @@ public class BoughtReportsJobTest {
         assertTrue(host.find("个人流年运势").isShown());
         assertEquals(1, ((android.support.v7.widget.RecyclerView) host.find("recyclerView")).getAdapter().getItemCount());
     }
+
+    @Test
+    public void deletingTheLastReportShowsTheEmptyList() {
+        StubServer server = host.startServer();
+        Account account = ReportUser.signIn(server, "小明", "19900315");
+        ReportRoutes.addReport(server, account, "10", StubServer.obj("id", account.uid, "name", "小明", "birthday", "19900315"), null);
+        MyBoughtReportActivity.start(RuntimeEnvironment.getApplication());
+        host.launch(ReportUser.started());
+        host.tap("性格深度剖析");
+        ((View) host.find("main_item_view").getParent()).performLongClick();
+        host.settle();
+        host.tap("btn_open");
+        assertTrue(account.reports.isEmpty());
+        assertTrue(host.find("还没有已购的深度报告").isShown());
+    }
 }
