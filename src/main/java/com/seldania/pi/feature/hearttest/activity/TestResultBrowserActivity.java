@@ -127,7 +127,7 @@ public class TestResultBrowserActivity extends BaseActivity {
             }
         });
         heartTestName = intent.getStringExtra("key_heart_test_name");
-        String dateStr = DateUtil.dateToString(new Date(), "MMddhhss");
+        String dateStr = DateUtil.dateToString(new Date(), "MMddhhmmss");
         heartTestName = heartTestName + "_" + dateStr;
         String fileName = heartTestName + ".pdf";
         String fileParentPath = Environment.getExternalStorageDirectory() + File.separator + Environment.DIRECTORY_DOWNLOADS + File.separator + "mimapai" + File.separator;
@@ -276,6 +276,7 @@ public class TestResultBrowserActivity extends BaseActivity {
             }
             pdfFile.createNewFile();
             pdfDescriptor = ParcelFileDescriptor.open(pdfFile, ParcelFileDescriptor.MODE_READ_WRITE);
+            final ParcelFileDescriptor descriptor = pdfDescriptor;
             PrintAttributes.MediaSize mediaSize = PrintAttributes.MediaSize.ISO_A4;
             PrintAttributes attributes = new PrintAttributes.Builder().setMediaSize(mediaSize)
                     .setResolution(new PrintAttributes.Resolution("id", PRINT_SERVICE, 500, 500))
@@ -294,6 +295,7 @@ public class TestResultBrowserActivity extends BaseActivity {
                             if (method.getName().equals("onLayoutFinished")) {
                                 writePdf();
                             } else {
+                                closeDescriptor(descriptor);
                                 Toast toast = Toast.makeText(TestResultBrowserActivity.this, "导出失败,请重试", Toast.LENGTH_SHORT);
                                 toast.show();
                                 VdsAgent.showToast(toast);
@@ -304,10 +306,22 @@ public class TestResultBrowserActivity extends BaseActivity {
                     new Bundle());
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            ToastUtil.show(App.getInstance(), "导出失败");
+        } catch (IOException e) {
+            e.printStackTrace();
+            ToastUtil.show(App.getInstance(), "导出失败");
+        }
+
+    }
+
+    private void closeDescriptor(ParcelFileDescriptor descriptor) {
+        if (descriptor == null)
+            return;
+        try {
+            descriptor.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
-
     }
 
     /**
@@ -317,6 +331,7 @@ public class TestResultBrowserActivity extends BaseActivity {
      */
     private void writePdf() throws IOException {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            final ParcelFileDescriptor descriptor = pdfDescriptor;
             PrintDocumentAdapter.WriteResultCallback writeResultCallback =
                     createWriteCallback(new InvocationHandler() {
 
@@ -337,11 +352,12 @@ public class TestResultBrowserActivity extends BaseActivity {
                                 toast.show();
                                 VdsAgent.showToast(toast);
                             }
+                            closeDescriptor(descriptor);
                             return null;
                         }
                     });
             printAdapter.onWrite(pageRanges,
-                    pdfDescriptor,
+                    descriptor,
                     new CancellationSignal(),
                     writeResultCallback);
         }
