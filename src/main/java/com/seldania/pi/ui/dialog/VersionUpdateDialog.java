@@ -1,6 +1,7 @@
 package com.seldania.pi.ui.dialog;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -170,7 +171,10 @@ public class VersionUpdateDialog extends Activity {
       Uri uri = Uri.parse("market://details?id=" + getPackageName());
       Intent viewIntent = new Intent("android.intent.action.VIEW", uri);
       viewIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-      startActivity(viewIntent);
+      try {
+        startActivity(viewIntent);
+      } catch (ActivityNotFoundException e) {
+      }
     }
   }
 
