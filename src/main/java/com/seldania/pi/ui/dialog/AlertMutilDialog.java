@@ -325,15 +325,11 @@ public class AlertMutilDialog extends BaseDialogFragment {
     }
 
     /**
-     * With no listener, this returns before dismissing, so the open button leaves the dialog
-     * showing.
+     * With no listener, the open button only dismisses the dialog.
      */
     @OnClick(R.id.btn_open)
     public void open() {
-        if (listener == null) {
-            return;
-        }
-        listener.onError();
+        if (listener != null) listener.onError();
         dismissAllowingStateLoss();
     }
 
