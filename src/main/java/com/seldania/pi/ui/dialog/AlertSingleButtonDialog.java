@@ -193,14 +193,11 @@ public class AlertSingleButtonDialog extends BaseDialogFragment {
     }
 
     /**
-     * With no listener the button does nothing and the dialog stays open.
+     * With no listener the button only dismisses the dialog.
      */
     @OnClick(R.id.btn_ok)
     public void open() {
-        if (listener == null) {
-            return;
-        }
-        listener.onError();
+        if (listener != null) listener.onError();
         dismissAllowingStateLoss();
     }
 
