@@ -12,6 +12,8 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.seldania.pi.app.ActivityStack;
@@ -111,6 +113,21 @@ public class ProfileJobTest {
         host.tap("fl_city");
         assertTrue(String.valueOf(host.activity()), host.activity() instanceof ModifyActivity);
         assertEquals("北京", text("tv_content"));
+    }
+
+    /** Job 5: a nickname typed over the selected old one is held to the 16-unit cap by its own length alone. */
+    @Test
+    public void nicknameTypedOverTheOldOne() {
+        Account me = Accounts.user(server, "13900000002", "小红", "19950310");
+        Accounts.open(host, EditProfileActivity::start);
+
+        host.tap("tv_nickname");
+        EditText field = (EditText) host.find("et_edit");
+        field.setSelection(0, field.length());
+        field.onCreateInputConnection(new EditorInfo()).commitText("星光下的小红红", 1);
+        host.settle();
+        host.tap("header_right_text_btn");
+        assertEquals("星光下的小红红", me.profile.getString("nickname"));
     }
 
     /** The me page's life-number triangle (o; m n; i j k l) is the birthday's, and follows a birthday changed in 个人资料. */
