@@ -336,7 +336,7 @@ public class MyIdentityCardActivity extends BaseActivity implements CommonShareD
 
     /**
      * Reveals the QR code and hints, hides the action buttons, then fetches share info.
-     * onReceiveMessage(ShareFinishEvent) undoes these visibility changes.
+     * hideShareControls undoes these visibility changes.
      */
     private void showShareControls() {
         ivQR.setVisibility(View.VISIBLE);
@@ -364,15 +364,7 @@ public class MyIdentityCardActivity extends BaseActivity implements CommonShareD
             public void onError(Throwable e) {
                 super.onError(e);
                 dismissLoading();
-                ivQR.setVisibility(View.GONE);
-                tvHint.setVisibility(View.GONE);
-                tvHint1.setVisibility(View.GONE);
-                if (fromCenter) {
-                    tvShare2.setVisibility(View.VISIBLE);
-                } else {
-                    tvToIndex.setVisibility(View.VISIBLE);
-                    tvShare.setVisibility(View.VISIBLE);
-                }
+                hideShareControls();
             }
 
             @Override
@@ -493,7 +485,11 @@ public class MyIdentityCardActivity extends BaseActivity implements CommonShareD
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveMessage(ShareFinishEvent shareFinishEvent) {
-        // Exact inverse of the visibility changes in showShareControls.
+        hideShareControls();
+    }
+
+    /** Exact inverse of the visibility changes in showShareControls. */
+    private void hideShareControls() {
         ivQR.setVisibility(View.GONE);
         tvHint.setVisibility(View.GONE);
         tvHint1.setVisibility(View.GONE);
