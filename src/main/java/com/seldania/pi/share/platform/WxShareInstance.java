@@ -120,6 +120,7 @@ public class WxShareInstance extends BaseShareInstance {
 
                 }
             });
+            return;
         } else if (shareEntity.getImgType() == 1) {
             //本地图片
             if (!TextUtils.isEmpty(shareEntity.getImgPath())) {
@@ -132,9 +133,7 @@ public class WxShareInstance extends BaseShareInstance {
             shareImageToWx(plateForm, shareEntity, shareEntity.getImgBitmap(), listener);
         }
 
-        if (shareEntity.getImgType() != 3) {
-            listener.closeLoadingDialog();
-        }
+        listener.closeLoadingDialog();
     }
 
     private void shareLocalImageToWx(ShareUtil.PlateForm plateForm, ShareEntity shareEntity, String path, ShareListener listener) {
