@@ -14,9 +14,9 @@ import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
-import com.gyf.immersionbar.g;
-import com.gyf.immersionbar.l;
-import com.gyf.immersionbar.q;
+import com.gyf.immersionbar.FlymeOSStatusBarFontUtils;
+import com.gyf.immersionbar.ImmersionBar;
+import com.gyf.immersionbar.OSUtils;
 import com.seldania.pai.refresh.swipebacklayout.SwipeBackActivity;
 import com.seldania.pi.ui.dialog.LoadingDialog;
 import com.seldania.utils.ScreenUtil;
@@ -37,7 +37,7 @@ public abstract class BaseActivity extends SwipeBackActivity {
     public Activity activity;
     public LoadingDialog loadingDialog;
     private CompositeDisposable disposables;
-    protected g immersionBar;
+    protected ImmersionBar immersionBar;
     private boolean immersiveEnabled = true;
 
     /**
@@ -83,13 +83,13 @@ public abstract class BaseActivity extends SwipeBackActivity {
      * Needs immersionBar from initImmersionBar. When immersion is disabled the field stays null.
      */
     public void applyImmersion(boolean darkStatusBarIcons) {
-        immersionBar.d(darkStatusBarIcons);
+        immersionBar.statusBarDarkFont(darkStatusBarIcons);
 
-        immersionBar.b(false);
+        immersionBar.keyboardEnable(false);
 
-        immersionBar.r();
+        immersionBar.transparentStatusBar();
 
-        immersionBar.l();
+        immersionBar.init();
     }
 
     @Override
@@ -158,9 +158,9 @@ public abstract class BaseActivity extends SwipeBackActivity {
      */
     protected void initImmersionBar() {
         if (immersiveEnabled) {
-            immersionBar = g.b(this);
-            immersionBar.c(false);
-            immersionBar.l();
+            immersionBar = ImmersionBar.with(this);
+            immersionBar.fitsSystemWindows(false);
+            immersionBar.init();
             applyImmersion(true);
         }
     }
@@ -174,11 +174,11 @@ public abstract class BaseActivity extends SwipeBackActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) { // 23
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
-        if (l.l()) {
+        if (OSUtils.isMIUI6Later()) {
             setMiuiStatusBarDarkMode(getWindow(), true);
         }
-        if (l.j()) {
-            q.a(this, 2131099678);
+        if (OSUtils.isFlymeOS4Later()) {
+            FlymeOSStatusBarFontUtils.setStatusBarDarkIcon(this, 2131099678);
         }
     }
 
@@ -188,7 +188,7 @@ public abstract class BaseActivity extends SwipeBackActivity {
     public void setStatusBarHeight(View view) {
         // Sizes a placeholder view to the status bar height. The view must already have layout
         // params.
-        int statusBarHeight = g.a(this);
+        int statusBarHeight = ImmersionBar.getStatusBarHeight(this);
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         layoutParams.height = statusBarHeight;
         view.setLayoutParams(layoutParams);

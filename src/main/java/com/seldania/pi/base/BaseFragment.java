@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
-import com.gyf.immersionbar.g;
+import com.gyf.immersionbar.ImmersionBar;
 import com.seldania.pi.net.R;
 import com.seldania.pi.ui.dialog.LoadingDialog;
 
@@ -64,7 +64,7 @@ public abstract class BaseFragment extends Fragment {
      * 设置状态栏占位视图高度
      */
     public void setStatusBarHeight(View view) {
-        int statusHeight = g.a(getActivity());
+        int statusHeight = ImmersionBar.getStatusBarHeight(getActivity());
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         layoutParams.height = statusHeight;
         view.setLayoutParams(layoutParams);
@@ -102,11 +102,11 @@ public abstract class BaseFragment extends Fragment {
                     toolbar.setBackgroundColor(toolbarColor);
                 }
 
-                g.b(activity, toolbar);
+                ImmersionBar.setTitleBar(activity, toolbar);
             }
             View status_bar_view = view.findViewById(0);
             if (status_bar_view != null) {
-                g.a(activity, status_bar_view);
+                ImmersionBar.setStatusBarView(activity, status_bar_view);
             }
         }
     }

@@ -16,7 +16,7 @@ import butterknife.Bind;
 import butterknife.BindDimen;
 import butterknife.ButterKnife;
 
-import com.gyf.immersionbar.g;
+import com.gyf.immersionbar.ImmersionBar;
 import com.seldania.pi.R;
 import com.seldania.pi.api.LuckyColorApi;
 import com.seldania.pi.api.ReportApi2;
@@ -232,7 +232,7 @@ public class LuckyColorFragment extends BaseFragment implements SwipeRefreshLayo
             @Override
             public void onHomeLabelClick() {
                 int[] inWindowLocation = mHeaderView.getTagInWindowLocation();
-                mLuckyColorTagChooseView.showAt(inWindowLocation, g.a(getActivity()));
+                mLuckyColorTagChooseView.showAt(inWindowLocation, ImmersionBar.getStatusBarHeight(getActivity()));
             }
         });
 

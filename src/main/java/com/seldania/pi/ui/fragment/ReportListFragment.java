@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
-import com.gyf.immersionbar.g;
+import com.gyf.immersionbar.ImmersionBar;
 import com.seldania.pi.R;
 import com.seldania.pi.base.RxBaseFragment;
 import com.seldania.pi.callback2.ListCallback;
@@ -398,7 +398,7 @@ public class ReportListFragment extends RxBaseFragment<HomeReportView, HomePrese
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) mTopBarLayout.getLayoutParams();
         // Needs the title to have a fixed pixel height; WRAP_CONTENT and MATCH_PARENT are negative
         // constants and would be summed as they are.
-        int height = mTvTopTitle.getLayoutParams().height + g.a(getActivity());
+        int height = mTvTopTitle.getLayoutParams().height + ImmersionBar.getStatusBarHeight(getActivity());
         params.height = height;
         mTopBarLayout.setLayoutParams(params);
 

@@ -37,7 +37,7 @@ import com.amap.api.maps2d.model.LatLng;
 import com.amap.api.maps2d.model.Marker;
 import com.amap.api.maps2d.model.MarkerOptions;
 import com.amap.api.maps2d.model.PolygonOptions;
-import com.gyf.immersionbar.g;
+import com.gyf.immersionbar.ImmersionBar;
 import com.seldania.pi.R;
 import com.seldania.pi.analytics.AnalyticsHelper;
 import com.seldania.pi.event.ContentHolder;
@@ -408,7 +408,7 @@ public class FlyStarHomeActivity extends RxBaseActivity<FlyStarView, FlyStarPres
                                 // Pushes the guide content below the status bar and the 54dp
                                 // header. For example, with a 24px status bar at density 3, the
                                 // top padding is 24 + 162 = 186px.
-                                int statusBarHeight = g.a(FlyStarHomeActivity.this);
+                                int statusBarHeight = ImmersionBar.getStatusBarHeight(FlyStarHomeActivity.this);
                                 int navHeight = ScreenUtil.dip2px(context, 54);
                                 view.setPadding(0, statusBarHeight + navHeight, 0, 0);
                             }

@@ -386,8 +386,8 @@ public class HumanMainActivity extends BaseActivity implements BackCallback, Des
 
 
     private void initHeader() {
-        // Top padding of the app bar is g.a(this) plus dp44.
-        int height = com.gyf.immersionbar.g.a(this) + dp44;
+        // Top padding of the app bar is ImmersionBar.getStatusBarHeight(this) plus dp44.
+        int height = com.gyf.immersionbar.ImmersionBar.getStatusBarHeight(this) + dp44;
         mAppBarLayout.setPadding(0, height, 0, 0);
         mHeaderNav.setTitle("人类图");
         mHeaderNav.setNavBackground(Color.parseColor("#9399F8"));

@@ -24,7 +24,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
-import com.gyf.immersionbar.g;
+import com.gyf.immersionbar.ImmersionBar;
 import com.seldania.pi.R;
 import com.seldania.pi.common.api.ApiUrls;
 import com.seldania.pi.api.JiFenApi;
@@ -215,10 +215,10 @@ public class DecodeActivity extends RxBaseActivity<CodeReportView, CodeReportPre
                         .setOnLayoutInflatedListener(new OnLayoutInflatedListener() {
                             @Override
                             public void onLayoutInflated(View view, Controller controller) {
-                                // The tip is placed by a fixed 290dp offset plus g.a(this), not by
+                                // The tip is placed by a fixed 290dp offset plus the status bar height, not by
                                 // the head's measured position. If the head layout's height
                                 // changes, this offset has to change too.
-                                view.setPadding(0, ScreenUtil.dip2px(mContext,290) + g.a(DecodeActivity.this), 0,0);
+                                view.setPadding(0, ScreenUtil.dip2px(mContext,290) + ImmersionBar.getStatusBarHeight(DecodeActivity.this), 0,0);
                             }
                         })
                         .setEverywhereCancelable(false)

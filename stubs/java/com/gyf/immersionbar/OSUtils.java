@@ -1,19 +1,18 @@
-// Stand-in for ImmersionBar's OSUtils under its shrunk name (com.gyf.immersionbar.l): tells the
-// vendor systems apart by their build properties.
+// Stand-in for ImmersionBar's OSUtils: tells the vendor systems apart by their build properties.
 package com.gyf.immersionbar;
 
 import android.os.Build;
 import android.text.TextUtils;
 
-public class l {
+public class OSUtils {
 
-    /** Flyme (Meizu). */
-    public static boolean j() {
+    /** Flyme (Meizu) 4 or later; this stand-in counts any Flyme. */
+    public static boolean isFlymeOS4Later() {
         return Build.DISPLAY != null && Build.DISPLAY.toLowerCase().contains("flyme");
     }
 
-    /** MIUI (Xiaomi). */
-    public static boolean l() {
+    /** MIUI (Xiaomi) 6 or later; this stand-in counts any MIUI. */
+    public static boolean isMIUI6Later() {
         return !TextUtils.isEmpty(property("ro.miui.ui.version.name"));
     }
 

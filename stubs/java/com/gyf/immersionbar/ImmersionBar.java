@@ -1,6 +1,6 @@
-// Stand-in for ImmersionBar's main class under its shrunk name (com.gyf.immersionbar.g; no registry
-// serves the support-library build): lays the activity's content under a (transparent) status bar,
-// sets the dark-icon flag and fitsSystemWindows, and sizes or pads views by the status bar height.
+// Stand-in for ImmersionBar's main class (no registry serves the support-library build): lays the
+// activity's content under a (transparent) status bar, sets the dark-icon flag and fitsSystemWindows,
+// and sizes or pads views by the status bar height.
 package com.gyf.immersionbar;
 
 import android.app.Activity;
@@ -10,38 +10,38 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
-public class g {
+public class ImmersionBar {
     private final Activity activity;
     private boolean fitsSystemWindows;
     private boolean darkFont;
     private boolean keyboardEnable;
     private boolean transparentStatusBar;
 
-    private g(Activity activity) {
+    private ImmersionBar(Activity activity) {
         this.activity = activity;
     }
 
-    /** The bar settings of an activity, applied by l(). */
-    public static g b(Activity activity) {
-        return new g(activity);
+    /** The bar settings of an activity, applied by init(). */
+    public static ImmersionBar with(Activity activity) {
+        return new ImmersionBar(activity);
     }
 
     /** Status bar height in pixels. */
-    public static int a(Activity activity) {
+    public static int getStatusBarHeight(Activity activity) {
         int id = activity.getResources().getIdentifier("status_bar_height", "dimen", "android");
         return id == 0 ? 0 : activity.getResources().getDimensionPixelSize(id);
     }
 
     /** Makes the view exactly as tall as the status bar (a placeholder under it). */
-    public static void a(Activity activity, View view) {
+    public static void setStatusBarView(Activity activity, View view) {
         ViewGroup.LayoutParams params = view.getLayoutParams();
-        params.height = a(activity);
+        params.height = getStatusBarHeight(activity);
         view.setLayoutParams(params);
     }
 
     /** Moves a title bar below the status bar by adding the bar's height to its top padding (and fixed height). */
-    public static void b(Activity activity, View view) {
-        int height = a(activity);
+    public static void setTitleBar(Activity activity, View view) {
+        int height = getStatusBarHeight(activity);
         ViewGroup.LayoutParams params = view.getLayoutParams();
         if (params.height > 0) {
             params.height += height;
@@ -50,30 +50,30 @@ public class g {
         view.setPadding(view.getPaddingLeft(), view.getPaddingTop() + height, view.getPaddingRight(), view.getPaddingBottom());
     }
 
-    public g c(boolean fitsSystemWindows) {
+    public ImmersionBar fitsSystemWindows(boolean fitsSystemWindows) {
         this.fitsSystemWindows = fitsSystemWindows;
         return this;
     }
 
     /** Dark status bar icons and text. */
-    public g d(boolean darkFont) {
+    public ImmersionBar statusBarDarkFont(boolean darkFont) {
         this.darkFont = darkFont;
         return this;
     }
 
     /** Whether the window resizes for the soft keyboard. */
-    public g b(boolean keyboardEnable) {
+    public ImmersionBar keyboardEnable(boolean keyboardEnable) {
         this.keyboardEnable = keyboardEnable;
         return this;
     }
 
-    public g r() {
+    public ImmersionBar transparentStatusBar() {
         transparentStatusBar = true;
         return this;
     }
 
     /** Applies the settings to the activity's window. */
-    public void l() {
+    public void init() {
         Window window = activity.getWindow();
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);

@@ -1,15 +1,14 @@
-// Stand-in for ImmersionBar's Flyme status-bar icon utility under its shrunk name
-// (com.gyf.immersionbar.q): tints the status bar icons towards the given colour, i.e. dark icons for
-// a dark colour and light icons for a light one.
+// Stand-in for ImmersionBar's Flyme status-bar icon utility: tints the status bar icons towards the
+// given colour, i.e. dark icons for a dark colour and light icons for a light one.
 package com.gyf.immersionbar;
 
 import android.app.Activity;
 import android.graphics.Color;
 import android.view.View;
 
-public class q {
+public class FlymeOSStatusBarFontUtils {
 
-    public static void a(Activity activity, int colorRes) {
+    public static void setStatusBarDarkIcon(Activity activity, int colorRes) {
         int color = activity.getResources().getColor(colorRes, activity.getTheme());
         boolean dark = Color.luminance(color) < 0.5f;
         View decor = activity.getWindow().getDecorView();
