@@ -11,7 +11,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.flyco.tablayout.a.b_2;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 public class SegmentTabLayout extends View {
     private static final int COLOR = 0xFF333333;
@@ -20,7 +20,7 @@ public class SegmentTabLayout extends View {
     private final float dp;
     private String[] titles = new String[0];
     private int current;
-    private b_2 listener;
+    private OnTabSelectListener listener;
 
     public SegmentTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -41,7 +41,7 @@ public class SegmentTabLayout extends View {
         invalidate();
     }
 
-    public void setOnTabSelectListener(b_2 listener) {
+    public void setOnTabSelectListener(OnTabSelectListener listener) {
         this.listener = listener;
     }
 
@@ -95,10 +95,10 @@ public class SegmentTabLayout extends View {
                 current = position;
                 invalidate();
                 if (listener != null) {
-                    listener.m(position);
+                    listener.onTabSelect(position);
                 }
             } else if (listener != null) {
-                listener.b(position);
+                listener.onTabReselect(position);
             }
         }
         return true;

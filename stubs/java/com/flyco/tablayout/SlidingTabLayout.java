@@ -20,7 +20,7 @@ import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.flyco.tablayout.a.b_2;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -41,7 +41,7 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
     private int current;
     private int scrollPosition;
     private float pageOffset;
-    private b_2 listener;
+    private OnTabSelectListener listener;
     private boolean selectedIsIcon;
     private Map<String, Integer> icons;
 
@@ -101,10 +101,10 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
         if (position != current) {
             pager.setCurrentItem(position);
             if (listener != null) {
-                listener.m(position);
+                listener.onTabSelect(position);
             }
         } else if (listener != null) {
-            listener.b(position);
+            listener.onTabReselect(position);
         }
     }
 
@@ -126,7 +126,7 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
         pager.setCurrentItem(position);
     }
 
-    public void setOnTabSelectListener(b_2 listener) {
+    public void setOnTabSelectListener(OnTabSelectListener listener) {
         this.listener = listener;
     }
 

@@ -1,25 +1,11 @@
-// Stand-in for FlycoTabLayout's com.flyco.tablayout.listener.OnTabSelectListener. The code
-// implements it under both its real method names and the shrunk ones of com.flyco.tablayout.a.b_2,
-// so the shrunk calls hand on to the real names unless an implementer overrides them.
+// Stand-in for FlycoTabLayout's com.flyco.tablayout.listener.OnTabSelectListener:
+// onTabSelect(position) when another tab is tapped, onTabReselect(position) when the selected tab
+// is tapped again.
 package com.flyco.tablayout.listener;
 
-import com.flyco.tablayout.a.b_2;
+public interface OnTabSelectListener {
 
-public interface OnTabSelectListener extends b_2 {
+    void onTabSelect(int position);
 
-    default void onTabSelect(int position) {
-    }
-
-    default void onTabReselect(int position) {
-    }
-
-    @Override
-    default void m(int position) {
-        onTabSelect(position);
-    }
-
-    @Override
-    default void b(int position) {
-        onTabReselect(position);
-    }
+    void onTabReselect(int position);
 }

@@ -95,11 +95,11 @@ public class TarotListEntryFragment extends BaseFragment implements TarotLabelVi
         mViewPager.setCurrentItem(index);
         mTabLayout.setOnTabSelectListener(new com.flyco.tablayout.listener.OnTabSelectListener() {
             @Override
-            public void b(int position) {
+            public void onTabReselect(int position) {
             }
 
             @Override
-            public void m(int position) {
+            public void onTabSelect(int position) {
                 // A tap and the page change it causes can both mark the same tab, and marking it
                 // twice has the same effect as once.
                 markTabRead(position);

@@ -9,7 +9,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.flyco.tablayout.SlidingTabLayout;
-import com.flyco.tablayout.a.b_2;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.seldania.pi.base.BaseActivity;
 import com.seldania.pi.callback2.BackCallback;
 import com.seldania.pi.data.model.FragmentEntity;
@@ -26,7 +26,7 @@ import java.util.List;
  * Four history tabs in a pager with swiping turned off, so pages change only through the tab
  * layout.
  */
-public class MatchHistoryActivity extends BaseActivity implements BackCallback, b_2 {
+public class MatchHistoryActivity extends BaseActivity implements BackCallback, OnTabSelectListener {
     List<FragmentEntity> fragmentEntities;
     List<String> tabTitles;
     FragmentEntityPagerAdapter pagerAdapter;
@@ -131,12 +131,12 @@ public class MatchHistoryActivity extends BaseActivity implements BackCallback, 
     }
 
     @Override
-    public void b(int position) {
+    public void onTabReselect(int position) {
 
     }
 
     @Override
-    public void m(int position) {
+    public void onTabSelect(int position) {
 
     }
 }

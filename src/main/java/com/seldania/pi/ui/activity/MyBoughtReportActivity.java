@@ -10,7 +10,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.flyco.tablayout.SlidingTabLayout;
-import com.flyco.tablayout.a.b_2;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.seldania.pi.base.BaseActivity;
 import com.seldania.pi.callback2.BackCallback;
 import com.seldania.pi.manager.SessionManager;
@@ -29,7 +29,7 @@ import java.util.List;
  * Two tabs of bought reports. Index 0 is the deep report list, and every later index is the
  * luck-decode report.
  */
-public class MyBoughtReportActivity extends BaseActivity implements b_2, BackCallback {
+public class MyBoughtReportActivity extends BaseActivity implements OnTabSelectListener, BackCallback {
 
     FragmentEntityPagerAdapter pagerAdapter;
     List<FragmentEntity> fragmentEntities;
@@ -123,11 +123,11 @@ public class MyBoughtReportActivity extends BaseActivity implements b_2, BackCal
     }
 
     @Override
-    public void b(int position) {
+    public void onTabReselect(int position) {
     }
 
     @Override
-    public void m(int position) {
+    public void onTabSelect(int position) {
     }
 
 }

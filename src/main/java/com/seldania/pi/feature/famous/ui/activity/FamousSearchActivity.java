@@ -23,7 +23,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.flyco.tablayout.SlidingTabLayout2;
-import com.flyco.tablayout.a.b_2;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.seldania.pi.api.FamousApi;
 import com.seldania.pi.event.FamousRequest;
 import com.seldania.pi.base.BaseActivity;
@@ -126,8 +126,8 @@ public class FamousSearchActivity extends BaseActivity {
         pagerAdapter = new FragmentEntityPagerAdapter(getSupportFragmentManager(), fragmentEntities);
         mViewPager.setAdapter(pagerAdapter);
         mTabLayout.setViewPager(mViewPager, tabTitles, tabBadgeCounts);
-        mTabLayout.setOnTabSelectListener(new b_2() {
-            @Override public void m(int position) {
+        mTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
+            @Override public void onTabSelect(int position) {
                 // category_tag holds the tab position, not a category number. The launch extra and
                 // setCurrentItem both rely on this.
                 requestParams.category_tag = position;
@@ -137,7 +137,7 @@ public class FamousSearchActivity extends BaseActivity {
                 EventBusHelper.post(new FamousRequest(requestParams));
             }
 
-            @Override public void b(int position) {
+            @Override public void onTabReselect(int position) {
 
             }
         });

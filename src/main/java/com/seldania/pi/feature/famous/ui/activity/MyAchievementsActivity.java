@@ -13,7 +13,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.flyco.tablayout.SlidingTabLayout;
-import com.flyco.tablayout.a.b_2;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.seldania.pi.base.BaseActivity;
 import com.seldania.pi.callback2.BackCallback;
 import com.seldania.pi.data.model.FragmentEntity;
@@ -29,7 +29,7 @@ import java.util.List;
 /**
  * 我的成就排行
  */
-public class MyAchievementsActivity extends BaseActivity implements b_2, BackCallback{
+public class MyAchievementsActivity extends BaseActivity implements OnTabSelectListener, BackCallback{
 
     @Bind(2131362477)
     HeaderLayout mHlHeader;
@@ -150,12 +150,12 @@ public class MyAchievementsActivity extends BaseActivity implements b_2, BackCal
      * Tab selection needs no handling, since the pager switches pages itself.
      */
     @Override
-    public void m(int position) {
+    public void onTabSelect(int position) {
 
     }
 
     @Override
-    public void b(int position) {
+    public void onTabReselect(int position) {
 
     }
 }

@@ -140,12 +140,12 @@ public class KLMainCodeActivity extends BaseActivity implements OnTabSelectListe
     }
 
     @Override
-    public void b(int position) {
+    public void onTabReselect(int position) {
 
     }
 
     @Override
-    public void m(int position) {
+    public void onTabSelect(int position) {
 
     }
 }
