@@ -1,5 +1,5 @@
-// Stand-in for Jay-Goo's RangeSeekBar (com.jaygoo.widget.RangeSeekBar, partly shrunk; no registry
-// serves it): a Canvas-drawn bar with one thumb (app:rsb_mode="1") or two (range, the default) over
+// Stand-in for Jay-Goo's RangeSeekBar (com.jaygoo.widget.RangeSeekBar; no registry serves it): a
+// Canvas-drawn bar with one thumb (app:rsb_mode="1") or two (range, the default) over
 // app:rsb_min..app:rsb_max (default 0..100, both read from the layout by name). Dragging reports the
 // values; with steps set, a released thumb snaps to the nearest step.
 package com.jaygoo.widget;
@@ -48,7 +48,7 @@ public class RangeSeekBar extends View {
 
     public void setMaxProgress(float max) {
         this.max = max;
-        a(left, right, false);
+        setProgress(left, right, false);
     }
 
     /** Number of equal steps between min and max that the thumbs snap to (0 = none). */
@@ -62,12 +62,12 @@ public class RangeSeekBar extends View {
     }
 
     /** Sets the values and reports them. */
-    public void a(float leftValue, float rightValue) {
-        a(leftValue, rightValue, true);
+    public void setProgress(float leftValue, float rightValue) {
+        setProgress(leftValue, rightValue, true);
     }
 
     /** Sets the values; notify reports them to the listener. */
-    public void a(float leftValue, float rightValue, boolean notify) {
+    public void setProgress(float leftValue, float rightValue, boolean notify) {
         left = clamp(leftValue);
         right = single ? left : Math.max(left, clamp(rightValue));
         invalidate();
@@ -142,7 +142,7 @@ public class RangeSeekBar extends View {
                     getParent().requestDisallowInterceptTouchEvent(true);
                 }
                 if (listener != null) {
-                    listener.a(this, draggingLeft);
+                    listener.onStartTrackingTouch(this, draggingLeft);
                 }
                 moveTo(value);
                 return true;
@@ -156,7 +156,7 @@ public class RangeSeekBar extends View {
                     moveTo(min + Math.round(((draggingLeft ? left : right) - min) / step) * step);
                 }
                 if (listener != null) {
-                    listener.a(this, draggingLeft, left, right);
+                    listener.onStopTrackingTouch(this, draggingLeft, left, right);
                 }
                 return true;
             default:

@@ -145,7 +145,7 @@ public class BlessingSendDialog extends BaseDialogFragment {
             }
 
             @Override
-            public void a(RangeSeekBar view, boolean isLeft, float paiZhiCountF, float v1) {
+            public void onStopTrackingTouch(RangeSeekBar view, boolean isLeft, float paiZhiCountF, float v1) {
                 if (mTvPaiZhiCenterValue != null) {
                     paiZhiBless = (int) paiZhiCountF;
                     mTvPaiZhiCenterValue.setText(paiZhiBless + "祝福");
@@ -157,14 +157,14 @@ public class BlessingSendDialog extends BaseDialogFragment {
             }
 
             @Override
-            public void a(RangeSeekBar view, boolean isFromUser) {
+            public void onStartTrackingTouch(RangeSeekBar view, boolean isLeft) {
             }
         });
 
         // For example, userPaiZhi 5 with a max of 180 starts at 50, and userPaiZhi 30 starts at
         // 180.
         int minValue = min(userPaiZhi * 10, maxPaiZhi);//默认取用户π值对应祝福值与上限中的较小者
-        mSbPaiZhi.a(minValue, minValue, true);
+        mSbPaiZhi.setProgress(minValue, minValue, true);
     }
 
     //刻度最小单位为1
@@ -220,7 +220,7 @@ public class BlessingSendDialog extends BaseDialogFragment {
             }
 
             @Override
-            public void a(RangeSeekBar view, boolean isLeft, float pbCountF, float v1) {
+            public void onStopTrackingTouch(RangeSeekBar view, boolean isLeft, float pbCountF, float v1) {
                 if (mTvPaiBiCenterValue != null) {
                     // This path snaps to a multiple of 10 before display and before passing the
                     // value back to mSbPaiBi. onRangeChanged uses the raw value.
@@ -232,17 +232,17 @@ public class BlessingSendDialog extends BaseDialogFragment {
                     double paiBiNumber = paiBiBless > 0 ? ArithUtil.div(paiBiBless, 100.0) : 0;//所需排币数量
                     mTvNeedPaiBi.setText(String.valueOf(ArithUtil.roundHalfDown(paiBiNumber, 2)));//2位小数
 
-                    mSbPaiBi.a(paiBiBless, paiBiBless, false);
+                    mSbPaiBi.setProgress(paiBiBless, paiBiBless, false);
                 }
             }
 
             @Override
-            public void a(RangeSeekBar view, boolean isFromUser) {
+            public void onStartTrackingTouch(RangeSeekBar view, boolean isLeft) {
             }
         });
 
         // The coin bar always starts at 0.
-        mSbPaiBi.a(0, 0, true);
+        mSbPaiBi.setProgress(0, 0, true);
     }
 
     @OnClick({R.id.ivClose, R.id.btnPrePayment})

@@ -165,7 +165,7 @@ public class WishingFilterDialog extends BaseDialogFragment {
      * ages are assumed to already sit on the 20-step ticks.
      */
     private void restoreAgeFilter() {
-        mRangeAgeBar.a(filterParams.getMinAge(), filterParams.getMaxAge());
+        mRangeAgeBar.setProgress(filterParams.getMinAge(), filterParams.getMaxAge());
         updateAgeTabs(filterParams.getMinAge(), filterParams.getMaxAge());
     }
 
@@ -330,25 +330,25 @@ public class WishingFilterDialog extends BaseDialogFragment {
 
         mRangeAgeBar.setOnRangeChangedListener(new OnRangeChangedListener() {
             @Override
-            public void a(RangeSeekBar view, boolean isLeft, float leftValue, float rightValue) {
+            public void onStopTrackingTouch(RangeSeekBar view, boolean isLeft, float leftValue, float rightValue) {
                 // 吸附到离散刻度
                 float snappedLeft = snapToAgeStep(leftValue);
                 float snappedRight = snapToAgeStep(rightValue);
                 // Pushes the snapped values back so the thumbs settle on a tick. The stored ages
                 // are the snapped values cast to int; for example, a drag to 47.3 stores 40.
-                mRangeAgeBar.a(snappedLeft, snappedRight, false);
+                mRangeAgeBar.setProgress(snappedLeft, snappedRight, false);
                 updateAgeTabs(snappedLeft, snappedRight);
                 filterParams.setMinAge((int) snappedLeft);
                 filterParams.setMaxAge((int) snappedRight);
             }
 
             @Override
-            public void a(RangeSeekBar view, float leftValue, float rightValue, boolean isLeft) {
+            public void onRangeChanged(RangeSeekBar view, float leftValue, float rightValue, boolean isFromUser) {
 
             }
 
             @Override
-            public void a(RangeSeekBar view, boolean isLeft) {
+            public void onStartTrackingTouch(RangeSeekBar view, boolean isLeft) {
 
             }
         });
