@@ -48,10 +48,6 @@ public class App extends Application implements ForegroundTracker.ForegroundList
         return instance;
     }
 
-    public static Context g() {
-        return instance;
-    }
-
     @Override
     public void onCreate() {
         super.onCreate();

@@ -191,7 +191,7 @@ public class TarotCardExpandLayout extends RelativeLayout {
         if (!TextUtils.isEmpty(dto.getCard_url())) {
             // A reversed card is drawn rotated 180 degrees.
             ivTarotCard.setRotation(dto.isUp()?0:180);
-            ImageLoadUtil.displayTarotCardImage(App.g(), dto.getCard_url(), ivTarotCard);
+            ImageLoadUtil.displayTarotCardImage(App.getContext(), dto.getCard_url(), ivTarotCard);
         }
         // A theme id of 0 leaves the summary unset.
         if (dto.getTheme_id() != 0) {
