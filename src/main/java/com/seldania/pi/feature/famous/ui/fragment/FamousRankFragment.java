@@ -60,7 +60,7 @@ public class FamousRankFragment extends RxBaseFragment<FamousRankView, FamousRan
     /**
      * Optional, set through setPresenter; if it is null, scroll offsets are not forwarded.
      */
-    OnIndexSelectListener presenter2;
+    OnIndexSelectListener indexSelectListener;
 
     /**
      * Builds the sections in display order: one top-3 section, then the "other" sections 1 to 5.
@@ -121,7 +121,7 @@ public class FamousRankFragment extends RxBaseFragment<FamousRankView, FamousRan
     }
 
     public void setPresenter(OnIndexSelectListener presenter) {
-        this.presenter2 = presenter;
+        this.indexSelectListener = presenter;
     }
 
     @Override
@@ -186,8 +186,8 @@ public class FamousRankFragment extends RxBaseFragment<FamousRankView, FamousRan
                 // Total vertical scroll in pixels from the top. It is sent on every scroll event,
                 // not only when scrolling stops.
                 int scrollY = mRecyclerView.computeVerticalScrollOffset();
-                if (presenter2 != null) {
-                    presenter2.onIndexSelected(scrollY);
+                if (indexSelectListener != null) {
+                    indexSelectListener.onIndexSelected(scrollY);
                 }
             }
         });
