@@ -197,7 +197,7 @@ public class HumanFragment extends BaseFragment {
      * Unlike the empty state, this leaves mRecyclerView's visibility alone, and loadData hides it
      * right after.
      */
-    private void showLoading2() {
+    private void showLoadingState() {
         if (emptyLayout == null || mRecyclerView == null) {
             return;
         }
@@ -216,7 +216,7 @@ public class HumanFragment extends BaseFragment {
     public void loadData(String friendId, String type) {
         this.friendId = friendId;
         this.type = type;
-        showLoading2();
+        showLoadingState();
         mEmptyRecyclerView.setVisibility(View.VISIBLE);
         emptyLayout.showLoading();
         mRecyclerView.setVisibility(View.GONE);

@@ -80,7 +80,7 @@ public class HumanOverviewFragment extends BaseFragment {
      */
     public void loadData(String friend_id) {
         this.friendId = friend_id;
-        showLoading3();
+        showLoadingState();
         // The empty layout is shown as a full-height footer while loading
         if(mRecyclerView.getFooterItemCount()<=0){
             // The count check stops repeated loads from adding the footer twice.
@@ -121,7 +121,7 @@ public class HumanOverviewFragment extends BaseFragment {
         }
     }
 
-    private void showLoading3() {
+    private void showLoadingState() {
         if (emptyLayout != null && mRecyclerView != null) {
             emptyLayout.showLoading();
             if (adapter != null) adapter.clear();
@@ -152,7 +152,7 @@ public class HumanOverviewFragment extends BaseFragment {
         emptyLayout.setOnRetryListener(new EmptyLayout.RetryListener() {
             @Override
             public void onRetry() {
-                // loadData shows loading again through showLoading3 and the footer path.
+                // loadData shows loading again through showLoadingState and the footer path.
                 emptyLayout.showLoading();
                 loadData(friendId);
             }
