@@ -294,14 +294,14 @@ public class HumanShareDialog extends BaseDialogFragment {
         showShareDialog();
     }
 
-    private void fillAdapters(List<DesignData> designList, List<DesignData> designList2) {
+    private void fillAdapters(List<DesignData> designList, List<DesignData> personalityList) {
         // A null list leaves its section empty. The personality list is passed with true, the
         // design list with false.
         if (designList != null) {
             designAdapter.setData(designList, false);
         }
-        if (designList2 != null) {
-            geXingAdapter.setData(designList2, true);
+        if (personalityList != null) {
+            geXingAdapter.setData(personalityList, true);
         }
     }
 }
