@@ -450,16 +450,16 @@ public class TarotListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * 将item转化为TarotQuestionDivination
      */
     private TarotQuestionDivination toQuestionDivination(TarotLabelDetail item) {
-        TarotQuestionDivination tyf = new TarotQuestionDivination();
-        tyf.setId(item.getCode());
-        tyf.setReport_name(item.getName());
-        tyf.setReport_small_img_url(item.getSmall_logo_path());
-        tyf.setReport_img_url(item.getBig_logo_path());
-        tyf.setReport_copywriting(item.getDescription());
-        tyf.setReport_type(item.getCategory_id());
-        tyf.setFull_category_path(item.getFull_category_id());
-        tyf.setSort(item.getSort());
-        return tyf;
+        TarotQuestionDivination divination = new TarotQuestionDivination();
+        divination.setId(item.getCode());
+        divination.setReport_name(item.getName());
+        divination.setReport_small_img_url(item.getSmall_logo_path());
+        divination.setReport_img_url(item.getBig_logo_path());
+        divination.setReport_copywriting(item.getDescription());
+        divination.setReport_type(item.getCategory_id());
+        divination.setFull_category_path(item.getFull_category_id());
+        divination.setSort(item.getSort());
+        return divination;
     }
 
 
