@@ -295,9 +295,9 @@ public class FlyStarDetailActivity extends BaseActivity {
         // the list omits that direction.
         setDirectionIcons();
         String topTitle = isNatalChart() ? "生日密码地图" : mResult.getTitle() + "年流年密码地图";
-        String subTttile = isNatalChart() ? getBirthdayText() : getYearRangeText(mResult.getTitle());
+        String subTitle = isNatalChart() ? getBirthdayText() : getYearRangeText(mResult.getTitle());
         // The 3/7 argument follows the same natal/yearly split as the title and subtitle.
-        mTopDeltaView.bindFull(mResult.getLife_number(), isNatalChart() ? 3 : 7, false, topTitle, subTttile);
+        mTopDeltaView.bindFull(mResult.getLife_number(), isNatalChart() ? 3 : 7, false, topTitle, subTitle);
 
         fillDirectionScores(mResult.getList());
 

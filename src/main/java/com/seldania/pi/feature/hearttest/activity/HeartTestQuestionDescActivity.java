@@ -238,11 +238,11 @@ public class HeartTestQuestionDescActivity extends BaseActivity {
         mTvBannerRight.setText(questionDescInfo.getPage_des());
         ImageLoadUtil.displayCommonRectImage(this, questionDescInfo.getImg(), mIvTopImage);
 
-        String dds = questionDescInfo.getDes();
+        String introDesc = questionDescInfo.getDes();
         // Html.fromHtml treats raw newlines as whitespace, so they become <br/> to keep the line
         // breaks.
-        dds = dds.replaceAll("\n", "<br/>");
-        mTvTestintroDesc.setText(Html.fromHtml(dds));
+        introDesc = introDesc.replaceAll("\n", "<br/>");
+        mTvTestintroDesc.setText(Html.fromHtml(introDesc));
         String process_des = questionDescInfo.getProcess_des();
         // Clears rows from an earlier load so a reload doesn't duplicate them. A null or empty
         // process_des leaves the list empty.
