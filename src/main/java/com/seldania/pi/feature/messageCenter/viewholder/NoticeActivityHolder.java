@@ -88,7 +88,7 @@ public class NoticeActivityHolder extends ItemViewHolder<NoticeActivityEntity, N
 		// 按宽高比 2.075 计算图片高度
 		int width = ScreenUtil.getScreenWidth(context) - ScreenUtil.dip2px(context, 28f);
 		// For example, a 1080px screen with 28dp = 84px leaves 996px, giving 996 / 2.075 = 480px.
-		int height = (int) ((double) width / (double)2.075);
+		int height = (int) ((double) width / 2.075);
 		// The cast requires the image's parent in this layout to be a LinearLayout.
 		LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams)holder.mIvImage.getLayoutParams();
 		lp.height = height;
