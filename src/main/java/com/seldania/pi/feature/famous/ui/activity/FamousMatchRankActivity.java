@@ -70,7 +70,7 @@ public class FamousMatchRankActivity extends BaseActivity implements BackCallbac
 
     @Override
     protected int getLayoutId() {
-        return 2131558456;
+        return R.layout.activity_famous_match_rank;
     }
 
     public static void start(Context context) {
@@ -87,7 +87,7 @@ public class FamousMatchRankActivity extends BaseActivity implements BackCallbac
         context = this;
         setStatusBarHeight(mTopView);
         mHlHeader.setHeaderWhite(Color.parseColor("#F66938"));
-        mHlHeader.setTitle(getString(2131755398));
+        mHlHeader.setTitle(getString(R.string.title_famous_match_rank));
         mHlHeader.setListener(this);
         mBtnGoPi.setOnClickListener(v -> {
             FamousSearchActivity.startFromNav(getBaseContext(), 1);
@@ -150,7 +150,7 @@ public class FamousMatchRankActivity extends BaseActivity implements BackCallbac
                     // 10 and 5, and the third page switches the footer to its end state (code 2).
                     if (matchHistoryItemEntities.size() < 10 && adapter.getItemCount() > 0) {
                         mRecyclerView.loadMoreFinish(true, false);
-                        mRecyclerView.loadMoreError(2, getString(2131755146));
+                        mRecyclerView.loadMoreError(2, getString(R.string.load_more_no_more));
                     }
 
                 } else {
@@ -175,7 +175,7 @@ public class FamousMatchRankActivity extends BaseActivity implements BackCallbac
                 // page is not advanced.
                 if (adapter.getItemCount() > 0) {
                     mRecyclerView.loadMoreFinish(true, false);
-                    mRecyclerView.loadMoreError(1, getString(2131755129));
+                    mRecyclerView.loadMoreError(1, getString(R.string.load_more_error_retry));
                 } else {
                     mRecyclerView.setVisibility(View.GONE);
                     mEmptyLayout.setVisibility(View.VISIBLE);
@@ -284,12 +284,12 @@ public class FamousMatchRankActivity extends BaseActivity implements BackCallbac
         // and the footer shows its end state.
         if (adapter.getItemCount() > 0) {
             mRecyclerView.loadMoreFinish(true, false);
-            mRecyclerView.loadMoreError(2, getString(2131755146));
+            mRecyclerView.loadMoreError(2, getString(R.string.load_more_no_more));
             return;
         }
         mRecyclerView.setVisibility(View.GONE);
         mEmptyLayout.setVisibility(View.VISIBLE);
-        mEmptyLayout.showNoData(2131230855,
-                getString(2131755144));
+        mEmptyLayout.showNoData(R.drawable.img_invite_friend_record_empty,
+                getString(R.string.list_empty_no_data));
     }
 }

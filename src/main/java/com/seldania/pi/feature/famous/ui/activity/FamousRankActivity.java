@@ -43,7 +43,7 @@ public class FamousRankActivity extends BaseActivity implements OnIndexSelectLis
 
     @Override
     protected int getLayoutId() {
-        return 2131558457;
+        return R.layout.activity_famous_rank;
     }
 
     @Override
@@ -52,7 +52,7 @@ public class FamousRankActivity extends BaseActivity implements OnIndexSelectLis
         ButterKnife.bind(this);
         setStatusBarHeight(mTopView);
         mHeaderLayout.setTitle("名人榜");
-        mHeaderLayout.setHeaderRightBg(2131231389);
+        mHeaderLayout.setHeaderRightBg(R.drawable.bg_famous_rank_header_layout);
         // The header's right-hand action opens the search screen, and back closes this screen.
         mHeaderLayout.setListener(new BackCallback(){
 
@@ -126,15 +126,15 @@ public class FamousRankActivity extends BaseActivity implements OnIndexSelectLis
             @Override
             public void onTabSelect(int position) {
                 if (position == 0) {
-                    mTabLayout.setBackgroundResource(2131230902);
+                    mTabLayout.setBackgroundResource(R.drawable.bg_famous_rank_tab_first);
                     mTopView.setBackgroundColor(Color.parseColor("#F2C951"));
                     mHeaderLayout.setHeaderWhite(Color.parseColor("#F2C951"));
                 } else if (position == 1) {
-                    mTabLayout.setBackgroundResource(2131230900);
+                    mTabLayout.setBackgroundResource(R.drawable.bg_famous_rank_tab_second);
                     mTopView.setBackgroundColor(Color.parseColor("#5D99F9"));
                     mHeaderLayout.setHeaderWhite(Color.parseColor("#5D99F9"));
                 } else {
-                    mTabLayout.setBackgroundResource(2131230901);
+                    mTabLayout.setBackgroundResource(R.drawable.bg_famous_rank_tab_third);
                     mTopView.setBackgroundColor(Color.parseColor("#F66938"));
                     mHeaderLayout.setHeaderWhite(Color.parseColor("#F66938"));
                 }

@@ -33,7 +33,7 @@ public class AchievementMonthItemAdapter extends RecyclerView.Adapter<Achievemen
     @Override
     public InnerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         context = parent.getContext();
-        return new InnerViewHolder(LayoutInflater.from(context).inflate(2131558572, parent, false));
+        return new InnerViewHolder(LayoutInflater.from(context).inflate(R.layout.item_achievement_month_item, parent, false));
     }
 
     @Override
@@ -46,11 +46,11 @@ public class AchievementMonthItemAdapter extends RecyclerView.Adapter<Achievemen
         if (yearInfo.isExpend) {
             holder.mRecyclerView.setVisibility(View.VISIBLE);
             VdsAgent.onSetViewVisibility(holder.mRecyclerView, View.VISIBLE);
-            holder.mIvExp.setImageResource(2131231386);
+            holder.mIvExp.setImageResource(R.drawable.ic_achievement_month_expanded);
         } else {
             holder.mRecyclerView.setVisibility(View.GONE);
             VdsAgent.onSetViewVisibility(holder.mRecyclerView, View.GONE);
-            holder.mIvExp.setImageResource(2131231388);
+            holder.mIvExp.setImageResource(R.drawable.ic_achievement_month_collapsed);
         }
 
         holder.mTvYear.setText(yearInfo.date);

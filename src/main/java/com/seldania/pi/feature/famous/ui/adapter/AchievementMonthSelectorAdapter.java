@@ -44,7 +44,7 @@ public class AchievementMonthSelectorAdapter extends RecyclerView.Adapter<Achiev
     @Override
     public InnerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         context = parent.getContext();
-        return new InnerViewHolder(LayoutInflater.from(context).inflate(2131558574, parent, false));
+        return new InnerViewHolder(LayoutInflater.from(context).inflate(R.layout.item_achievement_month_selector, parent, false));
     }
 
     @Override
@@ -55,7 +55,7 @@ public class AchievementMonthSelectorAdapter extends RecyclerView.Adapter<Achiev
         // Both branches are needed because a recycled holder may still carry the selected
         // background.
         if (monthInfo.isSelected) {
-            holder.mFlItemBg.setBackgroundResource(2131230828);
+            holder.mFlItemBg.setBackgroundResource(R.drawable.bg_achievement_month_selector_fl_item_bg);
         } else {
             holder.mFlItemBg.setBackground(null);
         }

@@ -83,9 +83,9 @@ public class FamousMatchRankAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         context = parent.getContext();
         if (viewType == STATUS_TOP) {
-            return new Top3ViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131558848, parent, false));
+            return new Top3ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_famous_match_rank_top3, parent, false));
         } else {
-            return new OtherViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131558847, parent, false));
+            return new OtherViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_famous_match_rank_other, parent, false));
         }
     }
 
@@ -96,7 +96,7 @@ public class FamousMatchRankAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // position 0, with 2 items position 1, and with 5 items position 2, while positions 0 and
         // 1 get #FAF0E9.
         if ((getItemCount() == 1 && pos == 0) || (getItemCount() == 2 && pos == 1) || (getItemCount() >= 3 && pos == 2)) {
-            holder.mLayoutContainer.setBackgroundResource(2131230830);
+            holder.mLayoutContainer.setBackgroundResource(R.drawable.bg_famous_match_rank_layout_container);
         } else {
             holder.mLayoutContainer.setBackgroundColor(Color.parseColor("#FAF0E9"));
         }
@@ -128,10 +128,10 @@ public class FamousMatchRankAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
         ImageLoadUtil.displayFamousAvatar(context, sp_avatar, holder.mIvAvatar);
         holder.mTvNickname.setText(item.getRanking_people_name());
-        int imgId = 2131231684;
+        int imgId = R.drawable.ic_search_friend_sex_male;
         // Sex code 2 swaps the icon. Every other value, including unknown ones, keeps the default.
         if (item.getRanking_people_sex() == 2) {
-            imgId = 2131231682;
+            imgId = R.drawable.ic_search_friend_sex_female;
         }
         Drawable drawable = App.getInstance().getResources().getDrawable(imgId);
         // setCompoundDrawables draws nothing without bounds, so the intrinsic minimum size is set
@@ -139,7 +139,7 @@ public class FamousMatchRankAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         holder.mTvNickname.setCompoundDrawables(null, null, drawable, null);
         // The format string takes one argument, the master code passed as text.
-        holder.mTvMasterCode.setText(String.format(context.getString(2131755701), String.valueOf(item.getRanking_people_master_code())));
+        holder.mTvMasterCode.setText(String.format(context.getString(R.string.profile_master_code), String.valueOf(item.getRanking_people_master_code())));
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             @Instrumented
@@ -189,14 +189,14 @@ public class FamousMatchRankAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
         ImageLoadUtil.displayFamousAvatar(context, sp_avatar, holder.mIvAvatar);
         holder.mTvNickname.setText(item.getRanking_people_name());
-        int imgId = 2131231684;
+        int imgId = R.drawable.ic_search_friend_sex_male;
         if (item.getRanking_people_sex() == 2) {
-            imgId = 2131231682;
+            imgId = R.drawable.ic_search_friend_sex_female;
         }
         Drawable drawable = App.getInstance().getResources().getDrawable(imgId);
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         holder.mTvNickname.setCompoundDrawables(null, null, drawable, null);
-        holder.mTvMasterCode.setText(String.format(context.getString(2131755701), String.valueOf(item.getRanking_people_master_code())));
+        holder.mTvMasterCode.setText(String.format(context.getString(R.string.profile_master_code), String.valueOf(item.getRanking_people_master_code())));
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             @Instrumented

@@ -49,19 +49,19 @@ public class FamousRankChildAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // to the default branch.
         switch (rankType) {
             case 1:
-                imageView.setImageResource(2131231672);
+                imageView.setImageResource(R.drawable.ic_famous_rank_child_type_1);
                 break;
             case 2:
-                imageView.setImageResource(2131231671);
+                imageView.setImageResource(R.drawable.ic_famous_rank_child_type_2);
                 break;
             case 3:
-                imageView.setImageResource(2131231663);
+                imageView.setImageResource(R.drawable.ic_famous_rank_child_type_3);
                 break;
             case 4:
-                imageView.setImageResource(2131231670);
+                imageView.setImageResource(R.drawable.ic_famous_rank_child_type_4);
                 break;
             default:
-                imageView.setImageResource(2131231642);
+                imageView.setImageResource(R.drawable.ic_famous_rank_child_type_default);
                 break;
         }
     }
@@ -74,7 +74,7 @@ public class FamousRankChildAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // while rows 1 and 2 show the text. Only the last row hides the divider line. Each branch
         // sets all three states, so a recycled view does not keep another row's look.
         if(i == 0) {
-            holder.mIvTop.setImageResource(2131231637);
+            holder.mIvTop.setImageResource(R.drawable.ic_famous_rank_child_top_first);
             holder.mTvContent.setVisibility(View.GONE);
             VdsAgent.onSetViewVisibility(holder.mTvContent, View.GONE);
             holder.mIvTop1Tag.setVisibility(View.VISIBLE);
@@ -82,14 +82,14 @@ public class FamousRankChildAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             holder.mViewLine.setVisibility(View.VISIBLE);
             VdsAgent.onSetViewVisibility(holder.mViewLine, View.VISIBLE);
         } else if(i == 1) {
-            holder.mIvTop.setImageResource(2131231638);
+            holder.mIvTop.setImageResource(R.drawable.ic_famous_rank_child_top_second);
             holder.mTvContent.setVisibility(View.VISIBLE);
             VdsAgent.onSetViewVisibility(holder.mTvContent, View.VISIBLE);
             holder.mIvTop1Tag.setVisibility(View.GONE);
             holder.mViewLine.setVisibility(View.VISIBLE);
             VdsAgent.onSetViewVisibility(holder.mViewLine, View.VISIBLE);
         } else {
-            holder.mIvTop.setImageResource(2131231639);
+            holder.mIvTop.setImageResource(R.drawable.ic_famous_rank_child_top_third);
             holder.mTvContent.setVisibility(View.VISIBLE);
             VdsAgent.onSetViewVisibility(holder.mTvContent, View.VISIBLE);
             holder.mIvTop1Tag.setVisibility(View.GONE);

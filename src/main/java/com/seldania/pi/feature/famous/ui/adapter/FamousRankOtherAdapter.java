@@ -74,7 +74,7 @@ public class FamousRankOtherAdapter extends DelegateAdapter.Adapter<FamousRankOt
         // Kept for the "more" click handler and the screen-width lookup.
         context = mContext;
 
-        View mView = View.inflate(mContext, 2131558851, null);
+        View mView = View.inflate(mContext, R.layout.item_famous_rank_other, null);
         ViewHolder mViewHolder = new ViewHolder(mView, rankType, listener);
 
         RecyclerView.LayoutParams containerParam = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -93,24 +93,24 @@ public class FamousRankOtherAdapter extends DelegateAdapter.Adapter<FamousRankOt
     private void bindTagStyle(int rankType, FamousRankOtherAdapter.ViewHolder viewHolder) {
         switch (rankType) {
             case 1:
-                viewHolder.mFlHeader.setBackgroundResource(2131230915);
-                viewHolder.mIvTagTitle.setImageResource(2131231669);
+                viewHolder.mFlHeader.setBackgroundResource(R.drawable.bg_famous_rank_other_fl_header_1);
+                viewHolder.mIvTagTitle.setImageResource(R.drawable.ic_famous_rank_other_iv_tag_title_1);
                 break;
             case 2:
-                viewHolder.mFlHeader.setBackgroundResource(2131230914);
-                viewHolder.mIvTagTitle.setImageResource(2131231668);
+                viewHolder.mFlHeader.setBackgroundResource(R.drawable.bg_famous_rank_other_fl_header_2);
+                viewHolder.mIvTagTitle.setImageResource(R.drawable.ic_famous_rank_other_iv_tag_title_2);
                 break;
             case 3:
-                viewHolder.mFlHeader.setBackgroundResource(2131230912);
-                viewHolder.mIvTagTitle.setImageResource(2131231666);
+                viewHolder.mFlHeader.setBackgroundResource(R.drawable.bg_famous_rank_other_fl_header_3);
+                viewHolder.mIvTagTitle.setImageResource(R.drawable.ic_famous_rank_other_iv_tag_title_3);
                 break;
             case 4:
-                viewHolder.mFlHeader.setBackgroundResource(2131230913);
-                viewHolder.mIvTagTitle.setImageResource(2131231667);
+                viewHolder.mFlHeader.setBackgroundResource(R.drawable.bg_famous_rank_other_fl_header_4);
+                viewHolder.mIvTagTitle.setImageResource(R.drawable.ic_famous_rank_other_iv_tag_title_4);
                 break;
             default:
-                viewHolder.mFlHeader.setBackgroundResource(2131230911);
-                viewHolder.mIvTagTitle.setImageResource(2131231665);
+                viewHolder.mFlHeader.setBackgroundResource(R.drawable.bg_famous_rank_other_fl_header_default);
+                viewHolder.mIvTagTitle.setImageResource(R.drawable.ic_famous_rank_other_iv_tag_title_default);
                 break;
         }
     }

@@ -55,11 +55,11 @@ public class FamousRankTop3Adapter extends DelegateAdapter.Adapter<FamousRankTop
         // slot 3 when there are two items, stays disabled and empty. A rebind with a shorter list
         // turns off slots that were enabled before.
         holder.mBtnMatch1.setEnabled(false);
-        holder.mBtnMatch1.setImageResource(2131231640);
+        holder.mBtnMatch1.setImageResource(R.drawable.ic_famous_rank_top3_match_disabled);
         holder.mBtnMatch2.setEnabled(false);
-        holder.mBtnMatch2.setImageResource(2131231640);
+        holder.mBtnMatch2.setImageResource(R.drawable.ic_famous_rank_top3_match_disabled);
         holder.mBtnMatch3.setEnabled(false);
-        holder.mBtnMatch3.setImageResource(2131231640);
+        holder.mBtnMatch3.setImageResource(R.drawable.ic_famous_rank_top3_match_disabled);
         holder.mIvAvatarTop1.setImageDrawable(null);
         holder.mIvAvatarTop2.setImageDrawable(null);
         holder.mIvAvatarTop3.setImageDrawable(null);
@@ -83,7 +83,7 @@ public class FamousRankTop3Adapter extends DelegateAdapter.Adapter<FamousRankTop
                 final FamousBaseInfo item = items.get(j);
                 if (j == 0) {
                     holder.mBtnMatch1.setEnabled(true);
-                    holder.mBtnMatch1.setImageResource(2131231644);
+                    holder.mBtnMatch1.setImageResource(R.drawable.ic_famous_rank_top3_match_enabled);
                     // 头像
                     ImageLoadUtil.displayFamousAvatar(context, item.getAvatar_url(), holder.mIvAvatarTop1);
                     // 名字
@@ -111,7 +111,7 @@ public class FamousRankTop3Adapter extends DelegateAdapter.Adapter<FamousRankTop
                     });
                 } else if (j == 1) {
                     holder.mBtnMatch2.setEnabled(true);
-                    holder.mBtnMatch2.setImageResource(2131231644);
+                    holder.mBtnMatch2.setImageResource(R.drawable.ic_famous_rank_top3_match_enabled);
                     // 头像
                     ImageLoadUtil.displayFamousAvatar(context, item.getAvatar_url(), holder.mIvAvatarTop2);
                     // 名字
@@ -137,7 +137,7 @@ public class FamousRankTop3Adapter extends DelegateAdapter.Adapter<FamousRankTop
                     });
                 } else  if (j == 2) {
                     holder.mBtnMatch3.setEnabled(true);
-                    holder.mBtnMatch3.setImageResource(2131231644);
+                    holder.mBtnMatch3.setImageResource(R.drawable.ic_famous_rank_top3_match_enabled);
                     // 头像
                     ImageLoadUtil.displayFamousAvatar(context, item.getAvatar_url(), holder.mIvAvatarTop3);
                     // 名字
@@ -172,7 +172,7 @@ public class FamousRankTop3Adapter extends DelegateAdapter.Adapter<FamousRankTop
         context = mContext;
 
         // The view is inflated with a null parent, so its layout params are replaced below.
-        View mView = View.inflate(mContext, 2131558852, null);
+        View mView = View.inflate(mContext, R.layout.item_famous_rank_top3, null);
         ViewHolder mViewHolder = new ViewHolder(mView);
 
         RecyclerView.LayoutParams containerParam = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -183,12 +183,12 @@ public class FamousRankTop3Adapter extends DelegateAdapter.Adapter<FamousRankTop
         // rankStyle "1" selects one background and name-image pair, and any other value selects
         // the other. rankStyle must not be null, or this call throws.
         if (rankStyle.equals("1")) {
-            mViewHolder.mIvBckContainer.setBackgroundResource(2131231657);
-            mViewHolder.mIvTop1Name.setImageResource(2131231652);
+            mViewHolder.mIvBckContainer.setBackgroundResource(R.drawable.bg_famous_rank_top3_container_style1);
+            mViewHolder.mIvTop1Name.setImageResource(R.drawable.ic_famous_rank_top3_name_style1);
         }
         else {
-            mViewHolder.mIvBckContainer.setBackgroundResource(2131231655);
-            mViewHolder.mIvTop1Name.setImageResource(2131231651);
+            mViewHolder.mIvBckContainer.setBackgroundResource(R.drawable.bg_famous_rank_top3_container_style2);
+            mViewHolder.mIvTop1Name.setImageResource(R.drawable.ic_famous_rank_top3_name_style2);
         }
         return mViewHolder;
     }

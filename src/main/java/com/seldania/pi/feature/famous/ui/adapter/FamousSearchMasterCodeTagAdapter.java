@@ -60,11 +60,11 @@ public class FamousSearchMasterCodeTagAdapter extends RecyclerView.Adapter<Recyc
         // The selected state sets the background and the color of both labels together. Keep the
         // two branches in step.
         if (tagInfo.isSelected()) {
-            viewHolder.mContainerLayout.setBackgroundResource(2131230904) ;
+            viewHolder.mContainerLayout.setBackgroundResource(R.drawable.bg_famous_search_master_code_tag_selected) ;
             viewHolder.mTvMasterCode.setTextColor(Color.parseColor("#C33200"));
             viewHolder.mTvTotal.setTextColor(Color.parseColor("#C33200"));
         } else {
-            viewHolder.mContainerLayout.setBackgroundResource(2131230903) ;
+            viewHolder.mContainerLayout.setBackgroundResource(R.drawable.bg_famous_search_master_code_tag_normal) ;
             viewHolder.mTvMasterCode.setTextColor(Color.parseColor("#FFFFFF"));
             viewHolder.mTvTotal.setTextColor(Color.parseColor("#FFFFFF"));
         }
@@ -102,7 +102,7 @@ public class FamousSearchMasterCodeTagAdapter extends RecyclerView.Adapter<Recyc
         // The context is taken from the parent on each holder creation and used for inflation.
         context = parent.getContext();
         return new InnerViewHolder(LayoutInflater.from(context)
-                .inflate(2131558853, parent, false));
+                .inflate(R.layout.item_famous_search_master_code_tag, parent, false));
     }
 
     public class InnerViewHolder extends RecyclerView.ViewHolder {

@@ -56,7 +56,7 @@ public class AchievementsDayRankFragment extends BaseFragment implements SwipeRe
 
     @Override
     protected int getLayoutId() {
-        return 2131558696;
+        return R.layout.fragment_achievements_rank;
     }
 
     public static AchievementsDayRankFragment newInstance() {

@@ -44,7 +44,7 @@ public class AchievementsMonthRankFragment extends BaseFragment implements Swipe
     protected int getLayoutId() {
         // Same layout id as AchievementsDayRankFragment, which needs the same rv, empty_layout and
         // refresh_layout ids.
-        return 2131558696;
+        return R.layout.fragment_achievements_rank;
     }
 
     public static AchievementsMonthRankFragment newInstance() {

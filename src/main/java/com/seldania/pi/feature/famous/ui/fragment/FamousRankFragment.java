@@ -13,6 +13,7 @@ import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.alibaba.fastjson.JSON;
+import com.seldania.pi.R;
 import com.seldania.pi.base.RxBaseFragment;
 import com.seldania.pi.data.model.MatchHistoryItemEntity;
 import com.seldania.pi.famous.callback.OnActionListener;
@@ -39,7 +40,7 @@ public class FamousRankFragment extends RxBaseFragment<FamousRankView, FamousRan
     /**
      * Filled by FamousRankFragment$$ViewBinder when ButterKnife.bind runs in onViewCreated.
      */
-    @Bind(2131363813)
+    @Bind(R.id.swipe_target)
     VerticalRecyclerView mRecyclerView;
 
     /**
@@ -164,7 +165,7 @@ public class FamousRankFragment extends RxBaseFragment<FamousRankView, FamousRan
 
     @Override
     protected int getLayoutId() {
-        return 2131558701;
+        return R.layout.fragment_famous_rank;
     }
 
     @Override

@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.fastjson.JSON;
 import com.seldania.adapter.mutil.MultiAdapter;
+import com.seldania.pi.R;
 import com.seldania.pi.event.FamousRequest;
 import com.seldania.pi.base.RxBaseFragment;
 import com.seldania.pi.data.model.MatchHistoryItemEntity;
@@ -45,9 +46,9 @@ import org.greenrobot.eventbus.ThreadMode;
 public class FamousSearchResultFragment extends RxBaseFragment<FamousListView, FamousListPresenter> implements
         FamousListView, OnTextSelectListener, SwipeMenuRecyclerView.LoadMoreListener {
 
-    @Bind(2131363466)
+    @Bind(R.id.recycler_view)
     SwipeMenuRecyclerView mRecyclerView;
-    @Bind(2131362311)
+    @Bind(R.id.empty_layout)
     EmptyLayout mEmptLayout;
 
     /**
@@ -142,8 +143,8 @@ public class FamousSearchResultFragment extends RxBaseFragment<FamousListView, F
 
     @Override
     public void showEmpty() {
-        mEmptLayout.showNoDataWithAction(2131231635,
-                getString(2131755144),
+        mEmptLayout.showNoDataWithAction(R.drawable.img_famous_search_result_empty,
+                getString(R.string.list_empty_no_data),
                 Color.parseColor("#DD572D"),
                 addFamousClickListener);
         // Hides the list and closes load-more, so the empty layout is all that shows.
@@ -159,7 +160,7 @@ public class FamousSearchResultFragment extends RxBaseFragment<FamousListView, F
 
     @Override
     public void showNoMoreData() {
-        mRecyclerView.loadMoreError(1, getString(2131755129));
+        mRecyclerView.loadMoreError(1, getString(R.string.load_more_error_retry));
     }
 
     /**
@@ -195,7 +196,7 @@ public class FamousSearchResultFragment extends RxBaseFragment<FamousListView, F
     @Override
     public void hideLoadMore() {
         mRecyclerView.loadMoreFinish(true, false);
-        mRecyclerView.loadMoreError(2, getString(2131755146));
+        mRecyclerView.loadMoreError(2, getString(R.string.load_more_no_more));
     }
 
     @Override
@@ -216,7 +217,7 @@ public class FamousSearchResultFragment extends RxBaseFragment<FamousListView, F
 
     @Override
     protected int getLayoutId() {
-        return 2131558702;
+        return R.layout.fragment_famous_search_result;
     }
 
     @Override

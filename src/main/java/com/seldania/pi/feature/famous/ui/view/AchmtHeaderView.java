@@ -29,7 +29,7 @@ public class AchmtHeaderView extends FrameLayout{
     private void init(Context context) {
         // This inflates into the frame itself. Binding has to run after it, or the required child
         // views will not be found.
-        inflate(context, 2131559182, this);
+        inflate(context, R.layout.view_achmt_header, this);
         ButterKnife.bind(this);
     }
 

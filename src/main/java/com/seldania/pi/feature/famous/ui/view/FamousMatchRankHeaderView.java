@@ -4,6 +4,8 @@ import android.content.Context;
 import android.support.annotation.NonNull;
 import android.widget.FrameLayout;
 
+import com.seldania.pi.R;
+
 public class FamousMatchRankHeaderView extends FrameLayout {
 
     /**
@@ -16,6 +18,6 @@ public class FamousMatchRankHeaderView extends FrameLayout {
     }
 
     private void init(Context context) {
-        inflate(context, 2131559013, this);
+        inflate(context, R.layout.view_famous_match_rank_header, this);
     }
 }

@@ -73,7 +73,7 @@ public class FamousSearchOtherHolder extends ItemViewHolder<FamousSearchOtherBea
 
     @Override
     public InnerViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
-        View view = inflater.inflate(2131558854, parent, false);
+        View view = inflater.inflate(R.layout.item_famous_search_other, parent, false);
         // This context is shared by every row of this holder, and the most recently created row
         // sets it.
         context = view.getContext();

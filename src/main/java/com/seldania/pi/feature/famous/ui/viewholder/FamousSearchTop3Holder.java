@@ -27,11 +27,11 @@ public class FamousSearchTop3Holder extends ItemViewHolder<FamousSearchTop3Bean,
         // Sort values 1 and 2 each get their own background. Any other value, including 0 or
         // anything above 3, takes the third image.
         if (bean.getSort() == 1) {
-            holder.mIvTopBg.setImageResource(2131231660);
+            holder.mIvTopBg.setImageResource(R.drawable.bg_famous_search_top3_first);
         } else if (bean.getSort() == 2) {
-            holder.mIvTopBg.setImageResource(2131231661);
+            holder.mIvTopBg.setImageResource(R.drawable.bg_famous_search_top3_second);
         } else {
-            holder.mIvTopBg.setImageResource(2131231662);
+            holder.mIvTopBg.setImageResource(R.drawable.bg_famous_search_top3_third);
         }
         holder.mTvName.setText(bean.getCelebrity_name());
         holder.mTvHot.setText(String.valueOf(bean.getMatch_number()));
@@ -65,7 +65,7 @@ public class FamousSearchTop3Holder extends ItemViewHolder<FamousSearchTop3Bean,
 
     @Override
     public InnerViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
-        View view = inflater.inflate(2131558855, parent, false);
+        View view = inflater.inflate(R.layout.item_famous_search_top3, parent, false);
         // This context is shared by all rows of this holder, and the last created row sets it.
         context = view.getContext();
         return new InnerViewHolder(view);
@@ -88,7 +88,7 @@ public class FamousSearchTop3Holder extends ItemViewHolder<FamousSearchTop3Bean,
         /**
          * Bound by a raw number instead of an R constant. The binder looks up this same number.
          */
-        @Bind(2131364187)
+        @Bind(R.id.tv_hot)
         TextView     mTvHot;
         @Bind(R.id.iv_top_bg)
         ImageView    mIvTopBg;
