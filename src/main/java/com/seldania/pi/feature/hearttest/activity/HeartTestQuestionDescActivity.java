@@ -57,59 +57,59 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class HeartTestQuestionDescActivity extends BaseActivity {
 
-    @Bind(2131363912)
+    @Bind(R.id.top_view)
     View mTopView;
-    @Bind(2131362477)
+    @Bind(R.id.hl_header)
     HeaderLayout mNavHeader;
-    @Bind(2131362314)
+    @Bind(R.id.empty_view)
     EmptyLayout mEmptyView;
     @Bind(R.id.scrollView)
     ScrollView mContainerView;
-    @Bind(2131362822)
+    @Bind(R.id.iv_top_image)
     ImageView mIvTopImage;
-    @Bind(2131364735)
+    @Bind(R.id.tv_test_title)
     TextView mTvTestTitle;
-    @Bind(2131364736)
+    @Bind(R.id.tv_banner_left)
     TextView mTvBannerLeft;
-    @Bind(2131364737)
+    @Bind(R.id.tv_banner_right)
     TextView mTvBannerRight;
-    @Bind(2131364732)
+    @Bind(R.id.tv_testintro_desc)
     TextView mTvTestintroDesc;
-    @Bind(2131362969)
+    @Bind(R.id.layout_test_explain)
     LinearLayout mLayoutTestExplain;
-    @Bind(2131364682)
+    @Bind(R.id.btn_start_test)
     TextView mTvStartTest;
-    @Bind(2131362231)
+    @Bind(R.id.cv_test_start)
     CardView mStartLayout;
-    @Bind(2131362874)
+    @Bind(R.id.layout_buy_test)
     FrameLayout mLayoutBuyTest;
-    @Bind(2131362870)
+    @Bind(R.id.layout_bottom)
     FrameLayout mLayoutBottom;
-    @Bind(2131362890)
+    @Bind(R.id.layout_desc_sub)
     ConstraintLayout mLayoutDescSub;
-    @Bind(2131361925)
+    @Bind(R.id.btn_buy_test)
     TextView mBtnBuyTest;
-    @Bind(2131364734)
+    @Bind(R.id.tv_test_result_include)
     TextView mTvTestResultInclude;
-    @Bind(2131364727)
+    @Bind(R.id.tv_test_base)
     TextView mTvTestBase;
-    @Bind(2131362459)
+    @Bind(R.id.group_sale_type_2)
     Group mSaleTypeGroup;
-    @Bind(2131362227)
+    @Bind(R.id.cv_price)
     CardView mCvPrice;
-    @Bind(2131364584)
+    @Bind(R.id.tv_report_price)
     TextView mTvReportPrice;
 
-    @BindDimen(2131165532)
+    @BindDimen(R.dimen.x30)
     int dp25;
-    @BindDimen(2131165534)
+    @BindDimen(R.dimen.x32)
     int dp32;
-    @BindDimen(2131165521)
+    @BindDimen(R.dimen.x14)
     int dp14;
 
     @Override
     protected int getLayoutId() {
-        return 2131558466;
+        return R.layout.activity_heart_test_question_desc;
     }
 
     /**
@@ -252,8 +252,8 @@ public class HeartTestQuestionDescActivity extends BaseActivity {
             for (int i = 0; i < strArray.length; i++) {
                 // Each newline-separated part of process_des gets its own row. With a null parent,
                 // the row's root layout params are dropped.
-                View view = LayoutInflater.from(HeartTestQuestionDescActivity.this).inflate(2131558872, null);
-                TextView tvTestExplainContext = (TextView) view.findViewById(2131364730);
+                View view = LayoutInflater.from(HeartTestQuestionDescActivity.this).inflate(R.layout.item_heart_test_explain, null);
+                TextView tvTestExplainContext = (TextView) view.findViewById(R.id.tv_test_explain_context);
 
                 // Html.fromHtml would render <a> as a link, so the tag becomes a colored font
                 // instead. For example, "Step <a>1</a>" becomes "Step <font
@@ -347,14 +347,14 @@ public class HeartTestQuestionDescActivity extends BaseActivity {
      * Handles the start, buy, sample and explain buttons. It assumes questionDescInfo has already
      * been loaded.
      */
-    @OnClick({2131364682, 2131361925, 2131361938, 2131361937})
+    @OnClick({R.id.btn_start_test, R.id.btn_buy_test, R.id.btn_check_example, R.id.btn_check_detail_example})
     public void onBtnClick(View view) {
         // Drops rapid repeat taps, on top of the debouncing listener that the binder installs.
         if (ClickUtil.isFastDoubleClick()) {
             return;
         }
         switch (view.getId()) {
-            case 2131361925:
+            case R.id.btn_buy_test:
                 // A positive last_count means the test is already bought with runs left. Zero or
                 // less goes straight to purchase.
                 if (questionDescInfo.getLast_count() > 0) {
@@ -385,8 +385,8 @@ public class HeartTestQuestionDescActivity extends BaseActivity {
                         // from the loaded record_id.
                         AlertSingleContentDialog.Builder builder = new AlertSingleContentDialog.Builder();
                         builder.setTitle("已购买本测试，还可测" + questionDescInfo.getLast_count() + "次，是否开始测试");
-                        builder.setTitleColorRes(2131099684);
-                        builder.setCancelTextColorRes(2131099684);
+                        builder.setTitleColorRes(R.color.header_skip_text);
+                        builder.setCancelTextColorRes(R.color.header_skip_text);
                         builder.setOpenText("前往测试");
                         builder.setCancelText("继续购买");
                         builder.setCancelable(true);
@@ -410,7 +410,7 @@ public class HeartTestQuestionDescActivity extends BaseActivity {
                     openPurchaseReport();
                 }
                 break;
-            case 2131364682:
+            case R.id.btn_start_test:
                 // Same saved-progress prompt as the buy path, but without a purchase option.
                 String historyJson = Preference.getInstance().getString(questionDescInfo.getGoods_id());
                 if (!TextUtils.isEmpty(historyJson) && JSONCheckUtil.isJSONObjectValid(historyJson)) {
@@ -436,7 +436,7 @@ public class HeartTestQuestionDescActivity extends BaseActivity {
                     HeartTestingActivity.start(getBaseContext(), questionDescInfo.getGoods_id());
                 }
                 break;
-            case 2131361938:
+            case R.id.btn_check_example:
                 // An empty URL makes the tap do nothing. The test name is passed for both title
                 // arguments.
                 if (!TextUtils.isEmpty(questionDescInfo.getSample_url())) {
@@ -444,7 +444,7 @@ public class HeartTestQuestionDescActivity extends BaseActivity {
                             ,questionDescInfo.getName(),questionDescInfo.getName());
                 }
                 break;
-            case 2131361937:
+            case R.id.btn_check_detail_example:
                 if (!TextUtils.isEmpty(questionDescInfo.getSimple_explain_url())) {
                     TestResultBrowserActivity.start(this,questionDescInfo.getSimple_explain_url()
                             ,questionDescInfo.getName(),questionDescInfo.getName());
