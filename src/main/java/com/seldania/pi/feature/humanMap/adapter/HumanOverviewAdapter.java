@@ -80,10 +80,10 @@ public class HumanOverviewAdapter extends RecyclerView.Adapter<HumanOverviewAdap
                 holder.mLlTitleLayout.setBackgroundResource(R.drawable.shape_human_type_7);
                 break;
             case 8:
-                holder.mLlTitleLayout.setBackgroundResource(2131231871);
+                holder.mLlTitleLayout.setBackgroundResource(R.drawable.bg_human_overview_ll_title_layout_8);
                 break;
             default:
-                holder.mLlTitleLayout.setBackgroundResource(2131231870);
+                holder.mLlTitleLayout.setBackgroundResource(R.drawable.bg_human_overview_ll_title_layout_default);
                 break;
 
         }

@@ -69,7 +69,7 @@ public class EnergyDetailPopDialog extends BaseDialogFragment {
         // Dims the screen behind the dialog to 60%.
         lp.dimAmount = 0.6f;
         // 设置窗口弹出动画
-        lp.windowAnimations = 2131820748;
+        lp.windowAnimations = R.style.StampDialogAnimation;
         win.setAttributes(lp);
         win.setBackgroundDrawable(new ColorDrawable());
     }
@@ -85,7 +85,7 @@ public class EnergyDetailPopDialog extends BaseDialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // 为Dialog设置自定义的theme
-        setStyle(STYLE_NO_TITLE, 2131820754);
+        setStyle(STYLE_NO_TITLE, R.style.StampDialogStyle);
     }
 
     @Override
@@ -94,7 +94,7 @@ public class EnergyDetailPopDialog extends BaseDialogFragment {
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         //获取window，调整大小
         setDialogSize(ScreenUtil.dip2px(context, 315.0f), ViewGroup.LayoutParams.WRAP_CONTENT);
-        return inflater.inflate(2131558656, null);
+        return inflater.inflate(R.layout.dialog_detail_pop, null);
     }
 
     @Override

@@ -124,8 +124,8 @@ public class HumanShareDialog extends BaseDialogFragment {
                 return;
             }
             Bitmap bitmap = BitmapUtil.shotScrollView(mScrollView);
-            BitmapUtil.saveToGallery(context, bitmap, App.getInstance().getString(2131755176),
-                    App.getInstance().getString(2131755175));
+            BitmapUtil.saveToGallery(context, bitmap, App.getInstance().getString(R.string.screenshot_gallery_title),
+                    App.getInstance().getString(R.string.screenshot_gallery_desc));
         });
         //设置分享点击
         shareDialog.setClickCallback(new ShareAdapter() {
@@ -162,15 +162,15 @@ public class HumanShareDialog extends BaseDialogFragment {
                     @Override
                     public void onNext(Integer integer) {
                         if (integer > 0 && integer <= 3) {
-                            ToastUtil.show(App.getInstance(), 2131755743);
+                            ToastUtil.show(App.getInstance(), R.string.share_done_with_points);
                         } else {
-                            ToastUtil.show(App.getInstance(), 2131755741);
+                            ToastUtil.show(App.getInstance(), R.string.share_done);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        ToastUtil.show(App.getInstance(), 2131755741);
+                        ToastUtil.show(App.getInstance(), R.string.share_done);
                     }
 
                     @Override
@@ -209,7 +209,7 @@ public class HumanShareDialog extends BaseDialogFragment {
         lp.gravity = Gravity.CENTER;
         lp.dimAmount = 0.6f;
         // 设置窗口弹出动画
-        lp.windowAnimations = 2131820748;
+        lp.windowAnimations = R.style.StampDialogAnimation;
         win.setAttributes(lp);
         win.setBackgroundDrawable(new ColorDrawable());
     }
@@ -224,7 +224,7 @@ public class HumanShareDialog extends BaseDialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // 为Dialog设置自定义的theme
-        setStyle(STYLE_NO_TITLE, 2131820754);
+        setStyle(STYLE_NO_TITLE, R.style.StampDialogStyle);
     }
 
     @Override
@@ -233,7 +233,7 @@ public class HumanShareDialog extends BaseDialogFragment {
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         //获取window，调整大小
         setDialogSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        View view = inflater.inflate(2131558657, null);
+        View view = inflater.inflate(R.layout.dialog_human_share, null);
         ButterKnife.bind(this, view);
         return view;
     }

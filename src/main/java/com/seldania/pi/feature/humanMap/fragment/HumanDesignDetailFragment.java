@@ -60,7 +60,7 @@ public class HumanDesignDetailFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131558709;
+        return R.layout.fragment_human_design_detail;
     }
 
     @Override
@@ -78,9 +78,9 @@ public class HumanDesignDetailFragment extends BaseFragment {
         boolean isDesign = getArguments().getBoolean("key_is_design");
         // With no data, nothing is styled or filled in, including the isDesign styling.
         if (data != null) {
-            mContainerLayout.setBackgroundResource(isDesign ? 2131231840 : 2131231856);
-            tvExplain.setBackgroundResource(isDesign ? 2131231882 : 2131231839);
-            ivIcon.setBackgroundResource(isDesign ? 2131230948 : 2131230949);
+            mContainerLayout.setBackgroundResource(isDesign ? R.drawable.bg_human_design_detail_container_layout_design : R.drawable.bg_human_design_detail_container_layout_personality);
+            tvExplain.setBackgroundResource(isDesign ? R.drawable.bg_human_design_detail_tv_explain_design : R.drawable.bg_human_design_detail_tv_explain_personality);
+            ivIcon.setBackgroundResource(isDesign ? R.drawable.bg_human_design_detail_iv_icon_design : R.drawable.bg_human_design_detail_iv_icon_personality);
             tvGateDetail.setTextColor(Color.parseColor(isDesign ? "#DE5446" : "#3C66E7"));
             // Both branches look the icon up by planet id. Design uses the regular icon and the
             // other style uses the large one.

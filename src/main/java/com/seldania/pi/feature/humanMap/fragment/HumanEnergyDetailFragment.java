@@ -54,7 +54,7 @@ public class HumanEnergyDetailFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131558710;
+        return R.layout.fragment_human_energy_detail;
     }
 
     @Override

@@ -37,11 +37,11 @@ import io.reactivex.disposables.Disposable;
  * recyclers is visible after each load step.
  */
 public class HumanFragment extends BaseFragment {
-    @BindDimen(2131165373)
+    @BindDimen(R.dimen.dp_25)
     int dp25;
-    @BindDimen(2131165367)
+    @BindDimen(R.dimen.dp_15)
     int dp15;
-    @BindDimen(2131165365)
+    @BindDimen(R.dimen.dp_130)
     int dp130;
 
     @Bind(R.id.recycler_view)
@@ -110,7 +110,7 @@ public class HumanFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131558708;
+        return R.layout.fragment_human;
     }
 
     private void initFooterView() {
