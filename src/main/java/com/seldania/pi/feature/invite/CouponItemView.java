@@ -71,7 +71,7 @@ public class CouponItemView extends FrameLayout {
         mRlItem.setSelected(true);
     }
 
-    @OnClick(2131363506)
+    @OnClick(R.id.right_layout_2)
     public void onItemClick(View v) {
         v.getId();
     }
