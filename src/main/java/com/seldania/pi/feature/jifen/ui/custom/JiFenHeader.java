@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.seldania.pi.R;
 import com.seldania.pi.jifen.callback.ItemActionListener;
 import com.seldania.pi.data.model.jifenstore.JiFenFlash;
 import com.seldania.pi.data.model.jifenstore.PointsExchangeInfo;
@@ -43,37 +44,37 @@ public class JiFenHeader extends FrameLayout {
          */
         void onTabSelected(int tab);
     }
-    @Bind(2131364617)
+    @Bind(R.id.tv_sale_tao_can)
     TextView mTvSaleTaoCan;
-    @Bind(2131364272)
+    @Bind(R.id.tv_jifen_duihuan)
     TextView mTvJifenDuihuan;
-    @Bind(2131364909)
+    @Bind(R.id.change_coupon_view)
     FlashItemView mChangeCouponView;
-    @Bind(2131364911)
+    @Bind(R.id.change_finish_view)
     FlashItemDoneView mChangeFinishView;
-    @Bind(2131364910)
+    @Bind(R.id.change_empty_view)
     FlashItemEmptyView mChangeEmptyView;
-    @Bind(2131364457)
+    @Bind(R.id.tv_number)
     TextView mTvNumber;
-    @Bind(2131362042)
+    @Bind(R.id.btn_progress_bar)
     ZzHorizontalProgressBar mProgressBar;
-    @Bind(2131364536)
+    @Bind(R.id.tv_progress)
     TextView mTvProgressLabel;
-    @Bind(2131364751)
+    @Bind(R.id.tv_time_hour)
     TextView mTvTimeHour;
-    @Bind(2131364753)
+    @Bind(R.id.tv_time_minute)
     TextView mTvTimeMinute;
-    @Bind(2131364754)
+    @Bind(R.id.tv_time_second)
     TextView mTvTimeSecond;
-    @Bind(2131364752)
+    @Bind(R.id.tv_time_label)
     TextView mTvTimeLabel;
-    @Bind(2131362527)
+    @Bind(R.id.indicator_left)
     View mIndicatorLeft;
-    @Bind(2131362528)
+    @Bind(R.id.indicator_right)
     View mIndicatorRight;
-    @Bind(2131363371)
+    @Bind(R.id.point_ji_fen)
     View mPointJiFen;
-    @Bind(2131363370)
+    @Bind(R.id.point_coupon)
     View mPointCoupon;
     /**
      * At most one timer runs; startCountDown cancels the previous one before replacing it.
@@ -92,7 +93,7 @@ public class JiFenHeader extends FrameLayout {
     }
 
     private void initView(Context context) {
-        inflate(context, 2131558905, this);
+        inflate(context, R.layout.view_ji_fen_header, this);
         ButterKnife.bind(this);
         // Must follow ButterKnife.bind, because selectLeftTab touches the bound indicator and
         // title views.
@@ -112,9 +113,9 @@ public class JiFenHeader extends FrameLayout {
         mChangeFinishView.setVisibility(View.GONE);
         VdsAgent.onSetViewVisibility(mChangeFinishView, View.GONE);
 
-        mTvTimeHour.setBackgroundResource(2131230968);
-        mTvTimeMinute.setBackgroundResource(2131230968);
-        mTvTimeSecond.setBackgroundResource(2131230968);
+        mTvTimeHour.setBackgroundResource(R.drawable.bg_ji_fen_header_time_ready);
+        mTvTimeMinute.setBackgroundResource(R.drawable.bg_ji_fen_header_time_ready);
+        mTvTimeSecond.setBackgroundResource(R.drawable.bg_ji_fen_header_time_ready);
         mProgressBar.setProgress(0);
         mTvProgressLabel.setText("即将开始");
         mTvProgressLabel.setTextColor(Color.parseColor("#DC3C3C"));
@@ -133,16 +134,16 @@ public class JiFenHeader extends FrameLayout {
      * The selection is updated before the listener fires, so getSelectedTab inside onTabSelected
      * already returns the new tab.
      */
-    @OnClick({2131361991, 2131362056})
+    @OnClick({R.id.btn_left, R.id.btn_right})
     public void onBtnClick(View view) {
         switch (view.getId()) {
-            case 2131361991:
+            case R.id.btn_left:
                 selectLeftTab();
                 if (listener != null) {
                     listener.onTabSelected(selectedTab);
                 }
                 break;
-            case 2131362056:
+            case R.id.btn_right:
                 selectRightTab();
                 if (listener != null) {
                     listener.onTabSelected(selectedTab);
@@ -176,9 +177,9 @@ public class JiFenHeader extends FrameLayout {
                         .getTotal() + "张");
 
                 if (mTvNumber != null && mProgressBar != null) {
-                    mTvTimeHour.setBackgroundResource(2131230969);
-                    mTvTimeMinute.setBackgroundResource(2131230969);
-                    mTvTimeSecond.setBackgroundResource(2131230969);
+                    mTvTimeHour.setBackgroundResource(R.drawable.bg_ji_fen_header_time_waiting);
+                    mTvTimeMinute.setBackgroundResource(R.drawable.bg_ji_fen_header_time_waiting);
+                    mTvTimeSecond.setBackgroundResource(R.drawable.bg_ji_fen_header_time_waiting);
                     mTvNumber.setText(flash.getSurplus() + "张");
                     mProgressBar.setProgress((int)parseFloatSafe(flash.getPercent()));
                     mTvProgressLabel.setText("已抢" + flash.getPercent() + "%");
@@ -215,9 +216,9 @@ public class JiFenHeader extends FrameLayout {
                 if (mTvTimeHour == null || mTvTimeMinute == null || mTvTimeSecond == null) {
                     break;
                 }
-                mTvTimeHour.setBackgroundResource(2131230968);
-                mTvTimeMinute.setBackgroundResource(2131230968);
-                mTvTimeSecond.setBackgroundResource(2131230968);
+                mTvTimeHour.setBackgroundResource(R.drawable.bg_ji_fen_header_time_ready);
+                mTvTimeMinute.setBackgroundResource(R.drawable.bg_ji_fen_header_time_ready);
+                mTvTimeSecond.setBackgroundResource(R.drawable.bg_ji_fen_header_time_ready);
                 mTvTimeHour.setText("--");
                 mTvTimeMinute.setText("--");
                 mTvTimeSecond.setText("--");
@@ -302,9 +303,9 @@ public class JiFenHeader extends FrameLayout {
     public void showEmptyState() {
         startCountDown(0);
         mTvNumber.setText("0张");
-        mTvTimeHour.setBackgroundResource(2131230968);
-        mTvTimeMinute.setBackgroundResource(2131230968);
-        mTvTimeSecond.setBackgroundResource(2131230968);
+        mTvTimeHour.setBackgroundResource(R.drawable.bg_ji_fen_header_time_ready);
+        mTvTimeMinute.setBackgroundResource(R.drawable.bg_ji_fen_header_time_ready);
+        mTvTimeSecond.setBackgroundResource(R.drawable.bg_ji_fen_header_time_ready);
 
         mTvTimeHour.setText("--");
         mTvTimeMinute.setText("--");
@@ -416,9 +417,9 @@ public class JiFenHeader extends FrameLayout {
                 mChangeFinishView.setVisibility(View.GONE);
                 VdsAgent.onSetViewVisibility(mChangeFinishView, View.GONE);
 
-                mTvTimeHour.setBackgroundResource(2131230969);
-                mTvTimeMinute.setBackgroundResource(2131230969);
-                mTvTimeSecond.setBackgroundResource(2131230969);
+                mTvTimeHour.setBackgroundResource(R.drawable.bg_ji_fen_header_time_waiting);
+                mTvTimeMinute.setBackgroundResource(R.drawable.bg_ji_fen_header_time_waiting);
+                mTvTimeSecond.setBackgroundResource(R.drawable.bg_ji_fen_header_time_waiting);
                 mTvTimeLabel.setText("距本场结束:");
                 mTvNumber.setText(currentFlash.getPoints_exchange_rules_object()
                         .getTotal() + "张");
@@ -478,9 +479,9 @@ public class JiFenHeader extends FrameLayout {
                     mTvProgressLabel.setText("已抢完：100%");
                     mTvProgressLabel.setTextColor(Color.parseColor("#330100"));
                     if (mTvTimeHour != null && mTvTimeMinute != null && mTvTimeSecond != null) {
-                        mTvTimeHour.setBackgroundResource(2131230968);
-                        mTvTimeMinute.setBackgroundResource(2131230968);
-                        mTvTimeSecond.setBackgroundResource(2131230968);
+                        mTvTimeHour.setBackgroundResource(R.drawable.bg_ji_fen_header_time_ready);
+                        mTvTimeMinute.setBackgroundResource(R.drawable.bg_ji_fen_header_time_ready);
+                        mTvTimeSecond.setBackgroundResource(R.drawable.bg_ji_fen_header_time_ready);
                         mTvTimeHour.setText("--");
                         mTvTimeMinute.setText("--");
                         mTvTimeSecond.setText("--");

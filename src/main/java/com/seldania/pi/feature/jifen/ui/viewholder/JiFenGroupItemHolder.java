@@ -44,7 +44,7 @@ public class JiFenGroupItemHolder extends RecyclerView.ViewHolder {
    TextView mTvPrice;
    @Bind(R.id.tv_originPrice)
    TextView mTvOriginPrice;
-   @Bind(2131361924)
+   @Bind(R.id.btn_buy_now)
    ImageView mBtnBuy;
 
    MultiAdapter adapter;

@@ -33,7 +33,7 @@ public class JiFenSingleItemHolder extends RecyclerView.ViewHolder {
    TextView mTvTitle;
    @Bind(R.id.tv_expireTime)
    TextView mTvExpireTime;
-   @Bind(2131361923)
+   @Bind(R.id.btn_buy)
    ImageView mBtnBuy;
    @Bind(R.id.tv_price)
    TextView mTvPrice;
