@@ -60,7 +60,7 @@ public class KLAuthorMainPageActivity extends BaseActivity implements SwipeRefre
     @Bind(R.id.recycler_view)
     SwipeMenuRecyclerView mRecyclerView;
 
-    @Bind(2131362311)
+    @Bind(R.id.empty_layout)
     EmptyLayout mEmptyLayout;
 
     @BindDimen(R.dimen.dp44)

@@ -223,7 +223,7 @@ public class KLHisDecodeActivity extends RxBaseActivity<CodeReportView, CodeRepo
                 } else {
                     MyPaiFriendActivity.startForResult(new WeakReference<>((Activity) KLHisDecodeActivity.this), 104);
                     ArrayMap<String, String> reportParams = new ArrayMap<>();
-                    reportParams.put("report_name", context.getString(2131755335));
+                    reportParams.put("report_name", context.getString(R.string.report_name_decode));
                     AnalyticsHelper.trackEventWithParams("report_change_other_click", reportParams);
                 }
             }
@@ -474,8 +474,8 @@ public class KLHisDecodeActivity extends RxBaseActivity<CodeReportView, CodeRepo
         // Captures the whole scroll content, not only the visible part, and saves it to the
         // gallery. This runs on the main thread.
         bitmap = BitmapUtil.shotScrollView(mScrollView);
-        String title = App.getInstance().getString(2131755176);
-        String hint = App.getInstance().getString(2131755175);
+        String title = App.getInstance().getString(R.string.screenshot_gallery_title);
+        String hint = App.getInstance().getString(R.string.screenshot_gallery_desc);
         BitmapUtil.saveToGallery(this, bitmap, title, hint);
     }
 
@@ -526,15 +526,15 @@ public class KLHisDecodeActivity extends RxBaseActivity<CodeReportView, CodeRepo
                         // Only a result from 1 to 3 shows the first message. Zero, negative or
                         // larger values, and errors, all show the other one.
                         if (integer > 0 && integer <= 3) {
-                            ToastUtil.show(App.getInstance(), 2131755743);
+                            ToastUtil.show(App.getInstance(), R.string.share_done_with_points);
                         } else {
-                            ToastUtil.show(App.getInstance(), 2131755741);
+                            ToastUtil.show(App.getInstance(), R.string.share_done);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        ToastUtil.show(App.getInstance(), 2131755741);
+                        ToastUtil.show(App.getInstance(), R.string.share_done);
                     }
                 });
             }
@@ -745,6 +745,6 @@ public class KLHisDecodeActivity extends RxBaseActivity<CodeReportView, CodeRepo
 
     @Override
     protected int getLayoutId() {
-        return 2131558447;
+        return R.layout.activity_kl_his_decode;
     }
 }

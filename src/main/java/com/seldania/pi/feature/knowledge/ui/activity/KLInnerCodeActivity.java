@@ -56,8 +56,8 @@ public class KLInnerCodeActivity extends RxBaseActivity<InnerCodeView, InnerCode
     InnerCodeGridView gridView;
     KLInnerCodeAdapter adapter;
 
-    @BindDimen(2131165386)  int dp70;
-    @BindDimen(2131165382)  int dp52;
+    @BindDimen(R.dimen.dp_70)  int dp70;
+    @BindDimen(R.dimen.dp_52)  int dp52;
 
     /**
      * From a non-Activity context, Android refuses to start an activity without
@@ -78,7 +78,7 @@ public class KLInnerCodeActivity extends RxBaseActivity<InnerCodeView, InnerCode
         // binder.
         ButterKnife.bind(this);
         setStatusBarHeight(mTopView);
-        mNavHeader.setTitle(getString(2131755377));
+        mNavHeader.setTitle(getString(R.string.title_inner_code));
         mNavHeader.setListener(new BackCallback() {
             @Override
             public void onBack() {
@@ -147,7 +147,7 @@ public class KLInnerCodeActivity extends RxBaseActivity<InnerCodeView, InnerCode
 
     @Override
     protected int getLayoutId() {
-        return 2131558490;
+        return R.layout.activity_kl_inner_code;
     }
 
     @Override

@@ -73,7 +73,7 @@ public class KLMarriageCodeActivity extends RxBaseActivity<MarriageCodeView, Mar
         // The generated binder fills the fields, so this has to run before they are used.
         ButterKnife.bind(this);
         setStatusBarHeight(mTopView);
-        mNavHeader.setTitle(getString(2131755382));
+        mNavHeader.setTitle(getString(R.string.title_marriage_code));
         mNavHeader.setListener(new BackCallback() {
             @Override
             public void onBack() {
@@ -141,7 +141,7 @@ public class KLMarriageCodeActivity extends RxBaseActivity<MarriageCodeView, Mar
 
     @Override
     protected int getLayoutId() {
-        return 2131558490;
+        return R.layout.activity_kl_inner_code;
     }
 
     @Override

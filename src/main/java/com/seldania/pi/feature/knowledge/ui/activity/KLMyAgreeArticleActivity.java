@@ -60,7 +60,7 @@ public class KLMyAgreeArticleActivity extends RxBaseActivity<ArticleListView, Co
 
     @Override
     protected int getLayoutId() {
-        return 2131558486;
+        return R.layout.activity_kl_my_agree_article;
     }
 
     @Override
@@ -74,7 +74,7 @@ public class KLMyAgreeArticleActivity extends RxBaseActivity<ArticleListView, Co
         // Binding must come first, because every view field below is null until it runs.
         ButterKnife.bind(this);
         setStatusBarHeight(mTopView);
-        mNavHeader.setTitle(getString(2131755385));
+        mNavHeader.setTitle(getString(R.string.title_my_agree_article));
         mNavHeader.setListener(new BackCallback() {
             @Override
             public void onBack() {
@@ -152,7 +152,7 @@ public class KLMyAgreeArticleActivity extends RxBaseActivity<ArticleListView, Co
 
     @Override
     public void showNoData() {
-        mEmptyView.showNoData(2131232558, "");
+        mEmptyView.showNoData(R.drawable.img_klmy_agree_article_empty, "");
         mEmptyView.setVisibility(View.VISIBLE);
         // Every visibility change is reported to VdsAgent right after setVisibility.
         VdsAgent.onSetViewVisibility(mEmptyView, View.VISIBLE);
@@ -163,7 +163,7 @@ public class KLMyAgreeArticleActivity extends RxBaseActivity<ArticleListView, Co
     @Override
     public void showEmpty() {
         // Reported through the load-more footer, so rows already shown stay on screen.
-        mRecycler.loadMoreError(1, getString(2131755129));
+        mRecycler.loadMoreError(1, getString(R.string.load_more_error_retry));
     }
 
     @Override
@@ -194,7 +194,7 @@ public class KLMyAgreeArticleActivity extends RxBaseActivity<ArticleListView, Co
         // The pending load is closed before the footer switches to its error text. Its retry calls
         // onLoadMore again.
         mRecycler.loadMoreFinish(true, false);
-        mRecycler.loadMoreError(2, getString(2131755146));
+        mRecycler.loadMoreError(2, getString(R.string.load_more_no_more));
     }
 
     @Override

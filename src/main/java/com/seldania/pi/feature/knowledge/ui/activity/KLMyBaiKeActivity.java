@@ -166,7 +166,7 @@ public class KLMyBaiKeActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131558487;
+        return R.layout.activity_kl_my_bai_ke;
     }
 
     @Override
@@ -175,7 +175,7 @@ public class KLMyBaiKeActivity extends BaseActivity {
         ButterKnife.bind(this);
         setStatusBarHeight(mTopView);
 
-        mNavHeader.setTitle(getString(2131755392));
+        mNavHeader.setTitle(getString(R.string.title_my_baike));
         mNavHeader.setListener(new BackCallback() {
             @Override
             public void onBack() {

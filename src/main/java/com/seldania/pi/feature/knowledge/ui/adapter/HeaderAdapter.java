@@ -10,6 +10,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
+import com.seldania.pi.R;
 
 /**
  * A one-row section for the vlayout DelegateAdapter. Its layout comes entirely from the helper
@@ -36,7 +37,7 @@ public class HeaderAdapter extends DelegateAdapter.Adapter<HeaderAdapter.HeaderV
         // Inflated with no parent, so the layout root's own params are dropped. The params set
         // next make the row full width and as tall as its content.
         View view =
-                LayoutInflater.from(mContext).inflate(2131558594, null);
+                LayoutInflater.from(mContext).inflate(R.layout.item_kl_header, null);
         view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
         return new HeaderViewHolder(view);

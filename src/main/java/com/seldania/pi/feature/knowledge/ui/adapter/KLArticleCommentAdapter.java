@@ -16,6 +16,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.seldania.pi.R;
 import com.seldania.pi.manager.UserSession;
 import com.seldania.pi.knowledge.api.KnowledgeApi;
 import com.seldania.pi.image.RankIconMapper;
@@ -140,7 +141,7 @@ public class KLArticleCommentAdapter extends LoadingAdapter {
 
             // Approval status 1 means the current user has liked the comment. A count of zero
             // shows an empty label instead of "0".
-            holder.mIvLikeIcon.setImageResource(comment.getApproval_status() == 1 ? 2131232611 : 2131232610);
+            holder.mIvLikeIcon.setImageResource(comment.getApproval_status() == 1 ? R.drawable.ic_kl_comment_like_on : R.drawable.ic_kl_comment_like_off);
             holder.mTvLikeNumber.setText(comment.getApproval_number() > 0 ? String.valueOf(comment.getApproval_number()) : "");
 
             holder.mBtnLike.setOnClickListener(new View.OnClickListener() {
@@ -184,14 +185,14 @@ public class KLArticleCommentAdapter extends LoadingAdapter {
                 public void onClick(View v) {
                     // Tapping the name or the avatar opens the same menu, anchored to the avatar
                     // in both cases.
-                    PopViewUtil.showPopMenu(context, comment.getUser_id(), 2131559029, holder.mIvAvatar, popMenuListener);
+                    PopViewUtil.showPopMenu(context, comment.getUser_id(), R.layout.pop_menu_comment_avatar, holder.mIvAvatar, popMenuListener);
                 }
             });
 
             holder.mTvName.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    PopViewUtil.showPopMenu(context, comment.getUser_id(), 2131559029, holder.mIvAvatar, popMenuListener);
+                    PopViewUtil.showPopMenu(context, comment.getUser_id(), R.layout.pop_menu_comment_avatar, holder.mIvAvatar, popMenuListener);
                 }
             });
 
@@ -351,8 +352,8 @@ public class KLArticleCommentAdapter extends LoadingAdapter {
         context = parent.getContext();
         // Every view type other than 2 inflates the empty layout.
         if(viewType != 2)
-            return new EmptyViewHolder(LayoutInflater.from(context).inflate(2131558579, parent, false));
-        return new ViewHolder(LayoutInflater.from(context).inflate(2131558578, parent, false), activity, replyListener);
+            return new EmptyViewHolder(LayoutInflater.from(context).inflate(R.layout.item_kl_article_comment_empty, parent, false));
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_kl_article_comment, parent, false), activity, replyListener);
     }
 
     /**
@@ -402,33 +403,33 @@ public class KLArticleCommentAdapter extends LoadingAdapter {
      * that adapter's data and listener.
      */
     static class ViewHolder extends RecyclerView.ViewHolder {
-        @Bind(2131362558)
+        @Bind(R.id.iv_avatar)
         ImageView mIvAvatar;
-        @Bind(2131364419)
+        @Bind(R.id.tv_name)
         TextView mTvName;
-        @Bind(2131362587)
+        @Bind(R.id.iv_code)
         ImageView mIvCode;
-        @Bind(2131362003)
+        @Bind(R.id.btn_match)
         ImageView mBtnMatch;
-        @Bind(2131364387)
+        @Bind(R.id.tv_math_number)
         TextView mTvMatchNumber;
-        @Bind(2131364024)
+        @Bind(R.id.tv_comment_content)
         TextView mTvCommentContent;
-        @Bind(2131364747)
+        @Bind(R.id.tv_time)
         TextView mTvCommentTime;
-        @Bind(2131362049)
+        @Bind(R.id.btn_reply)
         TextView mTvReply;
-        @Bind(2131361993)
+        @Bind(R.id.btn_like)
         LinearLayout mBtnLike;
-        @Bind(2131364350)
+        @Bind(R.id.tv_like_number_2)
         TextView mTvLikeNumber;
-        @Bind(2131362682)
+        @Bind(R.id.iv_like)
         ImageView mIvLikeIcon;
-        @Bind(2131364807)
+        @Bind(R.id.tv_total_reply)
         TextView mTvTotalReply;
-        @Bind(2131363797)
+        @Bind(R.id.sub_reply_recycler)
         AutoHeightRecyclerView mSubReplyRecycler;
-        @Bind(2131362372)
+        @Bind(R.id.first_level_del_group)
         Group mFirstLevelDelGroup;
 
         KLSubReplyAdapter replyAdapter;

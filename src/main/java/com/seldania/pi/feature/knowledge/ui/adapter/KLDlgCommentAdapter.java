@@ -113,7 +113,7 @@ public class KLDlgCommentAdapter extends LoadingAdapter {
                 listener.onReply(3, null, comment);
             }
         });
-        viewHolder.mIvLikeIcon.setImageResource(comment.getApproval_status() == 1 ? 2131232611 : 2131232610);
+        viewHolder.mIvLikeIcon.setImageResource(comment.getApproval_status() == 1 ? R.drawable.ic_kl_comment_like_on : R.drawable.ic_kl_comment_like_off);
         // A count of zero or less shows empty text instead of "0".
         viewHolder.mTvLikeNumber.setText(comment.getApproval_number() > 0 ? String.valueOf(comment.getApproval_number()) : "");
         viewHolder.mBtnLike.setOnClickListener(new View.OnClickListener() {
@@ -277,7 +277,7 @@ public class KLDlgCommentAdapter extends LoadingAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // This is the context every bound row uses.
         context = parent.getContext();
-        View view = LayoutInflater.from(context).inflate(2131558582, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_kl_dlg_comment, parent, false);
         return new ViewHolder(view);
     }
 

@@ -80,7 +80,7 @@ public class KLFamilyCodeAdapter extends RecyclerView.Adapter {
         // The context comes from the parent the first time a holder is created.
         context=parent.getContext();
         View view= LayoutInflater.from(context)
-                .inflate(2131558583,parent,false);
+                .inflate(R.layout.item_kl_family_code,parent,false);
         return new ViewHolder(view);
     }
 

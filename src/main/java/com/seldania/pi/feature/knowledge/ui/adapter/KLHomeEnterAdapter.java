@@ -105,9 +105,9 @@ public class KLHomeEnterAdapter extends RecyclerView.Adapter {
         // Only status 1 counts as liked. Any other value shows the not-liked icon.
         final boolean approved = article.getApproval_status() == 1;
         if (approved) {
-            holder.mTvAgreeCount.setCompoundDrawablesWithIntrinsicBounds(context.getResources().getDrawable(2131232611), null, null, null);
+            holder.mTvAgreeCount.setCompoundDrawablesWithIntrinsicBounds(context.getResources().getDrawable(R.drawable.ic_kl_comment_like_on), null, null, null);
         } else {
-            holder.mTvAgreeCount.setCompoundDrawablesWithIntrinsicBounds(context.getResources().getDrawable(2131232610), null, null, null);
+            holder.mTvAgreeCount.setCompoundDrawablesWithIntrinsicBounds(context.getResources().getDrawable(R.drawable.ic_kl_comment_like_off), null, null, null);
         }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -148,7 +148,7 @@ public class KLHomeEnterAdapter extends RecyclerView.Adapter {
         // Kept for onBindViewHolder, which RecyclerView calls only after a holder has been
         // created.
         context = parent.getContext();
-        View view = LayoutInflater.from(context).inflate(2131558585, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_kl_home_enter, parent, false);
         return new ViewHolder(view);
     }
 

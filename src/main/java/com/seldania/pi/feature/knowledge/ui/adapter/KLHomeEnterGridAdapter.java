@@ -79,7 +79,7 @@ public class KLHomeEnterGridAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         context = parent.getContext();
-        View view = LayoutInflater.from(context).inflate(2131558586, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_kl_home_enter_grid, parent, false);
         return new ViewHolder(view);
     }
 
@@ -113,21 +113,21 @@ public class KLHomeEnterGridAdapter extends RecyclerView.Adapter {
         // falls back to one shared drawable.
         switch (id) {
             case 1:
-                return 2131232590;
+                return R.drawable.ic_klhome_enter_grid_icon_res_1;
             case 2:
-                return 2131232604;
+                return R.drawable.ic_klhome_enter_grid_icon_res_2;
             case 3:
-                return 2131232576;
+                return R.drawable.ic_klhome_enter_grid_icon_res_3;
             case 4:
-                return 2131232609;
+                return R.drawable.ic_klhome_enter_grid_icon_res_4;
             case 5:
-                return 2131232598;
+                return R.drawable.ic_klhome_enter_grid_icon_res_5;
             case 6:
-                return 2131232605;
+                return R.drawable.ic_klhome_enter_grid_icon_res_6;
             case 7:
-                return 2131232575;
+                return R.drawable.ic_klhome_enter_grid_icon_res_7;
             default:
-                return 2131232606;
+                return R.drawable.ic_klhome_enter_grid_icon_res_default;
         }
     }
 }

@@ -62,7 +62,7 @@ public class KLInnerCodeAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         context = parent.getContext();
-        View view = LayoutInflater.from(context).inflate(2131558587, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_kl_inner_code, parent, false);
         return new ViewHolder(view);
     }
 

@@ -73,7 +73,7 @@ public class KLLabelAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         context = parent.getContext();
-        View view = LayoutInflater.from(context).inflate(2131558589, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_kl_label, parent, false);
         return new ViewHolder(view);
     }
 

@@ -83,7 +83,7 @@ public class KLMyBaiKeAdapter extends RecyclerView.Adapter {
             ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.LayoutParams) viewHolder.itemView.getLayoutParams();
             layoutParams.topMargin = 0;
             viewHolder.itemView.setLayoutParams(layoutParams);
-            viewHolder.mContainerLayout.setBackgroundResource(2131232540);
+            viewHolder.mContainerLayout.setBackgroundResource(R.drawable.bg_klmy_bai_ke_container_layout);
         }
         final BaiKeInfo item = items.get(position);
         if (!TextUtils.isEmpty(item.getTitle())) {
@@ -156,7 +156,7 @@ public class KLMyBaiKeAdapter extends RecyclerView.Adapter {
         // Inflating against the parent with attachToRoot false gives the view
         // RecyclerView.LayoutParams, which the cast in onBindViewHolder relies on. RecyclerView
         // attaches the view itself.
-        View view = LayoutInflater.from(context).inflate(2131558906, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_kl_my_bai_ke, parent, false);
         return new ViewHolder(view);
     }
 
@@ -196,7 +196,7 @@ public class KLMyBaiKeAdapter extends RecyclerView.Adapter {
         TextView mTvPublishTime;
         @Bind(R.id.btn_del)
         ImageView mbtnDel;
-        @BindDimen(2131165361)
+        @BindDimen(R.dimen.dp_10)
         int dp10;
         public ViewHolder(View view) {
             super(view);

@@ -129,9 +129,9 @@ public class KLMyBaiKePublishedAdapter extends RecyclerView.Adapter{
         // sends.
         final boolean isAgree=article.getApproval_status()==1;
         if (isAgree) {
-            viewHolder.mTvAgreeCount.setCompoundDrawablesWithIntrinsicBounds(context.getResources().getDrawable(2131232611), null, null, null);
+            viewHolder.mTvAgreeCount.setCompoundDrawablesWithIntrinsicBounds(context.getResources().getDrawable(R.drawable.ic_kl_comment_like_on), null, null, null);
         } else {
-            viewHolder.mTvAgreeCount.setCompoundDrawablesWithIntrinsicBounds(context.getResources().getDrawable(2131232610), null, null, null);
+            viewHolder.mTvAgreeCount.setCompoundDrawablesWithIntrinsicBounds(context.getResources().getDrawable(R.drawable.ic_kl_comment_like_off), null, null, null);
         }
 
         //进入文章详情页
@@ -168,7 +168,7 @@ public class KLMyBaiKePublishedAdapter extends RecyclerView.Adapter{
         context = parent.getContext();
         // Inflating against the parent with attachToRoot false gives the view RecyclerView layout
         // params. RecyclerView attaches the view itself.
-        View view = LayoutInflater.from(context).inflate(2131558580, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_kl_my_bai_ke_published, parent, false);
         return new ViewHolder(view);
     }
 
@@ -227,7 +227,7 @@ public class KLMyBaiKePublishedAdapter extends RecyclerView.Adapter{
         ConstraintLayout mContainerView;
         @Bind(R.id.tv_time)
         TextView mTvTime;
-        @BindDimen(2131165361)
+        @BindDimen(R.dimen.dp_10)
         int dp10;
         public ViewHolder(View view) {
             super(view);

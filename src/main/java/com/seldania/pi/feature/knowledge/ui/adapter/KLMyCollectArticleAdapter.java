@@ -66,7 +66,7 @@ public class KLMyCollectArticleAdapter extends LoadingAdapter{
             // margin.
             linearLayoutParams.topMargin = 0;
             viewHolder.itemView.setLayoutParams(linearLayoutParams);
-            viewHolder.mContainerView.setBackgroundResource(2131232540);
+            viewHolder.mContainerView.setBackgroundResource(R.drawable.bg_klmy_bai_ke_container_layout);
             viewHolder.mTvMonth.setText(article.getShowMonthTxt());
             viewHolder.mTvMonth.setVisibility(View.VISIBLE);
             VdsAgent.onSetViewVisibility(viewHolder.mTvMonth, View.VISIBLE);
@@ -142,7 +142,7 @@ public class KLMyCollectArticleAdapter extends LoadingAdapter{
         viewHolder.mTvAgreeCount.setText(article.getApproval_number() <= 0 ? "认同" : String.valueOf(article.getApproval_number()));
         // Status 1 means approved. The tap below sends 2 to withdraw and 1 to approve.
         final boolean approval = article.getApproval_status() == 1;
-        viewHolder.mTvAgreeCount.setCompoundDrawablesWithIntrinsicBounds(context.getResources().getDrawable(approval ? 2131232611 : 2131232610),null,null,null);
+        viewHolder.mTvAgreeCount.setCompoundDrawablesWithIntrinsicBounds(context.getResources().getDrawable(approval ? R.drawable.ic_kl_comment_like_on : R.drawable.ic_kl_comment_like_off),null,null,null);
 
 
         viewHolder.mTvAgreeCount.setOnClickListener(new View.OnClickListener() {
@@ -170,7 +170,7 @@ public class KLMyCollectArticleAdapter extends LoadingAdapter{
         });
 
         boolean collect = article.getCollection_status() == 1;
-        viewHolder.mIvCollect.setImageResource(collect ? 2131232593 : 2131232594);
+        viewHolder.mIvCollect.setImageResource(collect ? R.drawable.ic_klmy_collect_article_iv_collect_collected : R.drawable.ic_klmy_collect_article_iv_collect_uncollected);
         // Status 1 means collected. The tap sends 2 to remove and 1 to add, and only the status is
         // stored, with no count.
         final boolean finalCollect = collect;
@@ -210,7 +210,7 @@ public class KLMyCollectArticleAdapter extends LoadingAdapter{
         // The context is taken from the parent. Binding uses it for images, resources and opening
         // the article, so it is set before any bind.
         context = parent.getContext();
-        View view = LayoutInflater.from(context).inflate(2131558601,parent,false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_kl_my_collect_article,parent,false);
         return new ViewHolder(view);
     }
 
@@ -241,7 +241,7 @@ public class KLMyCollectArticleAdapter extends LoadingAdapter{
         /**
          * Resolved to pixels when the holder is bound.
          */
-        @BindDimen(2131165361)
+        @BindDimen(R.dimen.dp_10)
         int dp10;
 
         public ViewHolder(View itemView) {

@@ -87,7 +87,7 @@ public class KLMyCommentAdapter extends LoadingAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Kept for opening the article from a click.
         context = parent.getContext();
-        View view = LayoutInflater.from(context).inflate(2131558602,parent,false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_kl_my_comment,parent,false);
         return new ViewHolder(view);
     }
 

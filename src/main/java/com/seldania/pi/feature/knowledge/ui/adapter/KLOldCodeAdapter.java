@@ -70,7 +70,7 @@ public class KLOldCodeAdapter extends RecyclerView.Adapter{
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         context = parent.getContext();
-        View view = LayoutInflater.from(context).inflate(2131558604,parent,false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_kl_old_code,parent,false);
         return new ViewHolder(view);
     }
 

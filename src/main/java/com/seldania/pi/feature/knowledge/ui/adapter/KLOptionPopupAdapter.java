@@ -51,7 +51,7 @@ public class KLOptionPopupAdapter extends RecyclerView.Adapter {
         // Both branches set color and icon because holders are recycled.
         if(option.isSelected()){
             viewHolder.mTvTag.setTextColor(Color.parseColor("#648AFF"));
-            viewHolder.mIvRightIcon.setImageResource(2131232617);
+            viewHolder.mIvRightIcon.setImageResource(R.drawable.ic_kloption_popup_iv_right_icon);
         }else{
             viewHolder.mTvTag.setTextColor(Color.parseColor("#4A4A4A"));
             viewHolder.mIvRightIcon.setImageDrawable(null);
@@ -87,7 +87,7 @@ public class KLOptionPopupAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         context=parent.getContext();
-        View view = LayoutInflater.from(context).inflate(2131558607,parent,false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_kl_option_popup,parent,false);
         return new ViewHolder(view);
     }
 

@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
+import com.seldania.pi.R;
 import com.seldania.pi.feature.knowledge.bean.KLArticleInfo;
 import com.seldania.pi.util.glide.ImageLoadUtil;
 import com.seldania.utils.ClickUtil;
@@ -87,9 +88,9 @@ public class KlAuthorMainPageAdapter extends RecyclerView.Adapter {
         boolean approvalFlag = article.getApproval_status() == 1;
 
         if (approvalFlag) {
-            viewHolder.mTvAgreeCount.setCompoundDrawablesWithIntrinsicBounds(mContext.getResources().getDrawable(2131232611), null, null, null);
+            viewHolder.mTvAgreeCount.setCompoundDrawablesWithIntrinsicBounds(mContext.getResources().getDrawable(R.drawable.ic_kl_comment_like_on), null, null, null);
         } else {
-            viewHolder.mTvAgreeCount.setCompoundDrawablesWithIntrinsicBounds(mContext.getResources().getDrawable(2131232610), null, null, null);
+            viewHolder.mTvAgreeCount.setCompoundDrawablesWithIntrinsicBounds(mContext.getResources().getDrawable(R.drawable.ic_kl_comment_like_off), null, null, null);
         }
 
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -131,37 +132,37 @@ public class KlAuthorMainPageAdapter extends RecyclerView.Adapter {
         // Kept from the most recently created holder. Binding uses it for images and drawables,
         // and RecyclerView always creates a holder before binding it.
         mContext = parent.getContext();
-        View view = LayoutInflater.from(mContext).inflate(2131558811, parent, false);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_kl_author_main_page, parent, false);
         return new ViewHolder(view);
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
-        @Bind(2131362699)
+        @Bind(R.id.iv_master_code)
         ImageView mIvMasterCode;
-        @Bind(2131364759)
+        @Bind(R.id.tv_title)
         TextView mTvTitle;
-        @Bind(2131364559)
+        @Bind(R.id.tv_read_count)
         TextView mTvReadCount;
-        @Bind(2131364031)
+        @Bind(R.id.tv_content)
         TextView mTvContent;
-        @Bind(2131364025)
+        @Bind(R.id.tv_comment_count)
         TextView mTvCommentCount;
-        @Bind(2131363943)
+        @Bind(R.id.tv_agree_count)
         TextView mTvAgreeCount;
-        @Bind(2131362212)
+        @Bind(R.id.container_view)
         LinearLayout mContainerView;
-        @Bind(2131362856)
+        @Bind(R.id.label_recycler)
         RecyclerView mLabelRecycler;
-        @Bind(2131362179)
+        @Bind(R.id.cl_top_layout)
         ConstraintLayout mClTopLayout;
         KLLabelAdapter labelAdapter;
 
-        @BindDimen(2131165372)
+        @BindDimen(R.dimen.dp_20)
         int dp20;
 
-        @BindDimen(2131165361)
+        @BindDimen(R.dimen.dp_10)
         int dp10;
-        @BindDimen(2131165385)
+        @BindDimen(R.dimen.dp_7)
         int dp7;
 
         public ViewHolder(View itemView) {

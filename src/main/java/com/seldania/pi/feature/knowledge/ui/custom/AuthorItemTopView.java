@@ -60,9 +60,9 @@ public class AuthorItemTopView extends FrameLayout {
     @Bind(R.id.tv_read_count)
     TextView mTvReadCount;
 
-    @BindDimen(2131165361)
+    @BindDimen(R.dimen.dp_10)
     int dp10;
-    @BindDimen(2131165385)
+    @BindDimen(R.dimen.dp_7)
     int dp7;
 
     @Bind(R.id.label_recycler)
@@ -94,7 +94,7 @@ public class AuthorItemTopView extends FrameLayout {
      */
     private void initView(Context context) {
         this.context=context;
-        inflate(context, 2131558813, this);
+        inflate(context, R.layout.view_author_item_top, this);
         ButterKnife.bind(this);
         // This layout manager refuses scrolling in both directions, so the label row never
         // scrolls.
@@ -171,16 +171,16 @@ public class AuthorItemTopView extends FrameLayout {
      * disagree.
      */
     public void setTopHighlight(){
-        mRlTopBg.setBackgroundResource(2131231418);
-        mIvTop.setImageResource(2131231422);
+        mRlTopBg.setBackgroundResource(R.drawable.bg_author_item_top_highlight);
+        mIvTop.setImageResource(R.drawable.ic_author_item_top_highlight);
     }
     public void setTopNormal(){
-        mRlTopBg.setBackgroundResource(2131231419);
-        mIvTop.setImageResource(2131231414);
+        mRlTopBg.setBackgroundResource(R.drawable.bg_author_item_top_normal);
+        mIvTop.setImageResource(R.drawable.ic_author_item_top_normal);
     }
     public void setTopMuted(){
-        mRlTopBg.setBackgroundResource(2131231417);
-        mIvTop.setImageResource(2131231411);
+        mRlTopBg.setBackgroundResource(R.drawable.bg_author_item_top_muted);
+        mIvTop.setImageResource(R.drawable.ic_author_item_top_muted);
     }
 
     KeyValueListener authorListener;

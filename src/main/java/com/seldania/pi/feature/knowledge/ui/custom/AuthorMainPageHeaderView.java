@@ -49,7 +49,7 @@ public class AuthorMainPageHeaderView extends FrameLayout {
 
     private void initView(Context context) {
         this.context=context;
-        inflate(context, 2131558990, this);
+        inflate(context, R.layout.view_author_main_page_header, this);
         ButterKnife.bind(this);
     }
 

@@ -6,6 +6,8 @@ import android.widget.FrameLayout;
 
 import butterknife.ButterKnife;
 
+import com.seldania.pi.R;
+
 /**
  * Inflates a fixed layout. It binds no fields and takes no data.
  */
@@ -21,7 +23,7 @@ public class FamilyCodeGridView extends FrameLayout {
     }
 
     private void initView(Context context) {
-        inflate(context, 2131558584, this);
+        inflate(context, R.layout.view_family_code_grid, this);
         ButterKnife.bind(this);
     }
 

@@ -37,9 +37,9 @@ public class HomeEnterGridView extends FrameLayout {
     @Bind(R.id.title_zhuan_ye)
     TextView mTitleZhuanye;
 
-    @BindDimen(2131165363)
+    @BindDimen(R.dimen.dp_12)
     int dp12;
-    @BindDimen(2131165367)
+    @BindDimen(R.dimen.dp_15)
     int dp15;
     @Bind(R.id.indicator_bai_ke)
     View mIndicatorBaiKe;
@@ -63,7 +63,7 @@ public class HomeEnterGridView extends FrameLayout {
 
     private void initView(Context context) {
         this.context = context;
-        inflate(context, 2131559191, this);
+        inflate(context, R.layout.view_home_enter_grid, this);
         ButterKnife.bind(this);
 
         // Two-column grid with scrolling refused in both directions.
@@ -80,7 +80,7 @@ public class HomeEnterGridView extends FrameLayout {
         });
         // dp12 and dp15 are already filled here because bind runs first.
         mGridRecyclerView.addItemDecoration(new DefaultItemDecoration(
-                ContextCompat.getColor(HomeEnterGridView.this.context, 2131100032), dp12, dp15, -1));
+                ContextCompat.getColor(HomeEnterGridView.this.context, R.color.invite_record_divider), dp12, dp15, -1));
 
         mGridRecyclerView.setAdapter(adapter = new KLHomeEnterGridAdapter(listener));
     }

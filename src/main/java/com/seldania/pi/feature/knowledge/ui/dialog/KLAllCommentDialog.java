@@ -127,13 +127,13 @@ public class KLAllCommentDialog extends BaseDialogFragment implements SwipeRefre
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(STYLE_NO_TITLE, 2131820754);
+        setStyle(STYLE_NO_TITLE, R.style.StampDialogStyle);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         applyWindowLayout(WindowManager.LayoutParams.MATCH_PARENT, getVisibleFrameHeight(getActivity()) - ScreenUtils.dp2px(getContext(), 44));
-        return inflater.inflate(2131558992, null);
+        return inflater.inflate(R.layout.dialog_kl_all_comment, null);
     }
 
     @Override
@@ -166,7 +166,7 @@ public class KLAllCommentDialog extends BaseDialogFragment implements SwipeRefre
             return;
         }
         resetReplyTarget();
-        mTvTitle.setText(String.format(getString(2131755469), String.valueOf(comment.getTotal())));
+        mTvTitle.setText(String.format(getString(R.string.kl_all_comment_count), String.valueOf(comment.getTotal())));
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new KLDlgCommentAdapter(getActivity(),new KLSubReplyAdapter.ReplyListener()  {
@@ -190,7 +190,7 @@ public class KLAllCommentDialog extends BaseDialogFragment implements SwipeRefre
             public void onCommentsChanged() {
                 comment.setTotal(comment.getTotal() - 1);
                 if (mTvTitle != null) {
-                    mTvTitle.setText(String.format(getString(2131755469), String.valueOf(comment.getTotal())));
+                    mTvTitle.setText(String.format(getString(R.string.kl_all_comment_count), String.valueOf(comment.getTotal())));
                 }
                 if (countChangedListener != null) {
                     countChangedListener.onCountChanged(comment.getTotal());
@@ -317,12 +317,12 @@ public class KLAllCommentDialog extends BaseDialogFragment implements SwipeRefre
     }
 
     private void showLoadFailure() {
-        mRecyclerView.loadMoreError(1, getString(2131755129));
+        mRecyclerView.loadMoreError(1, getString(R.string.load_more_error_retry));
     }
 
     public void showLoadMoreError() {
         mRecyclerView.loadMoreFinish(true, false);
-        mRecyclerView.loadMoreError(2, getString(2131755146));
+        mRecyclerView.loadMoreError(2, getString(R.string.load_more_no_more));
     }
 
     public void showLoadMoreComplete() {
@@ -354,7 +354,7 @@ public class KLAllCommentDialog extends BaseDialogFragment implements SwipeRefre
         windowParams.height = height;
         windowParams.gravity = Gravity.BOTTOM;
         windowParams.dimAmount = 0.4f;
-        windowParams.windowAnimations = 2131820744;
+        windowParams.windowAnimations = R.style.MailDialogAnimation;
         window.setAttributes(windowParams);
         window.setBackgroundDrawable(new ColorDrawable());
     }
@@ -445,7 +445,7 @@ public class KLAllCommentDialog extends BaseDialogFragment implements SwipeRefre
                     mRecyclerView.scrollToPosition(0);
                     comment.setTotal(comment.getTotal() + 1);
 
-                    mTvTitle.setText(String.format(getString(2131755469), String.valueOf(comment.getTotal())));
+                    mTvTitle.setText(String.format(getString(R.string.kl_all_comment_count), String.valueOf(comment.getTotal())));
                     if (countChangedListener != null) {
                         countChangedListener.onCountChanged(comment.getTotal());
                     }
@@ -492,7 +492,7 @@ public class KLAllCommentDialog extends BaseDialogFragment implements SwipeRefre
                     adapter.insertCommentAfter(reply.getId(),klSurplusRespInfo.getComments());
                     comment.setTotal(comment.getTotal() + 1);
 
-                    mTvTitle.setText(String.format(getString(2131755469), String.valueOf(comment.getTotal())));
+                    mTvTitle.setText(String.format(getString(R.string.kl_all_comment_count), String.valueOf(comment.getTotal())));
                     if (countChangedListener != null) {
                         countChangedListener.onCountChanged(comment.getTotal());
                     }

@@ -500,7 +500,7 @@ public class KLSearchKnowledgeFragment extends RxBaseFragment<LabelView, Knowled
 
     @Override
     public void showNoContent() {
-        mEmptyView.showNoData(2131232573, "\u6ca1\u6709\u5185\u5bb9\uff0c\u8bf7\u671f\u5f85\u66f4\u65b0\u54e6");
+        mEmptyView.showNoData(R.drawable.img_klsearch_knowledge_empty, "\u6ca1\u6709\u5185\u5bb9\uff0c\u8bf7\u671f\u5f85\u66f4\u65b0\u54e6");
         mRecycler.setVisibility(View.GONE);
         VdsAgent.onSetViewVisibility(mRecycler, View.GONE);
     }
