@@ -45,7 +45,7 @@ public class DateNavAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Taken from the parent, so context stays null until the first holder is created.
         context = parent.getContext();
-        return new ViewHolder(LayoutInflater.from(context).inflate(2131558832, parent, false));
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_date_nav, parent, false));
     }
 
     @Override
@@ -109,7 +109,7 @@ public class DateNavAdapter extends RecyclerView.Adapter {
         vh.mTvWeek.setTextColor(Color.parseColor("#8B4427"));
         vh.mTvDate.setTextColor(Color.parseColor("#8B4427"));
         vh.mTvWeek.setBackgroundColor(Color.parseColor("#FFF1D5"));
-        vh.mTvDate.setBackgroundResource(2131230995);
+        vh.mTvDate.setBackgroundResource(R.drawable.bg_date_nav_first_unselected);
         vh.mLlContainer.setBackgroundColor(Color.parseColor("#00000000"));
     }
 
@@ -118,7 +118,7 @@ public class DateNavAdapter extends RecyclerView.Adapter {
         vh.mTvDate.setTextColor(Color.parseColor("#FFFFFF"));
         vh.mTvWeek.setBackgroundColor(Color.parseColor("#00000000"));
         vh.mTvDate.setBackgroundColor(Color.parseColor("#00000000"));
-        vh.mLlContainer.setBackgroundResource(2131230994);
+        vh.mLlContainer.setBackgroundResource(R.drawable.bg_date_nav_first_selected);
     }
 
     private void styleMiddleUnselected(ViewHolder vh) {
@@ -141,7 +141,7 @@ public class DateNavAdapter extends RecyclerView.Adapter {
         vh.mTvWeek.setTextColor(Color.parseColor("#8B4427"));
         vh.mTvDate.setTextColor(Color.parseColor("#8B4427"));
         vh.mTvWeek.setBackgroundColor(Color.parseColor("#FFF1D5"));
-        vh.mTvDate.setBackgroundResource(2131230997);
+        vh.mTvDate.setBackgroundResource(R.drawable.bg_date_nav_last_unselected);
         vh.mLlContainer.setBackgroundColor(Color.parseColor("#00000000"));
     }
 
@@ -150,7 +150,7 @@ public class DateNavAdapter extends RecyclerView.Adapter {
         vh.mTvDate.setTextColor(Color.parseColor("#FFFFFF"));
         vh.mTvWeek.setBackgroundColor(Color.parseColor("#00000000"));
         vh.mTvDate.setBackgroundColor(Color.parseColor("#00000000"));
-        vh.mLlContainer.setBackgroundResource(2131230996);
+        vh.mLlContainer.setBackgroundResource(R.drawable.bg_date_nav_last_selected);
     }
 
     /**

@@ -85,7 +85,7 @@ public class LuckColorHeaderView extends FrameLayout {
 
     private void initView(Context context) {
         this.context = context;
-        View view = LayoutInflater.from(context).inflate(2131559197, this);
+        View view = LayoutInflater.from(context).inflate(R.layout.view_luck_color_header, this);
         ButterKnife.bind(view);
         // Seven columns with scrolling turned off in both directions, so every date cell is laid
         // out at once.
@@ -144,7 +144,7 @@ public class LuckColorHeaderView extends FrameLayout {
         switch (view.getId()) {
             case R.id.iv_avatar:
                 // popSource is whatever the last bindEntity passed in, and null before that.
-                PopViewUtil.showPopMenu(context, popSource, 2131559027, mIvAvatar, quickAvatarCallback);
+                PopViewUtil.showPopMenu(context, popSource, R.layout.pop_menu_luck_color_avatar, mIvAvatar, quickAvatarCallback);
                 break;
         }
     }

@@ -79,7 +79,7 @@ public class LuckyColorActivity extends BaseActivity implements ReportNavLayout.
 
     @Override
     protected int getLayoutId() {
-        return 2131558500;
+        return R.layout.activity_lucky_color;
     }
 
     @Override
@@ -91,7 +91,7 @@ public class LuckyColorActivity extends BaseActivity implements ReportNavLayout.
         applyImmersion(true);
         setStatusBarHeight(mHeaderNav.getStatusBarView());
         initNav();
-        mHeaderNav.setTitle(getString(2131755394));
+        mHeaderNav.setTitle(getString(R.string.title_lucky_color));
         mHeaderNav.setDarkTheme();
         mHeaderNav.showAddCommonPeopleButton();
         mHeaderNav.setNavBackground(Color.parseColor("#EAC97A"));

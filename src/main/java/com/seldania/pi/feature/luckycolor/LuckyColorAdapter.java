@@ -44,19 +44,19 @@ public class LuckyColorAdapter extends RecyclerView.Adapter {
     private void setTitleIcon(int type, ImageView view) {
         switch (type) {
             case 1:
-                view.setImageResource(2131231973);
+                view.setImageResource(R.drawable.ic_lucky_color_view_1);
                 break;
             case 2:
-                view.setImageResource(2131231971);
+                view.setImageResource(R.drawable.ic_lucky_color_view_2);
                 break;
             case 3:
-                view.setImageResource(2131231972);
+                view.setImageResource(R.drawable.ic_lucky_color_view_3);
                 break;
             case 4:
-                view.setImageResource(2131231970);
+                view.setImageResource(R.drawable.ic_lucky_color_view_4);
                 break;
             case 5:
-                view.setImageResource(2131231969);
+                view.setImageResource(R.drawable.ic_lucky_color_view_5);
                 break;
         }
     }
@@ -85,7 +85,7 @@ public class LuckyColorAdapter extends RecyclerView.Adapter {
         // Kept from the parent so inflation uses the hosting view's context.
         context = parent.getContext();
         return new ViewHolder(LayoutInflater.from(context)
-                .inflate(2131558909, parent, false));
+                .inflate(R.layout.item_lucky_color, parent, false));
     }
 
     /**
@@ -102,40 +102,40 @@ public class LuckyColorAdapter extends RecyclerView.Adapter {
 
             switch (colors.get(i)) {
                 case "白色":
-                    colorRes.add(2131231947);
+                    colorRes.add(R.drawable.ic_lucky_color_white);
                     break;
                 case "黑色":
-                    colorRes.add(2131231956);
+                    colorRes.add(R.drawable.ic_lucky_color_black);
                     break;
                 case "金色":
-                    colorRes.add(2131231959);
+                    colorRes.add(R.drawable.ic_lucky_color_gold);
                     break;
                 case "金黄色":
-                    colorRes.add(2131231960);
+                    colorRes.add(R.drawable.ic_lucky_color_golden_yellow);
                     break;
                 case "红色":
-                    colorRes.add(2131231957);
+                    colorRes.add(R.drawable.ic_lucky_color_red);
                     break;
                 case "蓝色":
-                    colorRes.add(2131231961);
+                    colorRes.add(R.drawable.ic_lucky_color_blue);
                     break;
                 case "紫色":
-                    colorRes.add(2131231976);
+                    colorRes.add(R.drawable.ic_lucky_color_purple);
                     break;
                 case "绿色":
-                    colorRes.add(2131231962);
+                    colorRes.add(R.drawable.ic_lucky_color_green);
                     break;
                 case "青色":
-                    colorRes.add(2131231964);
+                    colorRes.add(R.drawable.ic_lucky_color_cyan);
                     break;
                 case "土黄色":
-                    colorRes.add(2131231974);
+                    colorRes.add(R.drawable.ic_lucky_color_earth_yellow);
                     break;
                 case "褐色":
-                    colorRes.add(2131231954);
+                    colorRes.add(R.drawable.ic_lucky_color_brown);
                     break;
                 default:
-                    colorRes.add(2131231967);
+                    colorRes.add(R.drawable.ic_lucky_color_default);
                     break;
 
             }
@@ -159,7 +159,7 @@ public class LuckyColorAdapter extends RecyclerView.Adapter {
         LuckyColorImageAdapter neiYiAdapter;
         LuckyColorImageAdapter waiYiAdapter;
 
-        @BindDimen(2131165364)
+        @BindDimen(R.dimen.dp_13)
         int dp13;
 
         public ViewHolder(View itemView) {

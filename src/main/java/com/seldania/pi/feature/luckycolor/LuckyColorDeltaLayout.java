@@ -66,7 +66,7 @@ public class LuckyColorDeltaLayout extends FrameLayout {
     private void initView(Context context) {
         // Inflating with this as root attaches the children directly to this FrameLayout and
         // returns it. The binding below therefore resolves them from this view.
-        View view = LayoutInflater.from(context).inflate(2131558910, this);
+        View view = LayoutInflater.from(context).inflate(R.layout.layout_lucky_color_delta, this);
         ButterKnife.bind(view);
     }
 
