@@ -70,7 +70,7 @@ public class NoticeGoodDayNightActivity extends RxBaseActivity<NoticeListView, N
 
     @Override
     protected int getLayoutId() {
-        return 2131558514;
+        return R.layout.activity_notice_list;
     }
 
     @Override

@@ -85,7 +85,7 @@ public class NoticeListActivity extends RxBaseActivity<NoticeListView, NoticeSys
 
     @Override
     protected int getLayoutId() {
-        return 2131558514;
+        return R.layout.activity_notice_list;
     }
 
     @Override

@@ -38,9 +38,9 @@ public class DayNightAdapter extends RecyclerView.Adapter<DayNightAdapter.ViewHo
         NoticeSystemDetailListEntity.Item item = items.get(position);
         // Type 1 picks one image; every other type, including 0 when unset, picks the other.
         if (item.type == 1) {
-            holder.mIvImage.setImageResource(2131231691);
+            holder.mIvImage.setImageResource(R.drawable.ic_day_night_type_day);
         } else {
-            holder.mIvImage.setImageResource(2131231692);
+            holder.mIvImage.setImageResource(R.drawable.ic_day_night_type_night);
         }
         // one_words and another_words win; title and content are used only when those are null or
         // empty.
@@ -97,7 +97,7 @@ public class DayNightAdapter extends RecyclerView.Adapter<DayNightAdapter.ViewHo
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        View view = inflater.inflate(2131558865, parent, false);
+        View view = inflater.inflate(R.layout.item_day_night, parent, false);
         view.getContext();
         ViewHolder holder = new ViewHolder(view);
         return holder;

@@ -80,7 +80,7 @@ public class NoticeActivityHolder extends ItemViewHolder<NoticeActivityEntity, N
 	@Override
 	public NoticeActivityHolder.InnerViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType)
 	{
-		View view = inflater.inflate(2131558925, parent, false);
+		View view = inflater.inflate(R.layout.item_notice_activity, parent, false);
 		context = view.getContext();
 		InnerViewHolder holder = new InnerViewHolder(view);
 		

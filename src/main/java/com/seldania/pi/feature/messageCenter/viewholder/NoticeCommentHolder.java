@@ -96,7 +96,7 @@ public class NoticeCommentHolder extends ItemViewHolder<NoticeCommentEntity, Not
 	@Override
 	public NoticeCommentHolder.InnerViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType)
 	{
-		View view = inflater.inflate(2131558927, parent, false);
+		View view = inflater.inflate(R.layout.item_notice_comment, parent, false);
 		// Kept for image loading in binding and for starting activities on click.
 		context = view.getContext();
 		InnerViewHolder holder = new InnerViewHolder(view);

@@ -90,7 +90,7 @@ public class NoticeMessageHolder extends ItemViewHolder<NoticeMessageEntity, Not
 	@Override
 	public NoticeMessageHolder.InnerViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType)
 	{
-		View view = inflater.inflate(2131558928, parent, false);
+		View view = inflater.inflate(R.layout.item_notice_message, parent, false);
 		context = view.getContext();
 		InnerViewHolder holder = new InnerViewHolder(view);
 		
