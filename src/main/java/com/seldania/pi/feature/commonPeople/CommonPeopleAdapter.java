@@ -103,9 +103,9 @@ public class CommonPeopleAdapter extends RecyclerView.Adapter {
         int drawableId;
         // Sex 2 selects one icon. Every other value, including 0, selects the other.
         if (entity.getSex() == 2) {
-            drawableId = 2131231682;
+            drawableId = R.drawable.ic_search_friend_sex_female;
         } else {
-            drawableId = 2131231684;
+            drawableId = R.drawable.ic_search_friend_sex_male;
         }
         Drawable drawable = App.getInstance().getResources().getDrawable(drawableId);
         // setCompoundDrawables draws nothing without bounds, so the drawable is sized to its
@@ -113,7 +113,7 @@ public class CommonPeopleAdapter extends RecyclerView.Adapter {
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         viewHolder.mTvName.setCompoundDrawables(null, null, drawable, null);
         viewHolder.mTvMasterCode.setText(
-                String.format(App.getInstance().getString(2131755668), String.valueOf(entity.getMaster_code())));
+                String.format(App.getInstance().getString(R.string.search_friend_master_code), String.valueOf(entity.getMaster_code())));
         // The birthday arrives as yyyyMMdd, e.g. "19900131" is shown as "1990-01-31".
         viewHolder.mTvBirthday.setText(DateUtil.formatDate(entity.getBirthday(), "yyyyMMdd", "yyyy-MM-dd"));
 
@@ -132,7 +132,7 @@ public class CommonPeopleAdapter extends RecyclerView.Adapter {
 
     @Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         context = parent.getContext();
-        return new ViewHolder(LayoutInflater.from(context).inflate(2131558826, parent, false));
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_common_people, parent, false));
     }
 
     /**

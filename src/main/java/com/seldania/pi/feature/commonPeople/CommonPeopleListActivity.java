@@ -70,7 +70,7 @@ public class CommonPeopleListActivity extends BaseActivity implements ReportNavL
     boolean orderChanged;
 
     @Override protected int getLayoutId() {
-        return 2131558442;
+        return R.layout.activity_common_people_list;
     }
 
     @Override protected void onCreate(Bundle savedInstanceState) {
@@ -80,7 +80,7 @@ public class CommonPeopleListActivity extends BaseActivity implements ReportNavL
         applyImmersion(true);
         setStatusBarHeight(mHeaderNav.getStatusBarView());
         setupHeaderNav();
-        mHeaderNav.setTitle(getString(2131755395));
+        mHeaderNav.setTitle(getString(R.string.title_common_people));
         mHeaderNav.setDarkTheme();
         mHeaderNav.hideFriendAndPiButtons();
         mHeaderNav.setNavBackground(Color.parseColor("#EAC97A"));
@@ -104,7 +104,7 @@ public class CommonPeopleListActivity extends BaseActivity implements ReportNavL
         });
         mRecycler.setLayoutManager(new LinearLayoutManager(this));
         (( SimpleItemAnimator ) mRecycler.getItemAnimator()).setSupportsChangeAnimations(false);
-        mRecycler.addItemDecoration(new DefaultItemDecoration(ContextCompat.getColor(activity, 2131100032),
+        mRecycler.addItemDecoration(new DefaultItemDecoration(ContextCompat.getColor(activity, R.color.invite_record_divider),
                 0, ScreenUtil.dip2px(context, 10), Color.WHITE));
         mRecycler.setLongPressDragEnabled(true);
         mRecycler.setOnItemMoveListener(new OnItemMoveListener() {
@@ -302,7 +302,7 @@ public class CommonPeopleListActivity extends BaseActivity implements ReportNavL
                     mRecyclerContainerLayout.setVisibility(View.VISIBLE);
                     VdsAgent.onSetViewVisibility(mRecyclerContainerLayout, View.VISIBLE);
                 } else {
-                    mEmptyView.showNoData(2131230855, getString(2131755144));
+                    mEmptyView.showNoData(R.drawable.img_invite_friend_record_empty, getString(R.string.list_empty_no_data));
                     mRecyclerContainerLayout.setVisibility(View.GONE);
                     VdsAgent.onSetViewVisibility(mRecyclerContainerLayout, View.GONE);
                 }
@@ -381,7 +381,7 @@ public class CommonPeopleListActivity extends BaseActivity implements ReportNavL
                     if (adapter.getFriends().size() <= 0) {
                         mEmptyView.setVisibility(View.VISIBLE);
                         VdsAgent.onSetViewVisibility(mEmptyView, View.VISIBLE);
-                        mEmptyView.showNoData(2131230855, getString(2131755144));
+                        mEmptyView.showNoData(R.drawable.img_invite_friend_record_empty, getString(R.string.list_empty_no_data));
                         mRecyclerContainerLayout.setVisibility(View.GONE);
                         VdsAgent.onSetViewVisibility(mRecyclerContainerLayout, View.GONE);
                     }
