@@ -99,7 +99,7 @@ public class TagItemAdapter extends RecyclerView.Adapter<TagItemAdapter.ViewHold
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         context = viewGroup.getContext();
         View view = LayoutInflater.from(context)
-                .inflate(2131559200, viewGroup, false);
+                .inflate(R.layout.item_tag_flow, viewGroup, false);
         ViewHolder viewHolder = new ViewHolder(view);
         // five tags per row: screen width minus the gaps and side paddings, split evenly
         int margin = ScreenUtil.dip2px(context, 11) * 4 + ScreenUtil.dip2px(context, 14) * 2;

@@ -136,21 +136,21 @@ public class TarotListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 case "tdly":
                 case "article_detail":
                     holder.mAdapterContainer.setBackgroundColor(Color.parseColor("#6D86FF"));
-                    holder.mIvLeftImage.setImageResource(2131232459);
-                    holder.mBtnOk.setImageResource(2131232457);
-                    holder.mTvTag.setBackgroundResource(2131231162);
-                    Drawable topTagDrawable = App.getInstance().getResources().getDrawable(2131232255);
+                    holder.mIvLeftImage.setImageResource(R.drawable.ic_tarot_list_iv_left_image_tdly);
+                    holder.mBtnOk.setImageResource(R.drawable.ic_tarot_list_btn_ok_tdly);
+                    holder.mTvTag.setBackgroundResource(R.drawable.bg_tarot_list_tv_tag_tdly);
+                    Drawable topTagDrawable = App.getInstance().getResources().getDrawable(R.drawable.ic_tarot_list_top_tag_tdly);
                     topTagDrawable.setBounds(0, 0, topTagDrawable.getMinimumWidth(), topTagDrawable.getMinimumHeight());
                     holder.mTvNum.setCompoundDrawables(topTagDrawable, null, null, null);
                     break;
                 case "tdlc":
                     holder.mAdapterContainer.setBackgroundColor(Color.parseColor("#F97E25"));
-                    holder.mIvLeftImage.setImageResource(2131232460);
-                    holder.mBtnOk.setImageResource(2131232456);
-                    holder.mTvTag.setBackgroundResource(2131231165);
+                    holder.mIvLeftImage.setImageResource(R.drawable.ic_tarot_list_iv_left_image_tdlc);
+                    holder.mBtnOk.setImageResource(R.drawable.ic_tarot_list_btn_ok_tdlc);
+                    holder.mTvTag.setBackgroundResource(R.drawable.bg_tarot_list_tv_tag_tdlc);
                     holder.mTvTag.setTextColor(Color.parseColor("#FFFFFF"));
                     holder.mTvTag.getPaint().setFakeBoldText(true);
-                    Drawable drawableTertiary = App.getInstance().getResources().getDrawable(2131232255);
+                    Drawable drawableTertiary = App.getInstance().getResources().getDrawable(R.drawable.ic_tarot_list_top_tag_tdly);
                     drawableTertiary.setBounds(0, 0, drawableTertiary.getMinimumWidth(), drawableTertiary.getMinimumHeight());
                     holder.mTvNum.setCompoundDrawables(drawableTertiary, null, null, null);
                     holder.mTvNum.setTextColor(Color.parseColor("#FFFFFF"));
@@ -160,11 +160,11 @@ public class TarotListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                             "已有<strong>" + item.getPurchase_number() + "</strong>人测过"));
                     break;
                 default:
-                    holder.mAdapterContainer.setBackgroundResource(2131231161);
-                    holder.mIvLeftImage.setImageResource(2131232458);
-                    holder.mBtnOk.setImageResource(2131232455);
-                    holder.mTvTag.setBackgroundResource(2131231160);
-                    Drawable drawableNor = App.getInstance().getResources().getDrawable(2131232254);
+                    holder.mAdapterContainer.setBackgroundResource(R.drawable.bg_tarot_list_adapter_container_default);
+                    holder.mIvLeftImage.setImageResource(R.drawable.ic_tarot_list_iv_left_image_default);
+                    holder.mBtnOk.setImageResource(R.drawable.ic_tarot_list_btn_ok_default);
+                    holder.mTvTag.setBackgroundResource(R.drawable.bg_tarot_list_tv_tag_default);
+                    Drawable drawableNor = App.getInstance().getResources().getDrawable(R.drawable.ic_tarot_list_top_tag_default);
                     drawableNor.setBounds(0, 0, drawableNor.getMinimumWidth(), drawableNor.getMinimumHeight());
                     holder.mTvNum.setCompoundDrawables(drawableNor, null, null, null);
                     break;
@@ -177,54 +177,54 @@ public class TarotListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             holder.mAdapterContainer.setPadding(0, 0, 0, 0);
             if (item.getCode().equals("tlny001")) {
                 if (SessionManager.getInstance().isHuawei()) {
-                    holder.mIvTopRightImage.setImageResource(2131232464);
+                    holder.mIvTopRightImage.setImageResource(R.drawable.ic_tarot_list_top_right_tlny001);
                 } else {
-                    holder.mIvTopRightImage.setImageResource(2131232464);
+                    holder.mIvTopRightImage.setImageResource(R.drawable.ic_tarot_list_top_right_tlny001);
                 }
                 // setImageTintList exists only from API 21, so older devices show the image
                 // untinted.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     holder.mIvTopRightImage.setImageTintList(
-                            ColorStateList.valueOf(ContextCompat.getColor(context, 2131099681)));
+                            ColorStateList.valueOf(ContextCompat.getColor(context, R.color.tarot_top_right_tint)));
                 }
             } else if (item.getCode().equals("tlny003")) {
                 if (SessionManager.getInstance().isHuawei()) {
-                    holder.mIvTopRightImage.setImageResource(2131232466);
+                    holder.mIvTopRightImage.setImageResource(R.drawable.ic_tarot_list_top_right_tlny003_hw);
                 } else {
-                    holder.mIvTopRightImage.setImageResource(2131232465);
+                    holder.mIvTopRightImage.setImageResource(R.drawable.ic_tarot_list_top_right_tlny003);
                 }
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     holder.mIvTopRightImage.setImageTintList(
-                            ColorStateList.valueOf(ContextCompat.getColor(context, 2131099681)));
+                            ColorStateList.valueOf(ContextCompat.getColor(context, R.color.tarot_top_right_tint)));
                 }
             } else if (item.getCode().equals("tlny004")) {
                 if (SessionManager.getInstance().isHuawei()) {
-                    holder.mIvTopRightImage.setImageResource(2131232468);
+                    holder.mIvTopRightImage.setImageResource(R.drawable.ic_tarot_list_top_right_tlny004_hw);
                 } else {
-                    holder.mIvTopRightImage.setImageResource(2131232467);
+                    holder.mIvTopRightImage.setImageResource(R.drawable.ic_tarot_list_top_right_tlny004);
                 }
                 if (holder.mIvNewTag != null) {
                     holder.mIvNewTag.setVisibility(View.VISIBLE);
                 }
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     holder.mIvTopRightImage.setImageTintList(
-                            ColorStateList.valueOf(ContextCompat.getColor(context, 2131099681)));
+                            ColorStateList.valueOf(ContextCompat.getColor(context, R.color.tarot_top_right_tint)));
                 }
             } else if (item.getCode().equals("tlny002")) {
                 // Only "tlny002" gets dp10 of vertical padding. For this item the corner image
                 // depends on the category rather than only on isHuawei().
                 holder.mAdapterContainer.setPadding(0, holder.dp10, 0, holder.dp10);
                 if (category.equals("tdly")) {
-                    holder.mIvTopRightImage.setImageResource(2131232285);
+                    holder.mIvTopRightImage.setImageResource(R.drawable.ic_tarot_list_top_right_tdly);
 
                 } else if (category.equals("tdlc")) {
-                    holder.mIvTopRightImage.setImageResource(2131232284);
+                    holder.mIvTopRightImage.setImageResource(R.drawable.ic_tarot_list_top_right_tdlc);
 
                 } else {
                     if (SessionManager.getInstance().isHuawei()) {
-                        holder.mIvTopRightImage.setImageResource(2131232462);
+                        holder.mIvTopRightImage.setImageResource(R.drawable.ic_tarot_list_top_right_other_hw);
                     } else {
-                        holder.mIvTopRightImage.setImageResource(2131232461);
+                        holder.mIvTopRightImage.setImageResource(R.drawable.ic_tarot_list_top_right_other);
                     }
                 }
             }
@@ -256,20 +256,20 @@ public class TarotListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // container and title.
             switch (category) {
                 case "tdly":
-                    holder.mContainerLayout.setBackgroundResource(2131231163);
+                    holder.mContainerLayout.setBackgroundResource(R.drawable.bg_tarot_list_container_layout_tdly);
                     holder.mTvTitle.setTextColor(Color.parseColor("#FFEB00"));
-                    holder.mTvTag.setBackgroundResource(2131231162);
-                    Drawable topTag = App.getInstance().getResources().getDrawable(2131232255);
+                    holder.mTvTag.setBackgroundResource(R.drawable.bg_tarot_list_tv_tag_tdly);
+                    Drawable topTag = App.getInstance().getResources().getDrawable(R.drawable.ic_tarot_list_top_tag_tdly);
                     topTag.setBounds(0, 0, topTag.getMinimumWidth(), topTag.getMinimumHeight());
                     holder.mTvNum.setCompoundDrawables(topTag, null, null, null);
                     break;
                 case "tdlc":
-                    holder.mContainerLayout.setBackgroundResource(2131231164);
+                    holder.mContainerLayout.setBackgroundResource(R.drawable.bg_tarot_list_container_layout_tdlc);
                     holder.mTvTitle.setTextColor(Color.parseColor("#FFFFFF"));
-                    holder.mTvTag.setBackgroundResource(2131231165);
+                    holder.mTvTag.setBackgroundResource(R.drawable.bg_tarot_list_tv_tag_tdlc);
                     holder.mTvTag.setTextColor(Color.parseColor("#FFFFFF"));
                     holder.mTvTag.getPaint().setFakeBoldText(true);
-                    Drawable drawableTertiary = App.getInstance().getResources().getDrawable(2131232255);
+                    Drawable drawableTertiary = App.getInstance().getResources().getDrawable(R.drawable.ic_tarot_list_top_tag_tdly);
                     drawableTertiary.setBounds(0, 0, drawableTertiary.getMinimumWidth(), drawableTertiary.getMinimumHeight());
                     holder.mTvNum.setCompoundDrawables(drawableTertiary, null, null, null);
                     holder.mTvNum.setTextColor(Color.parseColor("#FFFFFF"));
@@ -277,10 +277,10 @@ public class TarotListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                             "已有<strong>" + item.getPurchase_number() + "</strong>人测过"));
                     break;
                 default:
-                    holder.mContainerLayout.setBackgroundResource(2131231159);
+                    holder.mContainerLayout.setBackgroundResource(R.drawable.bg_tarot_list_container_layout_default);
                     holder.mTvTitle.setTextColor(Color.parseColor("#FFFFFF"));
-                    holder.mTvTag.setBackgroundResource(2131231160);
-                    Drawable topTagNor = App.getInstance().getResources().getDrawable(2131232254);
+                    holder.mTvTag.setBackgroundResource(R.drawable.bg_tarot_list_tv_tag_default);
+                    Drawable topTagNor = App.getInstance().getResources().getDrawable(R.drawable.ic_tarot_list_top_tag_default);
                     topTagNor.setBounds(0, 0, topTagNor.getMinimumWidth(), topTagNor.getMinimumHeight());
                     holder.mTvNum.setCompoundDrawables(topTagNor, null, null, null);
                     break;
@@ -368,9 +368,9 @@ public class TarotListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // onCreateViewHolder always runs before a holder is bound, so it is set by then.
         context = parent.getContext();
         if (viewType == 1) {
-            return new InnerViewHolder(LayoutInflater.from(context).inflate(2131558971, parent, false));
+            return new InnerViewHolder(LayoutInflater.from(context).inflate(R.layout.item_tarot_list_tlny, parent, false));
         } else {
-            return new InnerViewHolder(LayoutInflater.from(context).inflate(2131558970, parent, false));
+            return new InnerViewHolder(LayoutInflater.from(context).inflate(R.layout.item_tarot_list, parent, false));
         }
     }
 
@@ -421,7 +421,7 @@ public class TarotListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         /**
          * dp10 is resolved as a whole pixel size when the holder binds.
          */
-        @BindDimen(2131165361)
+        @BindDimen(R.dimen.dp_10)
         int dp10;
 
         public InnerViewHolder(View view) {

@@ -52,7 +52,7 @@ public class TarotListEntryActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131558548;
+        return R.layout.activity_tarot_list_entry;
     }
 
     @Override

@@ -58,7 +58,7 @@ public class TarotListFragment extends BaseFragment implements SwipeRefreshLayou
 
     @Override
     protected int getLayoutId() {
-        return 2131558766;
+        return R.layout.fragment_tarot_list;
     }
 
     private void initTarotList() {
@@ -73,7 +73,7 @@ public class TarotListFragment extends BaseFragment implements SwipeRefreshLayou
     private void initTagList() {
         // Five tags per row.
         mTagRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 5));
-        mTagRecyclerView.addItemDecoration(new DefaultItemDecoration(ContextCompat.getColor(getContext(), 2131100032),
+        mTagRecyclerView.addItemDecoration(new DefaultItemDecoration(ContextCompat.getColor(getContext(), R.color.invite_record_divider),
                 ScreenUtils.dp2px(getContext(), 9),
                 ScreenUtils.dp2px(getContext(), 6),
                 -1
@@ -140,7 +140,7 @@ public class TarotListFragment extends BaseFragment implements SwipeRefreshLayou
                 // for the no-data view.
                 if (labels == null || labels.size() <= 0) {
                     mAdapter.addAll(new ArrayList<TarotLabelDetail>());
-                    mEmptyView.showNoData(2131230876, getString(2131755144));
+                    mEmptyView.showNoData(R.drawable.img_tarot_list_empty, getString(R.string.list_empty_no_data));
                     mEmptyView.setVisibility(View.VISIBLE);
                     mRecyclerView.setVisibility(View.GONE);
                     return;

@@ -126,7 +126,7 @@ public class TarotReportEntryActivity extends BaseActivity implements SwipeRefre
         tvParams.gravity = Gravity.CENTER_HORIZONTAL;
 
         TextView headerHintText = new TextView(mContext);
-        Drawable drawable= App.getInstance().getResources().getDrawable(2131232241);
+        Drawable drawable= App.getInstance().getResources().getDrawable(R.drawable.ic_tarot_report_entry_drawable);
         // setCompoundDrawables draws with the drawable's own bounds, so they are set to its
         // minimum size. The same icon sits on both sides of the text.
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
@@ -163,7 +163,7 @@ public class TarotReportEntryActivity extends BaseActivity implements SwipeRefre
 
     @Override
     protected int getLayoutId() {
-        return 2131558552;
+        return R.layout.activity_tarot_report_entry;
     }
 
     @Override
@@ -179,9 +179,9 @@ public class TarotReportEntryActivity extends BaseActivity implements SwipeRefre
 
         // The title string depends on the SessionManager flag.
         if (SessionManager.getInstance().isHuawei()) {
-            mTvTitle.setText(2131755183);
+            mTvTitle.setText(R.string.tarot_report_entry_title_hw);
         } else {
-            mTvTitle.setText(2131755182);
+            mTvTitle.setText(R.string.tarot_report_entry_title);
         }
 
         initRecyclerView();
