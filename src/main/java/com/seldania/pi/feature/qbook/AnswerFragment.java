@@ -35,6 +35,7 @@ import com.seldania.pi.data.model.ReportLinkEntity;
 import com.seldania.pi.data.model.qbook.QBookInfo;
 import com.seldania.pi.feature.report.RunningYear2020.ui.layout.MoreHotRecommendLayout;
 import com.seldania.pi.share.ShareEntity;
+import com.seldania.pi.share.ShareUtil;
 import com.seldania.pi.ui.activity.AboutLifeNumberActivity;
 import com.seldania.pi.ui.custom.CustomScrollView;
 import com.seldania.pi.ui.dialog.CommonShareDialog;
@@ -357,14 +358,14 @@ public class AnswerFragment extends BaseFragment {
                         }
 
                         ShareEntity shareEntity = new ShareEntity();
-                        shareEntity.setWbShareType(1001);
-                        shareEntity.setWxShareType(1001);
-                        shareEntity.setWxCircleShareType(1001);
-                        shareEntity.setQqShareType(1001);
-                        shareEntity.setQzoneShareType(1001);
+                        shareEntity.setWbShareType(ShareUtil.SHARE_TYPE_IMAGE);
+                        shareEntity.setWxShareType(ShareUtil.SHARE_TYPE_IMAGE);
+                        shareEntity.setWxCircleShareType(ShareUtil.SHARE_TYPE_IMAGE);
+                        shareEntity.setQqShareType(ShareUtil.SHARE_TYPE_IMAGE);
+                        shareEntity.setQzoneShareType(ShareUtil.SHARE_TYPE_IMAGE);
                         shareEntity.setImgPath(shareImgPath);
                         shareEntity.setImgBitmap(bitmap);
-                        shareEntity.setImgType(1);
+                        shareEntity.setImgType(ShareUtil.SHARE_IMAGE_TYPE_LOCAL);
 
                         return shareEntity;
                     }

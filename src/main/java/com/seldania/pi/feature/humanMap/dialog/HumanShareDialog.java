@@ -39,6 +39,7 @@ import com.seldania.pi.net.NObserver;
 import com.seldania.pi.net.R;
 import com.seldania.pi.share.ShareEntity;
 import com.seldania.pi.share.ShareInfoEntity;
+import com.seldania.pi.share.ShareUtil;
 import com.seldania.pi.ui.dialog.CommonShareDialog;
 import com.seldania.pi.util.BitmapUtil;
 import com.seldania.pi.util.glide.ImageLoadUtil;
@@ -110,11 +111,11 @@ public class HumanShareDialog extends BaseDialogFragment {
         ShareEntity entity = new ShareEntity();
         ShareInfoEntity shareInfoEntity = new ShareInfoEntity();
         entity.setShareInfo(shareInfoEntity);
-        entity.setWbShareType(1001);
-        entity.setWxShareType(1001);
-        entity.setWxCircleShareType(1001);
-        entity.setQqShareType(1001);
-        entity.setQzoneShareType(1001);
+        entity.setWbShareType(ShareUtil.SHARE_TYPE_IMAGE);
+        entity.setWxShareType(ShareUtil.SHARE_TYPE_IMAGE);
+        entity.setWxCircleShareType(ShareUtil.SHARE_TYPE_IMAGE);
+        entity.setQqShareType(ShareUtil.SHARE_TYPE_IMAGE);
+        entity.setQzoneShareType(ShareUtil.SHARE_TYPE_IMAGE);
         shareDialog.setShareEntity(entity);
         //设置保存
         shareDialog.setSaveCallback(() -> {

@@ -53,6 +53,7 @@ import com.seldania.pi.presenter.CodeReportPresenter;
 import com.seldania.pi.view.CodeReportView;
 import com.seldania.pi.service.EventBusHelper;
 import com.seldania.pi.share.ShareEntity;
+import com.seldania.pi.share.ShareUtil;
 import com.seldania.pi.ui.activity.AboutLifeNumberActivity;
 import com.seldania.pi.ui.activity.EditPiFriendActivity;
 import com.seldania.pi.ui.activity.MyPaiFriendActivity;
@@ -568,14 +569,14 @@ public class KLHisDecodeActivity extends RxBaseActivity<CodeReportView, CodeRepo
                     return null;
                 }
                 ShareEntity shareEntity = new ShareEntity();
-                shareEntity.setWbShareType(1001);
-                shareEntity.setWxShareType(1001);
-                shareEntity.setWxCircleShareType(1001);
-                shareEntity.setQqShareType(1001);
-                shareEntity.setQzoneShareType(1001);
+                shareEntity.setWbShareType(ShareUtil.SHARE_TYPE_IMAGE);
+                shareEntity.setWxShareType(ShareUtil.SHARE_TYPE_IMAGE);
+                shareEntity.setWxCircleShareType(ShareUtil.SHARE_TYPE_IMAGE);
+                shareEntity.setQqShareType(ShareUtil.SHARE_TYPE_IMAGE);
+                shareEntity.setQzoneShareType(ShareUtil.SHARE_TYPE_IMAGE);
                 shareEntity.setImgPath(bitmapPath);
                 shareEntity.setImgBitmap(bitmap1);
-                shareEntity.setImgType(1);
+                shareEntity.setImgType(ShareUtil.SHARE_IMAGE_TYPE_LOCAL);
                 return shareEntity;
             }
         });
