@@ -97,8 +97,8 @@ public class LuckyColorActivity extends BaseActivity implements ReportNavLayout.
         mHeaderNav.setNavBackground(Color.parseColor("#EAC97A"));
 
         // The tip stays visible while this preference is true. The got-it button sets it to false.
-        boolean mTip = Preference.getInstance().getBoolean(Preference.Item.PREF_LUCKY_COLOR_TIP);
-        mFlTip.setVisibility(mTip? View.VISIBLE : View.GONE);
+        boolean showTip = Preference.getInstance().getBoolean(Preference.Item.PREF_LUCKY_COLOR_TIP);
+        mFlTip.setVisibility(showTip? View.VISIBLE : View.GONE);
 
         // friendId may be null or absent. findFriendIndex then falls back to page 0.
         friendId = getIntent().getStringExtra("key_friend_id");

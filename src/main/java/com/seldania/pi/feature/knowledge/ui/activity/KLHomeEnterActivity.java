@@ -228,8 +228,8 @@ public class KLHomeEnterActivity extends RxBaseActivity<CodeLeadingView, Knowled
                     KLBuyGuideActivity.start(KLHomeEnterActivity.this, presenter.getGoodsReportInfo());
                     return;
                 }
-                boolean isCnacel = item.getApproval_status()==1;
-                presenter.submitFeedback(item.getId(),isCnacel?2:1);
+                boolean isCancel = item.getApproval_status()==1;
+                presenter.submitFeedback(item.getId(),isCancel?2:1);
                 adapter.toggleApproval(item);
             }
         });

@@ -161,9 +161,9 @@ public class KLHomeEnterAdapter extends RecyclerView.Adapter {
      * moves by one; for example, status 1 with 5 likes becomes status 2 with 4.
      */
     public void toggleApproval(KLArticleInfo article) {
-        boolean ever = article.getApproval_status() == 1;
-        article.setApproval_status(ever ? 2 : 1);
-        article.setApproval_number(ever ? article.getApproval_number() - 1 : article.getApproval_number() + 1);
+        boolean wasApproved = article.getApproval_status() == 1;
+        article.setApproval_status(wasApproved ? 2 : 1);
+        article.setApproval_number(wasApproved ? article.getApproval_number() - 1 : article.getApproval_number() + 1);
 
         // Only the first row with an equal, case-sensitive id is replaced and redrawn. If none
         // matches, only the passed object changes.
