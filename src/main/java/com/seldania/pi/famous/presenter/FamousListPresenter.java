@@ -13,7 +13,7 @@ import io.reactivex.disposables.Disposable;
 
 public class FamousListPresenter extends RxPresenter<FamousListView> {
 
-    FamousListView view3;
+    FamousListView view;
 
     /**
      * Counts the non-empty pages loaded since the last refresh and is sent as params.index.
@@ -28,13 +28,13 @@ public class FamousListPresenter extends RxPresenter<FamousListView> {
     private int refreshCount;
 
     public FamousListPresenter(FamousListView view) {
-        view3 = view;
+        this.view = view;
     }
 
     public void detach() {
         detachView();
         unsubscribe();
-        view3 = null;
+        view = null;
     }
 
     /**
@@ -63,9 +63,9 @@ public class FamousListPresenter extends RxPresenter<FamousListView> {
                 }
                 if (value != null && value.getList() != null && value.getList().size() > 0) {
                     if(refresh){
-                        view3.showRefreshedList(value.getList());
+                        view.showRefreshedList(value.getList());
                     }else {
-                        view3.showList(value.getList());
+                        view.showList(value.getList());
                     }
                     // Advances only on a non-empty page, so an empty or failed load asks for the
                     // same index next time.
@@ -75,30 +75,30 @@ public class FamousListPresenter extends RxPresenter<FamousListView> {
                     // the page of 5 hides load-more. A full last page keeps load-more shown until
                     // the next call comes back empty.
                     if (value.getList().size() < pageSize) {
-                        view3.hideLoadMore();
+                        view.hideLoadMore();
                     } else {
-                        view3.showLoadMore();
+                        view.showLoadMore();
                     }
 
-                    view3.hideLoading();
+                    view.hideLoading();
                 } else {
                     // In this branch loading is hidden only by onComplete.
                     if(refresh) {
-                        view3.showEmpty();
+                        view.showEmpty();
                     }else {
-                        view3.showNoMoreData();
+                        view.showNoMoreData();
                     }
                 }
             }
 
             @Override
             public void onComplete() {
-                view3.hideLoading();
+                view.hideLoading();
             }
 
             @Override
             public void onError(Throwable e) {
-                view3.showMessage(e.getMessage());
+                view.showMessage(e.getMessage());
             }
         });
     }
@@ -113,18 +113,18 @@ public class FamousListPresenter extends RxPresenter<FamousListView> {
             @Override
             public void onNext(MatchHistoryItemEntity value) {
                 if(value != null) {
-                    view3.showMatchHistory(value);
+                    view.showMatchHistory(value);
                 }
             }
 
             @Override
             public void onComplete() {
-                view3.hideLoading();
+                view.hideLoading();
             }
 
             @Override
             public void onError(Throwable e) {
-                view3.showMessage(e.getMessage());
+                view.showMessage(e.getMessage());
             }
         });
     }

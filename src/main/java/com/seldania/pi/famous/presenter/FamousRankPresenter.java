@@ -16,16 +16,16 @@ public class FamousRankPresenter extends RxPresenter<FamousRankView> {
     /**
      * Kept apart from the base view. detach clears it after unsubscribe, so it is dropped last.
      */
-    FamousRankView view2;
+    FamousRankView view;
 
     public FamousRankPresenter(FamousRankView view) {
-        view2 = view;
+        this.view = view;
     }
 
     public void detach() {
         detachView();
         unsubscribe();
-        view2 = null;
+        view = null;
     }
 
     /**
@@ -42,18 +42,18 @@ public class FamousRankPresenter extends RxPresenter<FamousRankView> {
             @Override
             public void onNext(MatchHistoryItemEntity value) {
                 if(value != null) {
-                    view2.showMatchHistory(value);
+                    view.showMatchHistory(value);
                 }
             }
 
             @Override
             public void onComplete() {
-                view2.hideLoading();
+                view.hideLoading();
             }
 
             @Override
             public void onError(Throwable e) {
-                view2.showMessage(e.getMessage());
+                view.showMessage(e.getMessage());
             }
         });
     }
@@ -69,21 +69,21 @@ public class FamousRankPresenter extends RxPresenter<FamousRankView> {
             public void onNext(List<FamousRankInfo> value) {
                 // A null or empty list leaves the current list shown as it is.
                 if (value != null && value.size() > 0) {
-                    view2.showRankList(value);
+                    view.showRankList(value);
                 }
                 // Loading is hidden here and again in onComplete, so hideLoading must tolerate
                 // repeated calls.
-                view2.hideLoading();
+                view.hideLoading();
             }
 
             @Override
             public void onComplete() {
-                view2.hideLoading();
+                view.hideLoading();
             }
 
             @Override
             public void onError(Throwable e) {
-                view2.showMessage(e.getMessage());
+                view.showMessage(e.getMessage());
             }
         });
     }

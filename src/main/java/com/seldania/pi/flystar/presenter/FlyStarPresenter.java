@@ -14,7 +14,7 @@ import java.util.List;
 
 public class FlyStarPresenter extends RxPresenter<FlyStarView> {
 
-    FlyStarView view4;
+    FlyStarView view;
     /**
      * Holds the last non-null result from loadResults. It is null until one arrives and is kept
      * when a later load fails or returns null.
@@ -22,7 +22,7 @@ public class FlyStarPresenter extends RxPresenter<FlyStarView> {
     FXResult result;
 
     public FlyStarPresenter(FlyStarView view) {
-        view4 = view;
+        this.view = view;
     }
 
     /**
@@ -38,10 +38,10 @@ public class FlyStarPresenter extends RxPresenter<FlyStarView> {
             @Override
             public void onNext(FXBaseInfo value) {
                 if(value == null){
-                    view4.showEmpty();
+                    view.showEmpty();
                     return;
                 }
-                view4.showBaseInfo(value);
+                view.showBaseInfo(value);
             }
 
             @Override
@@ -51,7 +51,7 @@ public class FlyStarPresenter extends RxPresenter<FlyStarView> {
 
             @Override
             public void onError(Throwable e) {
-                view4.showEmpty();
+                view.showEmpty();
             }
         });
     }
@@ -72,7 +72,7 @@ public class FlyStarPresenter extends RxPresenter<FlyStarView> {
             @Override
             public void onNext(List<String> value) {
                 if(value != null){
-                    view4.showTabs(value);
+                    view.showTabs(value);
                 }
             }
         });
@@ -92,23 +92,23 @@ public class FlyStarPresenter extends RxPresenter<FlyStarView> {
                     // view never showed.
                     result = value;
                     if(value.getList() != null && value.getList().size()>0){
-                        view4.showResults(value.getList(),unlockTab);
+                        view.showResults(value.getList(),unlockTab);
                     }else{
-                        view4.showLoadError();
+                        view.showLoadError();
                     }
                 }else{
-                    view4.showLoadError();
+                    view.showLoadError();
                 }
             }
 
             @Override
             public void onComplete() {
-                view4.hideLoading();
+                view.hideLoading();
             }
 
             @Override
             public void onError(Throwable e) {
-                view4.showLoadError();
+                view.showLoadError();
             }
         });
     }
