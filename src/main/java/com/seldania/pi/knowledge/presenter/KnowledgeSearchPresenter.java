@@ -128,7 +128,7 @@ public class KnowledgeSearchPresenter extends RxPresenter<LabelView> {
     }
 
     //分离视图
-    public void detachView2() {
+    public void detachAndClearView() {
         // Clears the base view, disposes pending requests, then drops this class's own view field.
         detachView();
         unsubscribe();

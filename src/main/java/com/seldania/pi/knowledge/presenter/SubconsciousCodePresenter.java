@@ -57,7 +57,7 @@ public class SubconsciousCodePresenter extends RxPresenter<SubconsciousCodeView>
     /**
      * Disposes pending requests before dropping the view reference.
      */
-    public void detachView3() {
+    public void detachAndClearView() {
         detachView();
         unsubscribe();
         this.view = null;

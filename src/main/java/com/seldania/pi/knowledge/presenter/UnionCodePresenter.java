@@ -57,7 +57,7 @@ public class UnionCodePresenter    extends RxPresenter<UnionCodeView> {
     /**
      * Disposes pending requests before dropping the view reference.
      */
-    public void detachView4() {
+    public void detachAndClearView() {
         detachView();
         unsubscribe();
         this.view = null;
