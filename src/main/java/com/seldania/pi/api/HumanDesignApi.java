@@ -34,7 +34,7 @@ import java.util.List;
  */
 public class HumanDesignApi {
 
-    public static void getHumanData(String  snytnatNumber, NObserver<HumanData> observer) {
+    public static void getHumanData(String  friendId, NObserver<HumanData> observer) {
         // Offline: notify and fail without sending the request
         if (!DeviceUtil.Network.isAvailableNetwork(App.getInstance())) {
             EventBusHelper.post(new SpareHotel());
@@ -47,8 +47,8 @@ public class HumanDesignApi {
         ArrayMap<String, String> map = new ArrayMap<>();
         // A null or empty number leaves friend_id out of the body entirely rather than sending an
         // empty value.
-        if (!TextUtils.isEmpty(snytnatNumber)) {
-            map.put("friend_id", snytnatNumber);
+        if (!TextUtils.isEmpty(friendId)) {
+            map.put("friend_id", friendId);
         }
         ((Observable<RxRespEntity<HumanData>>) RequestFactory.post("/human_design/1.0/get")
                 .headers("Token", UserSession.getInstance().getToken2().getToken())
@@ -79,7 +79,7 @@ public class HumanDesignApi {
      * Gate overview list. The TypeToken keeps List<GateData>, so Gson builds GateData elements
      * instead of generic maps.
      */
-    public static void getGates(String  snytnatNumber,NObserver<List<GateData>> observer) {
+    public static void getGates(String  friendId,NObserver<List<GateData>> observer) {
         // Offline: notify and fail without sending the request
         if (!DeviceUtil.Network.isAvailableNetwork(App.getInstance())) {
             EventBusHelper.post(new SpareHotel());
@@ -91,8 +91,8 @@ public class HumanDesignApi {
         }.getType();
 
         ArrayMap<String, String> map = new ArrayMap<>();
-        if (!TextUtils.isEmpty(snytnatNumber)) {
-            map.put("friend_id", snytnatNumber);
+        if (!TextUtils.isEmpty(friendId)) {
+            map.put("friend_id", friendId);
         }
         ((Observable<RxRespEntity<List<GateData>>>) RequestFactory.post("/human_design/1.0/overview")
                 .headers("Token", UserSession.getInstance().getToken2().getToken())
@@ -120,7 +120,7 @@ public class HumanDesignApi {
      * Detail for a single gate or passageway. The String parameter named type takes that name, so
      * the TypeToken local is called type1.
      */
-    public static void getGateOrPassageWay(String snytnatNumber,String type,NObserver<GateOrPassageWayData> observer) {
+    public static void getGateOrPassageWay(String friendId,String type,NObserver<GateOrPassageWayData> observer) {
         // Offline: notify and fail without sending the request
         if (!DeviceUtil.Network.isAvailableNetwork(App.getInstance())) {
             EventBusHelper.post(new SpareHotel());
@@ -132,8 +132,8 @@ public class HumanDesignApi {
         }.getType();
 
         ArrayMap<String, String> map = new ArrayMap<>();
-        if (!TextUtils.isEmpty(snytnatNumber)) {
-            map.put("friend_id", snytnatNumber);
+        if (!TextUtils.isEmpty(friendId)) {
+            map.put("friend_id", friendId);
         }
         // type is always put, even when null or empty, unlike friend_id, which is skipped in that
         // case.
