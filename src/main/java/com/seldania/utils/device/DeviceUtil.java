@@ -383,11 +383,11 @@ public class DeviceUtil {
             String serialnum = null;
             try{
                 Class<?> c = Class.forName("android.os.SystemProperties");
-                Method setLayoutResourceCreatedForTestPreparer = c.getMethod("get", String.class ,String.class );
+                Method get = c.getMethod("get", String.class ,String.class );
                 // The hidden SystemProperties.get(key, default) is static, so the receiver passed
                 // to invoke is ignored. Returns "unknown" when the property is unset, and null
                 // when the reflection fails.
-                serialnum = (String)setLayoutResourceCreatedForTestPreparer.invoke(c, "ro.serialno", "unknown" );
+                serialnum = (String)get.invoke(c, "ro.serialno", "unknown" );
             }catch(Exception ex){
                 return null;
             }
