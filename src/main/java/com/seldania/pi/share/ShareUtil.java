@@ -326,9 +326,9 @@ public class ShareUtil {
     /**
      * 执行真正的分享
      *
-     * @param activitySoftReference Activity 弱引用
+     * @param activityWeakReference Activity 弱引用
      */
-    public void shareAction(WeakReference activitySoftReference) {
+    public void shareAction(WeakReference activityWeakReference) {
 
         // Called with a weak reference to the callback activity. It returns without finishing if
         // the platform or the activity is gone.
@@ -336,7 +336,7 @@ public class ShareUtil {
             return;
         }
 
-        Activity activity = (Activity) activitySoftReference.get();
+        Activity activity = (Activity) activityWeakReference.get();
 
         if (activity == null) {
             return;
@@ -517,13 +517,13 @@ public class ShareUtil {
      * Same guards and install check as shareAction, then authorize instead of a share. It never
      * reads mShareEntity, so authorize() need not set it.
      */
-    public void authAction(WeakReference activitySoftReference) {
+    public void authAction(WeakReference activityWeakReference) {
 
         if (mPlatform == null) {
             return;
         }
 
-        Activity activity = (Activity) activitySoftReference.get();
+        Activity activity = (Activity) activityWeakReference.get();
         if (activity == null) {
             return;
         }
