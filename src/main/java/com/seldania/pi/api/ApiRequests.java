@@ -41,12 +41,12 @@ public class ApiRequests {
             obs.onComplete();
             return;
         }
-        Type type1 = new TypeToken<RxRespEntity<ShareInfoEntity>>() {}.getType();
+        Type type = new TypeToken<RxRespEntity<ShareInfoEntity>>() {}.getType();
         GetRequest<RxRespEntity<ShareInfoEntity>> request = RequestFactory.get(ApiUrls.H5_SHARE + reportId);
         request.params(HttpParamsFactory.getInstance().createParams())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .headers("Token", UserSession.getInstance().getToken2().getToken())//添加token
-                .converter(new ResponseConverter<RxRespEntity<ShareInfoEntity>>(type1) {
+                .converter(new ResponseConverter<RxRespEntity<ShareInfoEntity>>(type) {
                 }).adapt(new ObservableBody<>())
                 .subscribeOn(Schedulers.io())
                 .map(new Function<RxRespEntity<ShareInfoEntity>, ShareInfoEntity>() {
@@ -71,12 +71,12 @@ public class ApiRequests {
             return;
         }
 
-        Type type1 = new TypeToken<RxRespEntity<ArrayList<AdEntity>>>() {}.getType();
+        Type type = new TypeToken<RxRespEntity<ArrayList<AdEntity>>>() {}.getType();
         PostRequest<RxRespEntity<ArrayList<AdEntity>>> request = RequestFactory.post(ApiUrls.HANGING_WINDOW_AD);
         request.headers("Token", UserSession.getInstance().getToken2().getToken())//添加token
                 .upJson(HttpParamsFactory.getInstance().createEmptyJson())
                 .headers(HttpConfig.getInstance().buildHeaders())
-                .converter(new ResponseConverter<RxRespEntity<ArrayList<AdEntity>>>(type1) {
+                .converter(new ResponseConverter<RxRespEntity<ArrayList<AdEntity>>>(type) {
                 }).adapt(new ObservableBody<>())
                 .subscribeOn(Schedulers.io())
                 .map(new Function<RxRespEntity<ArrayList<AdEntity>>, ArrayList<AdEntity>>() {
@@ -93,12 +93,12 @@ public class ApiRequests {
     }
 
     public static void fetchCount(NObserver<Integer> obs) {
-        Type type1 = new TypeToken<RxRespEntity<Integer>>() {}.getType();
+        Type type = new TypeToken<RxRespEntity<Integer>>() {}.getType();
         PostRequest<RxRespEntity<Integer>> request = RequestFactory.post(ApiUrls.CHANNEL_APP);
         request.headers("Token", UserSession.getInstance().getToken2().getToken())//添加token
                 .upJson(HttpParamsFactory.getInstance().createEmptyJson())
                 .headers(HttpConfig.getInstance().buildHeaders())
-                .converter(new ResponseConverter<RxRespEntity<Integer>>(type1) {
+                .converter(new ResponseConverter<RxRespEntity<Integer>>(type) {
                 }).adapt(new ObservableBody<>())
                 .subscribeOn(Schedulers.io())
                 .map(new Function<RxRespEntity<Integer>, Integer>() {
@@ -126,12 +126,12 @@ public class ApiRequests {
             obs.onComplete();
             return;
         }
-        Type type1 = new TypeToken<RxRespEntity<ShareInfoEntity>>() {}.getType();
+        Type type = new TypeToken<RxRespEntity<ShareInfoEntity>>() {}.getType();
         GetRequest<RxRespEntity<ShareInfoEntity>> request = RequestFactory.get(ApiUrls.H5_REPORT_SHARE_URL + reportId+""+extString);
         request.params(HttpParamsFactory.getInstance().createParams())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .headers("Token", UserSession.getInstance().getToken2().getToken())//添加token
-                .converter(new ResponseConverter<RxRespEntity<ShareInfoEntity>>(type1) {
+                .converter(new ResponseConverter<RxRespEntity<ShareInfoEntity>>(type) {
                 }).adapt(new ObservableBody<>())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -155,12 +155,12 @@ public class ApiRequests {
             obs.onComplete();
             return;
         }
-        Type type1 = new TypeToken<RxRespEntity<UpdateVersionEntity>>() {}.getType();
+        Type type = new TypeToken<RxRespEntity<UpdateVersionEntity>>() {}.getType();
         GetRequest<RxRespEntity<UpdateVersionEntity>> request = RequestFactory.get(ApiUrls.COMMON_CONFIG_VERSION);
         request.headers("Token", UserSession.getInstance().getToken2().getToken())//添加token
                 .params(HttpParamsFactory.getInstance().createParams())
                 .headers(HttpConfig.getInstance().buildHeaders())
-                .converter(new ResponseConverter<RxRespEntity<UpdateVersionEntity>>(type1) {
+                .converter(new ResponseConverter<RxRespEntity<UpdateVersionEntity>>(type) {
                 }).adapt(new ObservableBody<>())
                 .subscribeOn(Schedulers.io())
                 .map(new Function<RxRespEntity<UpdateVersionEntity>, UpdateVersionEntity>() {
@@ -227,14 +227,14 @@ public class ApiRequests {
             obs.onComplete();
             return;
         }
-        Type type1 = new TypeToken<RxRespEntity<AdEntity>>() {}.getType();
+        Type type = new TypeToken<RxRespEntity<AdEntity>>() {}.getType();
         Map<String, String> map = new ArrayMap<>();
         map.put("density", density);
         PostRequest<RxRespEntity<AdEntity>> request = RequestFactory.post(ApiUrls.OPEN_SCREEN_AD);
         request.headers("Token", UserSession.getInstance().getToken2().getToken())//添加token
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(map))
                 .headers(HttpConfig.getInstance().buildHeaders())
-                .converter(new ResponseConverter<RxRespEntity<AdEntity>>(type1) {
+                .converter(new ResponseConverter<RxRespEntity<AdEntity>>(type) {
                 }).adapt(new ObservableBody<>())
                 .subscribeOn(Schedulers.io())
                 .map(new Function<RxRespEntity<AdEntity>, AdEntity>() {

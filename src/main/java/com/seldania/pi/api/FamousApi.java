@@ -475,7 +475,7 @@ public class FamousApi {
             return;
         }
 
-        Type type2 = new TypeToken<RxRespEntity<AHPop>>() {}.getType();
+        Type type = new TypeToken<RxRespEntity<AHPop>>() {}.getType();
 
 
         PostRequest request = RequestFactory.post("/celebrity_library/1.0/all/popup");
@@ -485,7 +485,7 @@ public class FamousApi {
         //请求头参数
         request.headers(HttpConfig.getInstance().buildHeaders());
 
-        request.converter(new ResponseConverter<RxRespEntity<AHPop>>(type2));
+        request.converter(new ResponseConverter<RxRespEntity<AHPop>>(type));
         Observable<RxRespEntity<AHPop>> body = (Observable<RxRespEntity<AHPop>>) request.adapt(new ObservableBody<RxRespEntity<AHPop>>());
 
         Observable<AHPop> observable = body.subscribeOn(Schedulers.io())

@@ -445,14 +445,14 @@ public class UserApi {
             nObserver.onComplete();
             return;
         }
-        Type type2 = new TypeToken<RxRespEntity<SelfEntity>>() {
+        Type type = new TypeToken<RxRespEntity<SelfEntity>>() {
         }.getType();
         RequestFactory
                 .<RxRespEntity<SelfEntity>>post(ApiUrls.USER_INFO)
                 .headers("Token", token)
                 .upJson(HttpParamsFactory.getInstance().createEmptyJson())
                 .headers(HttpConfig.getInstance().buildHeadersWithSign(token))
-                .converter(new ResponseConverter<RxRespEntity<SelfEntity>>(type2) {
+                .converter(new ResponseConverter<RxRespEntity<SelfEntity>>(type) {
                 })
                 .adapt(new ObservableBody<RxRespEntity<SelfEntity>>())
                 .subscribeOn(Schedulers.io())
