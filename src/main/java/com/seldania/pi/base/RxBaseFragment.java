@@ -12,15 +12,15 @@ public abstract class RxBaseFragment<V extends BaseView, T extends RxPresenter<V
     /**
      * Created on first addDisposable; it stays null if nothing is ever added.
      */
-    private CompositeDisposable disposables2;
+    private CompositeDisposable disposables;
 
 
     @Override
     public void disposeSubscriptions() {
         // After dispose, the RxJava CompositeDisposable disposes anything added to it later right
         // away.
-        if (disposables2 != null) {
-            disposables2.dispose();
+        if (disposables != null) {
+            disposables.dispose();
         }
     }
 
@@ -30,10 +30,10 @@ public abstract class RxBaseFragment<V extends BaseView, T extends RxPresenter<V
 
     @Override
     public void addDisposable(Disposable disposable) {
-        if (disposables2 == null) {
-            disposables2 = new CompositeDisposable();
+        if (disposables == null) {
+            disposables = new CompositeDisposable();
         }
-        disposables2.add(disposable);
+        disposables.add(disposable);
     }
 
     /**

@@ -86,8 +86,8 @@ public class HttpConfig {
         builder.connectTimeout(timeOut, TimeUnit.SECONDS);
         // Server chains go through ValidityTrustManager, which checks validity periods before the
         // platform trust check.
-        HttpsUtils.SSLParams sslParams1 = HttpsUtils.getSslSocketFactory(new ValidityTrustManager());
-        builder.sslSocketFactory(sslParams1.sSLSocketFactory, sslParams1.trustManager);
+        HttpsUtils.SSLParams sslParams = HttpsUtils.getSslSocketFactory(new ValidityTrustManager());
+        builder.sslSocketFactory(sslParams.sSLSocketFactory, sslParams.trustManager);
         return builder.build();
     }
     public class ValidityTrustManager implements X509TrustManager {

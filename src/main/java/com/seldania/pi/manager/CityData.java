@@ -37,11 +37,11 @@ public class CityData {
 
 
     public static ArrayList<CityJsonEntity> listCities() {
-        ArrayList<CityJsonEntity> cities1 = new ArrayList<>();
+        ArrayList<CityJsonEntity> list = new ArrayList<>();
         for (CityJsonEntity cityJsonEntity : cities) {
-            cities1.add(cityJsonEntity);
+            list.add(cityJsonEntity);
         }
-        return cities1;
+        return list;
     }
 
     public static CityJsonEntity findByCode(String code) {

@@ -34,10 +34,10 @@ public class InReviewChecker {
         if (!isReviewChannel()) {
             return false;
         }
-        String  slot1 = Preference.getInstance().getString(Preference.Item.PREF_INREVIEW);
+        String  stored = Preference.getInstance().getString(Preference.Item.PREF_INREVIEW);
         // inReview is true when the stored value is empty or "0". A non-numeric value throws
         // NumberFormatException.
-        inReview = (TextUtils.isEmpty(slot1) ? 0 : Integer.valueOf(slot1)) == 0;
+        inReview = (TextUtils.isEmpty(stored) ? 0 : Integer.valueOf(stored)) == 0;
         return inReview;
     }
 

@@ -31,8 +31,8 @@ public class GuestPresenter extends RxPresenter<SimpleActionView> {
             }
 
             @Override
-            public void onNext(Object xx) {
-                if (null != xx) {
+            public void onNext(Object value) {
+                if (null != value) {
                     view.performAction();
                 }
             }

@@ -137,8 +137,8 @@ public class HomePresenter2 extends RxPresenter<HomeView> {
                         homeView.showHomeReportsRefreshed(mainEntity.hot_list);
                     }
 
-                    List<HomeReportEntity> reportEntities1 = mainEntity.goods_mini_report_info2022_set;
-                    if (reportEntities1 != null && reportEntities1.size() > 0) {
+                    List<HomeReportEntity> miniReportEntities = mainEntity.goods_mini_report_info2022_set;
+                    if (miniReportEntities != null && miniReportEntities.size() > 0) {
                         homeView.showHomeReports(mainEntity.goods_mini_report_info2022_set);
                     }
 

@@ -90,9 +90,9 @@ public class StrokeTextView extends AppCompatTextView {
     }
 
     public void applyStroke() {
-        TextPaint tp1 = innerTextView.getPaint();
-        tp1.setStrokeWidth(strokeWidth);
-        tp1.setStyle(Paint.Style.STROKE);
+        TextPaint paint = innerTextView.getPaint();
+        paint.setStrokeWidth(strokeWidth);
+        paint.setStyle(Paint.Style.STROKE);
         innerTextView.setTextColor(strokeColor);
         // Gravity is copied only once. Later setGravity calls do not reach the outline.
         innerTextView.setGravity(getGravity());

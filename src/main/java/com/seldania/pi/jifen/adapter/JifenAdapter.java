@@ -64,8 +64,8 @@ public class JifenAdapter extends RecyclerView.Adapter {
         // These are separate ifs, not else-if. Item holders get position and list size; the title
         // holder only gets the item.
         if (holder instanceof JifenItemHolder) {
-            JifenItemHolder JifenItemHolder = (JifenItemHolder) holder;
-            JifenItemHolder.bind(position, items.size(), item);
+            JifenItemHolder itemHolder = (JifenItemHolder) holder;
+            itemHolder.bind(position, items.size(), item);
         }
         if (holder instanceof JiFenSingleItemHolder) {
             JiFenSingleItemHolder sr = (JiFenSingleItemHolder) holder;
@@ -87,18 +87,18 @@ public class JifenAdapter extends RecyclerView.Adapter {
         this.context = parent.getContext();
         switch (viewType) {
             case 2:
-                View v3 = LayoutInflater.from(context).inflate(R.layout.item_jifen_single, parent, false);
-                return new JiFenSingleItemHolder(v3, this.listener);
+                View singleView = LayoutInflater.from(context).inflate(R.layout.item_jifen_single, parent, false);
+                return new JiFenSingleItemHolder(singleView, this.listener);
             case 3:
-                View v2 = LayoutInflater.from(context).inflate(R.layout.item_jifen_group, parent, false);
-                return new JiFenGroupItemHolder(v2, this.listener);
+                View groupView = LayoutInflater.from(context).inflate(R.layout.item_jifen_group, parent, false);
+                return new JiFenGroupItemHolder(groupView, this.listener);
             case 4:
-                View v4 = LayoutInflater.from(context).inflate(R.layout.item_jifen_group_header, parent, false);
-                return new JiFenGCTitleHolder(v4);
+                View headerView = LayoutInflater.from(context).inflate(R.layout.item_jifen_group_header, parent, false);
+                return new JiFenGCTitleHolder(headerView);
             // Any type other than 2, 3 or 4 gets the default item holder.
             default:
-                View v1 = LayoutInflater.from(context).inflate(R.layout.item_jifen, parent, false);
-                return new JifenItemHolder(v1, listener);
+                View itemView = LayoutInflater.from(context).inflate(R.layout.item_jifen, parent, false);
+                return new JifenItemHolder(itemView, listener);
         }
     }
 }
