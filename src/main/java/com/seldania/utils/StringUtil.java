@@ -257,8 +257,7 @@ public class StringUtil {
             }
             unicode.append(s);
         }
-        String outStr = new String(unicode);
-        return outStr;
+        return new String(unicode);
     }
 
     /**

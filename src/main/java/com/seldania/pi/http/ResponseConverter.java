@@ -121,8 +121,7 @@ public class ResponseConverter<T> implements Converter<T> {
                     return null;
                 }
             } else {
-                T t = Convert.fromJson(jsonReader, parameterized);
-                return t;
+                return Convert.fromJson(jsonReader, parameterized);
             }
         } finally {
             r.close();

@@ -83,8 +83,7 @@ public class FileUtil {
             } finally {
                 fileOutputStream.close();
             }
-            String imgPath = pictureFile.getAbsolutePath();
-            return imgPath;
+            return pictureFile.getAbsolutePath();
         } catch (Exception e) {
             return null;
         }

@@ -23,8 +23,7 @@ public class BaseRespEntity implements Serializable {
     public boolean isShowToastMsg() {
         // Also true for 10000 and 10001, so it overlaps businessError and tokenError. Any code
         // below 10000, including 500, gives false.
-        boolean b = code >= 10000;
-        return b;
+        return code >= 10000;
     }
 
     /**
