@@ -20,7 +20,7 @@ public class LengthFilterUtil implements InputFilter {
             return 0;
         } else {
             // For example, "ab中" gives 3 + 1 = 4.
-            return (int) (content.length() + getChineseNum(content));
+            return content.length() + getChineseNum(content);
         }
     }
 
