@@ -38,7 +38,7 @@ public class FamousPresenter extends RxPresenter<PaiFriendView> {
     private List<Team> toTeams(List<FriendEntity> friendEntityList) {
         List<Team> teamList = new ArrayList<>();
         for (FriendEntity fe : friendEntityList) {
-            teamList.add(new Team(3, null, fe.getMaster_code(), fe));
+            teamList.add(new Team(Team.TYPE_CHILD, null, fe.getMaster_code(), fe));
         }
         return teamList;
     }

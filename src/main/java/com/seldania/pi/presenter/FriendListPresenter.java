@@ -47,7 +47,7 @@ public class FriendListPresenter extends RxPresenter<MatchHistoryView> {
      * throw.
      */
     private Team createSelfTeam() {
-        return new Team(1, null, getSelfFriend().getMaster_code(), getSelfFriend());
+        return new Team(Team.TYPE_SELF, null, getSelfFriend().getMaster_code(), getSelfFriend());
     }
 
     public FriendListPresenter(MatchHistoryView view) {
@@ -83,7 +83,7 @@ public class FriendListPresenter extends RxPresenter<MatchHistoryView> {
                 temp.add(createGroupHeader("自己", 0));
                 // The self row is rebuilt from the session. Friend groups take only viewType 3
                 // rows, so self appears once even when teams already holds a self row.
-                temp.add(new Team(1, null, getSelfFriend().getMaster_code(), getSelfFriend()));
+                temp.add(new Team(Team.TYPE_SELF, null, getSelfFriend().getMaster_code(), getSelfFriend()));
             }
             // Inside each group, friends keep their order from teams.
             List<Team> masterCode1 = getFriendsByMasterCode(1);
@@ -288,7 +288,7 @@ public class FriendListPresenter extends RxPresenter<MatchHistoryView> {
     private List<Team> toTeams(List<FriendEntity> list) {
         List<Team> teams = new ArrayList<>();
         for (FriendEntity entity : list) {
-            Team t = new Team(3, null, entity.getMaster_code(), entity);
+            Team t = new Team(Team.TYPE_CHILD, null, entity.getMaster_code(), entity);
             teams.add(t);
         }
         return teams;
@@ -301,7 +301,7 @@ public class FriendListPresenter extends RxPresenter<MatchHistoryView> {
         if (teams == null) {
             return;
         }
-        Team team = new Team(3, null, entity.getMaster_code(), entity);
+        Team team = new Team(Team.TYPE_CHILD, null, entity.getMaster_code(), entity);
         teams.add(team);
     }
 
@@ -387,7 +387,7 @@ public class FriendListPresenter extends RxPresenter<MatchHistoryView> {
      * A header has no entity. groupId goes in the slot that friend rows use for their master code.
      */
     private Team createGroupHeader(String name, int groupId) {
-        return new Team(2, name, groupId, null);
+        return new Team(Team.TYPE_GROUP, name, groupId, null);
     }
 
     public List<Integer> getGroupIndexes() {
