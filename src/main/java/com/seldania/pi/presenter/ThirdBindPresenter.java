@@ -111,16 +111,16 @@ public class ThirdBindPresenter extends RxPresenter<ThirdPartyBindView> {
                         if (i == entities.size() - 1) {
                             entity.isLast = true;
                         }
-                        if (entity.type == 0) {
+                        if (entity.type == BindThirdStatusEntity.BIND_TYPE_PHONE) {
                             entity.title = "手机号";
                             entity.icon = 2131232203;
-                        } else if (entity.type == 1) {
+                        } else if (entity.type == BindThirdStatusEntity.BIND_TYPE_WX) {
                             entity.title = "微信";
                             entity.icon = 2131232210;
-                        } else if (entity.type == 2) {
+                        } else if (entity.type == BindThirdStatusEntity.BIND_TYPE_QQ) {
                             entity.title = "QQ";
                             entity.icon = 2131232207;
-                        } else if (entity.type == 3) {
+                        } else if (entity.type == BindThirdStatusEntity.BIND_TYPE_WB) {
                             entity.title = "微博";
                             entity.icon = 2131232209;
                         } else {
