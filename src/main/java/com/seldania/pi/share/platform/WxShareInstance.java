@@ -21,6 +21,7 @@ import com.lzy.okgo.model.Progress;
 import com.lzy.okgo.model.Response;
 import com.lzy.okrx2.adapter.ObservableBody;
 import com.lzy.okrx2.adapter.ObservableResponse;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -398,7 +399,7 @@ public class WxShareInstance extends BaseShareInstance {
                 switch (baseResp.errCode) {
                     case BaseResp.ErrCode.ERR_OK:
 
-                        if (baseResp.getType() == 1) {
+                        if (baseResp.getType() == ConstantsAPI.COMMAND_SENDAUTH) {
                             SendAuth.Resp authResp = (SendAuth.Resp) baseResp;
 
                             StringBuffer getAccessTokenUrl = new StringBuffer(ACCESS_TOKEN_URL)
@@ -481,9 +482,9 @@ public class WxShareInstance extends BaseShareInstance {
                         ShareUtil.getInstance().getShareListener().shareCancel();
                         break;
                     default:
-                        if (baseResp.getType() == 1) {
+                        if (baseResp.getType() == ConstantsAPI.COMMAND_SENDAUTH) {
                             ShareUtil.getInstance().getShareListener().shareFailure(new Exception("登录失败"));
-                        } else if (baseResp.getType() == 2) {
+                        } else if (baseResp.getType() == ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX) {
                             ShareUtil.getInstance().getShareListener().shareFailure(new Exception("分享失败"));
                         } else {
                             ShareUtil.getInstance().getShareListener().shareFailure(new Exception(baseResp.errStr));
