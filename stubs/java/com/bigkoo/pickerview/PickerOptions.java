@@ -5,19 +5,19 @@ package com.bigkoo.pickerview;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import com.bigkoo.pickerview.d.a_2;
-import com.bigkoo.pickerview.d.e;
-import com.bigkoo.pickerview.d.g;
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.contrarywind.view.WheelView;
 
 import java.util.Calendar;
 
 public class PickerOptions {
     public final Context context;
-    public e optionsListener;
-    public g timeListener;
+    public OnOptionsSelectListener optionsListener;
+    public OnTimeSelectListener timeListener;
     public int layoutRes;
-    public a_2 customListener;
+    public CustomListener customListener;
     public boolean[] type = {true, true, true, false, false, false};
     public String[] labels = {"年", "月", "日", "时", "分", "秒"};
     public Calendar date;

@@ -5,19 +5,20 @@ package com.bigkoo.pickerview.b;
 import android.content.Context;
 
 import com.bigkoo.pickerview.PickerOptions;
-import com.bigkoo.pickerview.d.e;
 import com.bigkoo.pickerview.f.b_2;
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
 public class a_2 {
     private final PickerOptions opt;
 
-    public a_2(Context context, e listener) {
+    public a_2(Context context, OnOptionsSelectListener listener) {
         opt = new PickerOptions(context);
         opt.optionsListener = listener;
     }
 
     /** The caller's layout (it holds a container with id "optionspicker") and its listener. */
-    public a_2 a(int layoutRes, com.bigkoo.pickerview.d.a_2 customListener) {
+    public a_2 a(int layoutRes, CustomListener customListener) {
         opt.layoutRes = layoutRes;
         opt.customListener = customListener;
         return this;

@@ -6,9 +6,9 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import com.bigkoo.pickerview.PickerOptions;
-import com.bigkoo.pickerview.d.a_2;
-import com.bigkoo.pickerview.d.g;
 import com.bigkoo.pickerview.f.c_2;
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.contrarywind.view.WheelView;
 
 import java.util.Calendar;
@@ -16,13 +16,13 @@ import java.util.Calendar;
 public class b_2 {
     protected final PickerOptions opt;
 
-    public b_2(Context context, g listener) {
+    public b_2(Context context, OnTimeSelectListener listener) {
         opt = new PickerOptions(context);
         opt.timeListener = listener;
     }
 
     /** The caller's layout (it holds a container with id "timepicker") and its listener. */
-    public b_2 a(int layoutRes, a_2 customListener) {
+    public b_2 a(int layoutRes, CustomListener customListener) {
         opt.layoutRes = layoutRes;
         opt.customListener = customListener;
         return this;

@@ -15,7 +15,7 @@ import java.util.Calendar;
 public class TimePickerBuilder extends b_2 {
 
     public TimePickerBuilder(Context context, OnTimeSelectListener listener) {
-        super(context, listener::onTimeSelect);
+        super(context, listener);
     }
 
     public TimePickerBuilder setDate(Calendar date) {
@@ -29,7 +29,7 @@ public class TimePickerBuilder extends b_2 {
     }
 
     public TimePickerBuilder setLayoutRes(int layoutRes, CustomListener listener) {
-        a(layoutRes, listener::customLayout);
+        a(layoutRes, listener);
         return this;
     }
 

@@ -61,7 +61,7 @@ public abstract class BasePickerView {
         }
         wheels.setOrientation(LinearLayout.HORIZONTAL);
         if (opt.customListener != null) {
-            opt.customListener.a(content);
+            opt.customListener.customLayout(content);
         }
     }
 

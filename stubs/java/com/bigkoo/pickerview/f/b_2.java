@@ -69,7 +69,7 @@ public class b_2 extends BasePickerView {
     /** Hands the picked rows to the listener. */
     public void k() {
         if (opt.optionsListener != null) {
-            opt.optionsListener.a(wheel1.getCurrentItem(), wheel2 == null ? 0 : wheel2.getCurrentItem(), 0, clickView);
+            opt.optionsListener.onOptionsSelect(wheel1.getCurrentItem(), wheel2 == null ? 0 : wheel2.getCurrentItem(), 0, clickView);
         }
     }
 }

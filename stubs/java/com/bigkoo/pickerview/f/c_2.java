@@ -210,7 +210,7 @@ public class c_2 extends BasePickerView {
     public void l() {
         if (opt.timeListener != null) {
             Date date = toCalendar(value).getTime();
-            opt.timeListener.a(date, clickView);
+            opt.timeListener.onTimeSelect(date, clickView);
         }
     }
 }

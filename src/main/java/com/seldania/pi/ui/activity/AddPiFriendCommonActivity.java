@@ -23,8 +23,10 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.d.e;
 import com.bigkoo.pickerview.f.b_2;
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.seldania.adapter.mutil.MultiAdapter;
 import com.seldania.pi.R;
@@ -537,10 +539,10 @@ public class AddPiFriendCommonActivity extends RxGalleryBaseActivity<FriendReque
         startDate.set(1900, 1, 10);
         Calendar endDate = Calendar.getInstance();
         endDate.set(2040, 11, 31);
-        com.bigkoo.pickerview.b.b_2 builder = new com.bigkoo.pickerview.b.b_2(this, new com.bigkoo.pickerview.d.g() {
+        com.bigkoo.pickerview.b.b_2 builder = new com.bigkoo.pickerview.b.b_2(this, new OnTimeSelectListener() {
 
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 mTvBirthday.setText(DateUtil.dateToString(date, "yyyy-MM-dd"));
                 AddPiFriendCommonActivity.this.birthday = DateUtil.dateToString(date, "yyyyMMdd");
                 refreshAvatar();
@@ -548,9 +550,9 @@ public class AddPiFriendCommonActivity extends RxGalleryBaseActivity<FriendReque
         });
         builder.a(selectedDate);
         builder.a(startDate, endDate);
-        builder.a(R.layout.pickerview_custom_time, new com.bigkoo.pickerview.d.a_2() {
+        builder.a(R.layout.pickerview_custom_time, new CustomListener() {
             @Override
-            public void a(final View v) {
+            public void customLayout(final View v) {
                 final TextView confirm = (TextView) v.findViewById(R.id.btn_confirm);
                 final TextView cancel = (TextView) v.findViewById(R.id.btn_cancel);
                 confirm.setOnClickListener(new View.OnClickListener() {
@@ -639,9 +641,9 @@ public class AddPiFriendCommonActivity extends RxGalleryBaseActivity<FriendReque
 
     private void showBornCityPicker() {
         //条件选择器
-        com.bigkoo.pickerview.b.a_2 builder = new com.bigkoo.pickerview.b.a_2(this, new e() {
+        com.bigkoo.pickerview.b.a_2 builder = new com.bigkoo.pickerview.b.a_2(this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View view) {
+            public void onOptionsSelect(int options1, int options2, int options3, View view) {
                 //返回的分别是三个级别的选中位置
                 ArrayList<CityJsonEntity> cities = CityRepository.getInstance().getCities();
                 String province = cities.get(options1).getPickerViewText();
@@ -658,9 +660,9 @@ public class AddPiFriendCommonActivity extends RxGalleryBaseActivity<FriendReque
                 mTvBornCity.setText(sb.toString());
             }
         });
-        builder.a(R.layout.pickerview_custom_options, new com.bigkoo.pickerview.d.a_2() {
+        builder.a(R.layout.pickerview_custom_options, new CustomListener() {
             @Override
-            public void a(View v) {
+            public void customLayout(View v) {
                 final TextView confirm = (TextView) v.findViewById(R.id.btn_confirm);
                 final TextView cancel = (TextView) v.findViewById(R.id.btn_cancel);
                 confirm.setOnClickListener(new View.OnClickListener() {
@@ -700,9 +702,9 @@ public class AddPiFriendCommonActivity extends RxGalleryBaseActivity<FriendReque
 
     private void showBornTimePicker() {
         //条件选择器
-        com.bigkoo.pickerview.b.a_2 builder = new com.bigkoo.pickerview.b.a_2(this, new e() {
+        com.bigkoo.pickerview.b.a_2 builder = new com.bigkoo.pickerview.b.a_2(this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View view) {
+            public void onOptionsSelect(int options1, int options2, int options3, View view) {
                 final List<CityJsonEntity> timeCities = BornTimeData.getHours();
                 String hour = timeCities.get(options1).getCode();
                 String minute = timeCities.get(options1).getCityList().get(options2).getCode();
@@ -716,9 +718,9 @@ public class AddPiFriendCommonActivity extends RxGalleryBaseActivity<FriendReque
                 }
             }
         });
-        builder.a(R.layout.pickerview_custom_time_options, new com.bigkoo.pickerview.d.a_2() {
+        builder.a(R.layout.pickerview_custom_time_options, new CustomListener() {
             @Override
-            public void a(View v) {
+            public void customLayout(View v) {
                 final TextView confirm = (TextView) v.findViewById(R.id.btn_confirm);
                 final TextView cancel = (TextView) v.findViewById(R.id.btn_cancel);
                 confirm.setOnClickListener(new View.OnClickListener() {
@@ -759,9 +761,9 @@ public class AddPiFriendCommonActivity extends RxGalleryBaseActivity<FriendReque
 
     private void showTimeZonePicker() {
         //条件选择器
-        com.bigkoo.pickerview.b.a_2 builder = new com.bigkoo.pickerview.b.a_2(this, new e() {
+        com.bigkoo.pickerview.b.a_2 builder = new com.bigkoo.pickerview.b.a_2(this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View view) {
+            public void onOptionsSelect(int options1, int options2, int options3, View view) {
                 CityJsonEntity cityEntity = CityData.getByIndex(options1);
                 if (cityEntity != null && !TextUtils.isEmpty(cityEntity.getName())) {
                     timeZoneCode = cityEntity.getCode();
@@ -769,9 +771,9 @@ public class AddPiFriendCommonActivity extends RxGalleryBaseActivity<FriendReque
                 }
             }
         });
-        builder.a(R.layout.pickerview_custom_options, new com.bigkoo.pickerview.d.a_2() {
+        builder.a(R.layout.pickerview_custom_options, new CustomListener() {
             @Override
-            public void a(View v) {
+            public void customLayout(View v) {
                 final TextView confirm = (TextView) v.findViewById(R.id.btn_confirm);
                 final TextView cancel = (TextView) v.findViewById(R.id.btn_cancel);
                 confirm.setOnClickListener(new View.OnClickListener() {

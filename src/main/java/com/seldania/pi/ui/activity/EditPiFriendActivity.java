@@ -25,8 +25,10 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.d.e;
 import com.bigkoo.pickerview.f.b_2;
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -418,9 +420,9 @@ public class EditPiFriendActivity extends RxGalleryBaseActivity<FriendRequestVie
    */
   private void showBornAreaPicker() {
     // 选中城市回调
-    com.bigkoo.pickerview.b.a_2 builder = new com.bigkoo.pickerview.b.a_2(this, new e() {
+    com.bigkoo.pickerview.b.a_2 builder = new com.bigkoo.pickerview.b.a_2(this, new OnOptionsSelectListener() {
       @Override
-      public void a(int options1, int options2, int options3, View v) {
+      public void onOptionsSelect(int options1, int options2, int options3, View v) {
         // 返回的分别是三个级别的选中位置
         // 暂时只用二级间的省和地级市
         ArrayList<CityJsonEntity> entities = CityRepository.getInstance().getCities();
@@ -441,9 +443,9 @@ public class EditPiFriendActivity extends RxGalleryBaseActivity<FriendRequestVie
     });
     // 设置自定义取消确定
     builder.a(R.layout.addr_picker_view,
-            new com.bigkoo.pickerview.d.a_2() {
+            new CustomListener() {
               @Override
-              public void a(View v) {
+              public void customLayout(View v) {
                 final TextView tvSubmit = (TextView) v.findViewById(R.id.tv_finish);
                 TextView ivCancel = (TextView) v.findViewById(R.id.iv_cancel);
                 tvSubmit.setOnClickListener(new View.OnClickListener() {
@@ -486,9 +488,9 @@ public class EditPiFriendActivity extends RxGalleryBaseActivity<FriendRequestVie
   }
 
   private void showBornTimePicker() {
-    com.bigkoo.pickerview.b.a_2 builder = new com.bigkoo.pickerview.b.a_2(this, new e() {
+    com.bigkoo.pickerview.b.a_2 builder = new com.bigkoo.pickerview.b.a_2(this, new OnOptionsSelectListener() {
       @Override
-      public void a(int options1, int options2, int options3, View v) {
+      public void onOptionsSelect(int options1, int options2, int options3, View v) {
         // 返回的分别是三个级别的选中位置
         List<CityJsonEntity> provinceList = BornTimeData.getHours();
         String code = provinceList.get(options1).getCode();
@@ -507,9 +509,9 @@ public class EditPiFriendActivity extends RxGalleryBaseActivity<FriendRequestVie
     });
     // 设置自定义取消确定
     builder.a(R.layout.addr_picker_view,
-                    new com.bigkoo.pickerview.d.a_2() {
+                    new CustomListener() {
                       @Override
-                      public void a(View v) {
+                      public void customLayout(View v) {
                         final TextView tvSubmit = (TextView) v.findViewById(R.id.tv_finish);
                         TextView ivCancel = (TextView) v.findViewById(R.id.iv_cancel);
                         tvSubmit.setOnClickListener(new View.OnClickListener() {
@@ -558,9 +560,9 @@ public class EditPiFriendActivity extends RxGalleryBaseActivity<FriendRequestVie
     }
 
   private void showTimeZonePicker() {
-    com.bigkoo.pickerview.b.a_2 builder = new com.bigkoo.pickerview.b.a_2(this, new e() {
+    com.bigkoo.pickerview.b.a_2 builder = new com.bigkoo.pickerview.b.a_2(this, new OnOptionsSelectListener() {
       @Override
-      public void a(int options1, int options2, int options3, View v) {
+      public void onOptionsSelect(int options1, int options2, int options3, View v) {
         //返回的分别是三个级别的选中位置
         CityJsonEntity timeZone = CityData.getByIndex(options1);
         if(timeZone != null && !TextUtils.isEmpty(timeZone.getName())) {
@@ -572,9 +574,9 @@ public class EditPiFriendActivity extends RxGalleryBaseActivity<FriendRequestVie
 
     //设置自定义取消确定
     builder.a(R.layout.addr_picker_view,
-        new com.bigkoo.pickerview.d.a_2() {
+        new CustomListener() {
           @Override
-          public void a(View v) {
+          public void customLayout(View v) {
             TextView tvSubmit = (TextView) v.findViewById(R.id.tv_finish);
             TextView ivCancel = (TextView) v.findViewById(R.id.iv_cancel);
             tvSubmit.setOnClickListener(new View.OnClickListener() {
@@ -634,10 +636,10 @@ public class EditPiFriendActivity extends RxGalleryBaseActivity<FriendRequestVie
     startDate.set(1900, 1, 10);
     Calendar endDate = Calendar.getInstance();
     endDate.set(2040, 11, 31);
-    com.bigkoo.pickerview.b.b_2 timeBuilder = new com.bigkoo.pickerview.b.b_2(this, new com.bigkoo.pickerview.d.g() {
+    com.bigkoo.pickerview.b.b_2 timeBuilder = new com.bigkoo.pickerview.b.b_2(this, new OnTimeSelectListener() {
 
       @Override
-      public void a(Date date, View v) {
+      public void onTimeSelect(Date date, View v) {
         mTvBirthday.setText(DateUtil.dateToString(date, "yyyy-MM-dd"));
         EditPiFriendActivity.this.birthday = DateUtil.dateToString(date, "yyyyMMdd");
         refreshAvatar();
@@ -647,9 +649,9 @@ public class EditPiFriendActivity extends RxGalleryBaseActivity<FriendRequestVie
     timeBuilder.a(selectedCal);
     timeBuilder.a(startDate, endDate);
     timeBuilder.a(R.layout.birthday_picker_view,
-            new com.bigkoo.pickerview.d.a_2() {
+            new CustomListener() {
               @Override
-              public void a(final View pickerView) {
+              public void customLayout(final View pickerView) {
                 final TextView tvFinish = (TextView) pickerView.findViewById(R.id.tv_finish);
                 TextView ivCancel = (TextView) pickerView.findViewById(R.id.iv_cancel);
                 tvFinish.setOnClickListener(new View.OnClickListener() {

@@ -21,9 +21,11 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bigkoo.pickerview.b.a_2;
-import com.bigkoo.pickerview.d.e;
 import com.bigkoo.pickerview.f.b_2;
 import com.bigkoo.pickerview.f.c_2;
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.seldania.pi.R;
@@ -202,9 +204,9 @@ public class ModifyActivity extends RxBaseActivity<SelfTokenView
     private void showSexPicker() {
         // A new picker is built on every call. Its first row comes from the original content, not
         // from an earlier pick in this session.
-        a_2 listener = new a_2(ModifyActivity.this, new e() {
+        a_2 listener = new a_2(ModifyActivity.this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // options1 indexes the same genderList that is set on the picker below. Both must
                 // come from one source for the id and name to match the row shown.
                 ArrayList<ConfigJsonEntity> list = presenter.genderList();
@@ -212,9 +214,9 @@ public class ModifyActivity extends RxBaseActivity<SelfTokenView
                 mTvContent.setText(list.get(options1).getName());
             }
         });
-        listener.a(R.layout.pickerview_custom_options, new com.bigkoo.pickerview.d.a_2() {
+        listener.a(R.layout.pickerview_custom_options, new CustomListener() {
             @Override
-            public void a(View v) {
+            public void customLayout(View v) {
                 // The custom layout must contain tv_finish and iv_cancel. Otherwise findViewById
                 // returns null and setOnClickListener throws.
                 TextView tvSubmit = (TextView) v.findViewById(R.id.tv_finish);
@@ -265,17 +267,17 @@ public class ModifyActivity extends RxBaseActivity<SelfTokenView
             ToastUtil.show(context,R.string.enum_list_empty);
             return;
         }
-        a_2 listener = new a_2(ModifyActivity.this, new e() {
+        a_2 listener = new a_2(ModifyActivity.this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 ArrayList<ConfigJsonEntity> list = XYConfigUtil.getInstance().getProfessionList();
                 professionId = list.get(options1).getId();
                 mTvContent.setText(list.get(options1).getName());
             }
         });
-        listener.a(R.layout.pickerview_custom_options, new com.bigkoo.pickerview.d.a_2() {
+        listener.a(R.layout.pickerview_custom_options, new CustomListener() {
             @Override
-            public void a(View v) {
+            public void customLayout(View v) {
                 TextView tvSubmit = (TextView) v.findViewById(R.id.tv_finish);
                 TextView ivCancel = (TextView) v.findViewById(R.id.iv_cancel);
                 tvSubmit.setOnClickListener(new View.OnClickListener() {
@@ -317,17 +319,17 @@ public class ModifyActivity extends RxBaseActivity<SelfTokenView
             ToastUtil.show(context,R.string.enum_relationship_empty);
             return;
         }
-        a_2 listener = new a_2(ModifyActivity.this, new e() {
+        a_2 listener = new a_2(ModifyActivity.this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 ArrayList<ConfigJsonEntity> list = XYConfigUtil.getInstance().getRelationshipList();
                 relationshipId = list.get(options1).getId();
                 mTvContent.setText(list.get(options1).getName());
             }
         });
-        listener.a(R.layout.pickerview_custom_options, new com.bigkoo.pickerview.d.a_2() {
+        listener.a(R.layout.pickerview_custom_options, new CustomListener() {
             @Override
-            public void a(View v) {
+            public void customLayout(View v) {
                 TextView tvSubmit = (TextView) v.findViewById(R.id.tv_finish);
                 TextView ivCancel = (TextView) v.findViewById(R.id.iv_cancel);
                 tvSubmit.setOnClickListener(new View.OnClickListener() {
@@ -364,9 +366,9 @@ public class ModifyActivity extends RxBaseActivity<SelfTokenView
      * 时区
      */
     private void showTimeZonePicker() {
-        a_2 listener = new a_2(ModifyActivity.this, new e() {
+        a_2 listener = new a_2(ModifyActivity.this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // getByIndex may return null, and entries with an empty name are skipped. In
                 // either case timeZone and the text keep their earlier values.
                 CityJsonEntity entity = CityData.getByIndex(options1);
@@ -378,9 +380,9 @@ public class ModifyActivity extends RxBaseActivity<SelfTokenView
                 }
             }
         });
-        listener.a(R.layout.pickerview_custom_options, new com.bigkoo.pickerview.d.a_2() {
+        listener.a(R.layout.pickerview_custom_options, new CustomListener() {
             @Override
-            public void a(View v) {
+            public void customLayout(View v) {
                 TextView tvSubmit = (TextView) v.findViewById(R.id.tv_finish);
                 TextView ivCancel = (TextView) v.findViewById(R.id.iv_cancel);
                 tvSubmit.setOnClickListener(new View.OnClickListener() {
@@ -439,9 +441,9 @@ public class ModifyActivity extends RxBaseActivity<SelfTokenView
      * 出生地点
      */
     private void showBirthplacePicker() {
-        a_2 listener = new a_2(ModifyActivity.this, new e() {
+        a_2 listener = new a_2(ModifyActivity.this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // options1 picks the province and options2 the city within it. Both index the
                 // lists set on the picker at 436.
                 ArrayList<CityJsonEntity> cities = CityRepository.getInstance().getCities();
@@ -457,9 +459,9 @@ public class ModifyActivity extends RxBaseActivity<SelfTokenView
                 mTvContent.setText(TarotUtils.formatCoordinates(province,city.getName(),roundedLng,roundedLat));
             }
         });
-        listener.a(R.layout.pickerview_custom_options, new com.bigkoo.pickerview.d.a_2() {
+        listener.a(R.layout.pickerview_custom_options, new CustomListener() {
             @Override
-            public void a(View v) {
+            public void customLayout(View v) {
                 TextView tvSubmit = (TextView) v.findViewById(R.id.tv_finish);
                 TextView ivCancel = (TextView) v.findViewById(R.id.iv_cancel);
                 tvSubmit.setOnClickListener(new View.OnClickListener() {
@@ -508,9 +510,9 @@ public class ModifyActivity extends RxBaseActivity<SelfTokenView
      * 出生时间
      */
     private void showBirthTimePicker() {
-        a_2 listener = new a_2(ModifyActivity.this, new e() {
+        a_2 listener = new a_2(ModifyActivity.this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // Reuses the CityJsonEntity shape: each hour entry carries its minutes in
                 // getCityList. So province and city here are the hour and minute codes.
                 List<CityJsonEntity> birthTimeList = BornTimeData.getHours();
@@ -522,9 +524,9 @@ public class ModifyActivity extends RxBaseActivity<SelfTokenView
                 mTvContent.setText(birthTime);
             }
         });
-        listener.a(R.layout.pickerview_custom_options, new com.bigkoo.pickerview.d.a_2() {
+        listener.a(R.layout.pickerview_custom_options, new CustomListener() {
             @Override
-            public void a(View v) {
+            public void customLayout(View v) {
                 TextView tvSubmit = (TextView) v.findViewById(R.id.tv_finish);
                 TextView ivCancel = (TextView) v.findViewById(R.id.iv_cancel);
                 tvSubmit.setOnClickListener(new View.OnClickListener() {
@@ -756,9 +758,9 @@ public class ModifyActivity extends RxBaseActivity<SelfTokenView
      * 地区弹窗
      */
     private void showAreaPicker() {
-        a_2 listener = new a_2(ModifyActivity.this, new e() {
+        a_2 listener = new a_2(ModifyActivity.this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // Takes the province from getCities and the city name from getCityNames. Both use
                 // the same positions the picker was fed at 712.
                 ArrayList<CityJsonEntity> cities = CityRepository.getInstance().getCities();
@@ -770,9 +772,9 @@ public class ModifyActivity extends RxBaseActivity<SelfTokenView
                 mTvContent.setText(province + " " + city);
             }
         });
-        listener.a(R.layout.pickerview_custom_options, new com.bigkoo.pickerview.d.a_2() {
+        listener.a(R.layout.pickerview_custom_options, new CustomListener() {
             @Override
-            public void a(View v) {
+            public void customLayout(View v) {
                 TextView tvSubmit = (TextView) v.findViewById(R.id.tv_finish);
                 TextView ivCancel = (TextView) v.findViewById(R.id.iv_cancel);
                 tvSubmit.setOnClickListener(new View.OnClickListener() {
@@ -825,17 +827,17 @@ public class ModifyActivity extends RxBaseActivity<SelfTokenView
             ToastUtil.show(context,R.string.enum_education_empty);
             return;
         }
-        a_2 listener = new a_2(ModifyActivity.this, new e() {
+        a_2 listener = new a_2(ModifyActivity.this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 ArrayList<ConfigJsonEntity> list = XYConfigUtil.getInstance().getEducationList();
                 educationId = list.get(options1).getId();
                 mTvContent.setText(list.get(options1).getName());
             }
         });
-        listener.a(R.layout.pickerview_custom_options, new com.bigkoo.pickerview.d.a_2() {
+        listener.a(R.layout.pickerview_custom_options, new CustomListener() {
             @Override
-            public void a(View v) {
+            public void customLayout(View v) {
                 TextView tvSubmit = (TextView) v.findViewById(R.id.tv_finish);
                 TextView ivCancel = (TextView) v.findViewById(R.id.iv_cancel);
                 tvSubmit.setOnClickListener(new View.OnClickListener() {
@@ -1039,10 +1041,10 @@ public class ModifyActivity extends RxBaseActivity<SelfTokenView
         // month and day of N-18.
         maxDate.set(calendar.get(Calendar.YEAR) - 18, calendar.get(Calendar.MONTH), calendar
                 .get(Calendar.DAY_OF_MONTH));
-        com.bigkoo.pickerview.b.b_2 listener = new com.bigkoo.pickerview.b.b_2(ModifyActivity.this, new com.bigkoo.pickerview.d.g()
+        com.bigkoo.pickerview.b.b_2 listener = new com.bigkoo.pickerview.b.b_2(ModifyActivity.this, new OnTimeSelectListener()
         {
             @Override
-            public void a(Date date, View v)
+            public void onTimeSelect(Date date, View v)
             {
                 // The screen shows "yyyy-MM-dd" while selectedBirthday keeps "yyyyMMdd" for the
                 // request.
@@ -1054,10 +1056,10 @@ public class ModifyActivity extends RxBaseActivity<SelfTokenView
         // endDate now holds the earliest day and maxDate the latest; month index 1 in endDate is
         // February. The variable names do not match these roles.
         listener.a(endDate, maxDate);
-        listener.a(R.layout.pickerview_custom_date, new com.bigkoo.pickerview.d.a_2()
+        listener.a(R.layout.pickerview_custom_date, new CustomListener()
         {
             @Override
-            public void a(final View v)
+            public void customLayout(final View v)
             {
                 TextView tvWheel = (TextView) v.findViewById(R.id.tv_wheel);
                 tvWheel.setVisibility(View.VISIBLE);

@@ -22,6 +22,8 @@ import com.amap.api.services.geocoder.GeocodeSearch;
 import com.amap.api.services.geocoder.RegeocodeResult;
 import com.bigkoo.pickerview.b.a_2;
 import com.bigkoo.pickerview.f.b_2;
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.seldania.pi.R;
 import com.seldania.pi.api.FlyStarApi;
 import com.seldania.pi.event.ContentHolder;
@@ -146,9 +148,9 @@ public class FlyStarCityInputActivity extends BaseActivity implements GeocodeSea
      * status switches the visible city row and wipes both cities.
      */
     private void showMaritalPicker() {
-        a_2 pvOptions = new a_2(this, new com.bigkoo.pickerview.d.e() {
+        a_2 pvOptions = new a_2(this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 ArrayList<ConfigJsonEntity> marriageList = MarriageUtils.getMarriageOptions();
                 // Compares by id, so picking the same status again keeps the cities already
                 // entered.
@@ -170,9 +172,9 @@ public class FlyStarCityInputActivity extends BaseActivity implements GeocodeSea
                 }
             }
         });
-        pvOptions.a(R.layout.pickerview_flystar_marriage, new com.bigkoo.pickerview.d.a_2() {
+        pvOptions.a(R.layout.pickerview_flystar_marriage, new CustomListener() {
             @Override
-            public void a(View v) {
+            public void customLayout(View v) {
                 final TextView tvSubmit = (TextView) v.findViewById(R.id.tv_finish);
                 TextView ivCancel = (TextView) v.findViewById(R.id.iv_cancel);
 

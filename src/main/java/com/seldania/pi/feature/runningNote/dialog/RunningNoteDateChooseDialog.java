@@ -19,9 +19,9 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bigkoo.pickerview.b.b_2;
-import com.bigkoo.pickerview.d.a_2;
-import com.bigkoo.pickerview.d.g;
 import com.bigkoo.pickerview.f.c_2;
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.contrarywind.view.WheelView;
 import com.seldania.pi.base.BaseDialogFragment;
 import com.seldania.utils.DateUtil;
@@ -56,9 +56,9 @@ public class RunningNoteDateChooseDialog extends BaseDialogFragment {
         endDate.set(2040, 11, 31);
         //时间选择器
         // 时间选择器 ，自定义布局
-        b_2 pvCustomTime = new b_2(getActivity(), new g() {
+        b_2 pvCustomTime = new b_2(getActivity(), new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {//选中事件回调
+            public void onTimeSelect(Date date, View v) {//选中事件回调
                 // Day and time are dropped. A pick of 15 March 2021 is reported as "2021-03".
                 String dateStr = DateUtil.dateToString(date, "yyyy-MM");
                 // The listener is optional. Without one, a pick only closes the dialog.
@@ -70,9 +70,9 @@ public class RunningNoteDateChooseDialog extends BaseDialogFragment {
                 dismissAllowingStateLoss();
             }
         });
-        pvCustomTime.a(2131559137, new a_2() {
+        pvCustomTime.a(2131559137, new CustomListener() {
             @Override
-            public void a(View v) {
+            public void customLayout(View v) {
 
             }
         });

@@ -24,9 +24,9 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bigkoo.pickerview.b.b_2;
-import com.bigkoo.pickerview.d.a_2;
-import com.bigkoo.pickerview.d.g;
 import com.bigkoo.pickerview.f.c_2;
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.seldania.pi.R;
 import com.seldania.pi.api.WishingWallApi;
 import com.seldania.pi.core.event.FinishWishPublishEvent;
@@ -95,10 +95,10 @@ public class WishingPublicChooseActivity extends BaseActivity {
      */
     private void showTimePicker() {
         //时间选择器
-        b_2 timePickerBuilder = new b_2(this, new g() {
+        b_2 timePickerBuilder = new b_2(this, new OnTimeSelectListener() {
 
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 // Sent as fulfill_time in minute precision, e.g. "2030-05-01 14:30"; the label
                 // keeps the same string plus a red [修改] hint.
                 String timeString = DateUtil.dateToString(date, "yyyy-MM-dd HH:mm");
@@ -123,9 +123,9 @@ public class WishingPublicChooseActivity extends BaseActivity {
         endDate.set(2040, 11, 31, 12, 12);
         timePickerBuilder.a(selectedDate)
                 .a(startDate, endDate)
-                .a(R.layout.bilibili_layout_custom_datepicker, new a_2() {
+                .a(R.layout.bilibili_layout_custom_datepicker, new CustomListener() {
                     @Override
-                    public void a(View v) {
+                    public void customLayout(View v) {
                         final TextView tvSubmit = (TextView) v.findViewById(R.id.tv_tarot_confirm);
                         TextView ivCancel = (TextView) v.findViewById(R.id.iv_tarot_cancel);
                         tvSubmit.setOnClickListener(new View.OnClickListener() {

@@ -22,7 +22,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bigkoo.pickerview.b.b_2;
-import com.bigkoo.pickerview.d.g;
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -182,9 +183,9 @@ public class PerfectActivity extends RxGalleryBaseActivity<SelfInfoView, SelfInf
         Calendar nowCal = Calendar.getInstance();
         maxCal.set(nowCal.get(Calendar.YEAR) - 18, nowCal.get(Calendar.MONTH), nowCal.get(Calendar.DATE));
 
-        b_2 pvTime = new b_2(this, new g() {
+        b_2 pvTime = new b_2(this, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 // The label shows yyyy-MM-dd while the field keeps yyyyMMdd, which is the form
                 // sent on confirm and used for the default avatar.
                 mTvBirthday.setText(DateUtil.dateToString(date, "yyyy-MM-dd"));
@@ -194,9 +195,9 @@ public class PerfectActivity extends RxGalleryBaseActivity<SelfInfoView, SelfInf
         });
         pvTime.a(calendar);
         pvTime.a(minCal, maxCal);
-        pvTime.a(R.layout.pickerview_custom_view, new com.bigkoo.pickerview.d.a_2() {
+        pvTime.a(R.layout.pickerview_custom_view, new CustomListener() {
             @Override
-            public void a(final View v) {
+            public void customLayout(final View v) {
                 TextView ivConfirm = (TextView) v.findViewById(R.id.tv_birthday_confirm);
                 ivConfirm.setVisibility(View.VISIBLE);
                 VdsAgent.onSetViewVisibility(ivConfirm, View.VISIBLE);
