@@ -1,4 +1,4 @@
-// Part of the Android-PickerView stand-in: the settings that the builders (com.bigkoo.pickerview.b)
+// Part of the Android-PickerView stand-in: the settings that the builders (com.bigkoo.pickerview.builder)
 // collect and the picker views (com.bigkoo.pickerview.f) read.
 package com.bigkoo.pickerview;
 

@@ -23,6 +23,8 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.f.b_2;
 import com.bigkoo.pickerview.listener.CustomListener;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
@@ -539,7 +541,7 @@ public class AddPiFriendCommonActivity extends RxGalleryBaseActivity<FriendReque
         startDate.set(1900, 1, 10);
         Calendar endDate = Calendar.getInstance();
         endDate.set(2040, 11, 31);
-        com.bigkoo.pickerview.b.b_2 builder = new com.bigkoo.pickerview.b.b_2(this, new OnTimeSelectListener() {
+        TimePickerBuilder builder = new TimePickerBuilder(this, new OnTimeSelectListener() {
 
             @Override
             public void onTimeSelect(Date date, View v) {
@@ -548,9 +550,9 @@ public class AddPiFriendCommonActivity extends RxGalleryBaseActivity<FriendReque
                 refreshAvatar();
             }
         });
-        builder.a(selectedDate);
-        builder.a(startDate, endDate);
-        builder.a(R.layout.pickerview_custom_time, new CustomListener() {
+        builder.setDate(selectedDate);
+        builder.setRangDate(startDate, endDate);
+        builder.setLayoutRes(R.layout.pickerview_custom_time, new CustomListener() {
             @Override
             public void customLayout(final View v) {
                 final TextView confirm = (TextView) v.findViewById(R.id.btn_confirm);
@@ -610,14 +612,14 @@ public class AddPiFriendCommonActivity extends RxGalleryBaseActivity<FriendReque
                 }
             }
         });
-        builder.a(new boolean[]{true, true, true, false, false, false});
-        builder.b(16);
-        builder.d(Color.parseColor("#666666"));
-        builder.a(1.7f);
-        builder.b(true);
-        builder.a(false);
-        builder.c(Color.parseColor("#ebebeb"));
-        birthdayPicker = builder.a();
+        builder.setType(new boolean[]{true, true, true, false, false, false});
+        builder.setContentTextSize(16);
+        builder.setTextColorCenter(Color.parseColor("#666666"));
+        builder.setLineSpacingMultiplier(1.7f);
+        builder.isCyclic(true);
+        builder.isCenterLabel(false);
+        builder.setDividerColor(Color.parseColor("#ebebeb"));
+        birthdayPicker = builder.build();
     }
 
     @Override
@@ -641,7 +643,7 @@ public class AddPiFriendCommonActivity extends RxGalleryBaseActivity<FriendReque
 
     private void showBornCityPicker() {
         //条件选择器
-        com.bigkoo.pickerview.b.a_2 builder = new com.bigkoo.pickerview.b.a_2(this, new OnOptionsSelectListener() {
+        OptionsPickerBuilder builder = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View view) {
                 //返回的分别是三个级别的选中位置
@@ -660,7 +662,7 @@ public class AddPiFriendCommonActivity extends RxGalleryBaseActivity<FriendReque
                 mTvBornCity.setText(sb.toString());
             }
         });
-        builder.a(R.layout.pickerview_custom_options, new CustomListener() {
+        builder.setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
             @Override
             public void customLayout(View v) {
                 final TextView confirm = (TextView) v.findViewById(R.id.btn_confirm);
@@ -680,12 +682,12 @@ public class AddPiFriendCommonActivity extends RxGalleryBaseActivity<FriendReque
                 });
             }
         });
-        builder.b(Color.parseColor("#ebebeb"));
-        builder.c(Color.parseColor("#666666"));
-        builder.a(18);
-        builder.a(1.9f);
-        builder.a(false);
-        bornCityPicker = builder.a();
+        builder.setDividerColor(Color.parseColor("#ebebeb"));
+        builder.setTextColorCenter(Color.parseColor("#666666"));
+        builder.setContentTextSize(18);
+        builder.setLineSpacingMultiplier(1.9f);
+        builder.isCenterLabel(false);
+        bornCityPicker = builder.build();
 
         bornCityPicker.a(CityRepository.getInstance().getCities(), CityRepository.getInstance().getCityNames());//添加数据
         String[] cityData = new String[]{"", ""};
@@ -702,7 +704,7 @@ public class AddPiFriendCommonActivity extends RxGalleryBaseActivity<FriendReque
 
     private void showBornTimePicker() {
         //条件选择器
-        com.bigkoo.pickerview.b.a_2 builder = new com.bigkoo.pickerview.b.a_2(this, new OnOptionsSelectListener() {
+        OptionsPickerBuilder builder = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View view) {
                 final List<CityJsonEntity> timeCities = BornTimeData.getHours();
@@ -718,7 +720,7 @@ public class AddPiFriendCommonActivity extends RxGalleryBaseActivity<FriendReque
                 }
             }
         });
-        builder.a(R.layout.pickerview_custom_time_options, new CustomListener() {
+        builder.setLayoutRes(R.layout.pickerview_custom_time_options, new CustomListener() {
             @Override
             public void customLayout(View v) {
                 final TextView confirm = (TextView) v.findViewById(R.id.btn_confirm);
@@ -738,12 +740,12 @@ public class AddPiFriendCommonActivity extends RxGalleryBaseActivity<FriendReque
                 });
             }
         });
-        builder.b(Color.parseColor("#ebebeb"));
-        builder.c(Color.parseColor("#666666"));
-        builder.a(18);
-        builder.a(1.9f);
-        builder.a(false);
-        bornTimePicker = builder.a();
+        builder.setDividerColor(Color.parseColor("#ebebeb"));
+        builder.setTextColorCenter(Color.parseColor("#666666"));
+        builder.setContentTextSize(18);
+        builder.setLineSpacingMultiplier(1.9f);
+        builder.isCenterLabel(false);
+        bornTimePicker = builder.build();
 
         bornTimePicker.a(BornTimeData.getHours(), BornTimeData.getMinutes());//添加数据
         int hourIndex = 0;
@@ -761,7 +763,7 @@ public class AddPiFriendCommonActivity extends RxGalleryBaseActivity<FriendReque
 
     private void showTimeZonePicker() {
         //条件选择器
-        com.bigkoo.pickerview.b.a_2 builder = new com.bigkoo.pickerview.b.a_2(this, new OnOptionsSelectListener() {
+        OptionsPickerBuilder builder = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View view) {
                 CityJsonEntity cityEntity = CityData.getByIndex(options1);
@@ -771,7 +773,7 @@ public class AddPiFriendCommonActivity extends RxGalleryBaseActivity<FriendReque
                 }
             }
         });
-        builder.a(R.layout.pickerview_custom_options, new CustomListener() {
+        builder.setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
             @Override
             public void customLayout(View v) {
                 final TextView confirm = (TextView) v.findViewById(R.id.btn_confirm);
@@ -791,12 +793,12 @@ public class AddPiFriendCommonActivity extends RxGalleryBaseActivity<FriendReque
                 });
             }
         });
-        builder.b(Color.parseColor("#ebebeb"));
-        builder.c(Color.parseColor("#666666"));
-        builder.a(18);
-        builder.a(1.9f);
-        builder.a(false);
-        timeZonePicker = builder.a();
+        builder.setDividerColor(Color.parseColor("#ebebeb"));
+        builder.setTextColorCenter(Color.parseColor("#666666"));
+        builder.setContentTextSize(18);
+        builder.setLineSpacingMultiplier(1.9f);
+        builder.isCenterLabel(false);
+        timeZonePicker = builder.build();
 
         timeZonePicker.a(CityData.listCities());//添加数据
         timeZonePicker.b(CityData.indexOfCode(timeZoneCode));

@@ -25,6 +25,8 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.f.b_2;
 import com.bigkoo.pickerview.listener.CustomListener;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
@@ -420,7 +422,7 @@ public class EditPiFriendActivity extends RxGalleryBaseActivity<FriendRequestVie
    */
   private void showBornAreaPicker() {
     // 选中城市回调
-    com.bigkoo.pickerview.b.a_2 builder = new com.bigkoo.pickerview.b.a_2(this, new OnOptionsSelectListener() {
+    OptionsPickerBuilder builder = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
       @Override
       public void onOptionsSelect(int options1, int options2, int options3, View v) {
         // 返回的分别是三个级别的选中位置
@@ -442,7 +444,7 @@ public class EditPiFriendActivity extends RxGalleryBaseActivity<FriendRequestVie
       }
     });
     // 设置自定义取消确定
-    builder.a(R.layout.addr_picker_view,
+    builder.setLayoutRes(R.layout.addr_picker_view,
             new CustomListener() {
               @Override
               public void customLayout(View v) {
@@ -467,12 +469,12 @@ public class EditPiFriendActivity extends RxGalleryBaseActivity<FriendRequestVie
                 });
               }
             });
-    builder.b(Color.parseColor("#ebebeb"));
-    builder.c(Color.parseColor("#666666"));
-    builder.a(18);
-    builder.a(1.9f);
-    builder.a(false);
-    bornAreaPicker = builder.a();
+    builder.setDividerColor(Color.parseColor("#ebebeb"));
+    builder.setTextColorCenter(Color.parseColor("#666666"));
+    builder.setContentTextSize(18);
+    builder.setLineSpacingMultiplier(1.9f);
+    builder.isCenterLabel(false);
+    bornAreaPicker = builder.build();
     bornAreaPicker.a(CityRepository.getInstance().getCities(), CityRepository.getInstance().getCityNames());
     // 默认选定的城市位置
     String provName = "";
@@ -488,7 +490,7 @@ public class EditPiFriendActivity extends RxGalleryBaseActivity<FriendRequestVie
   }
 
   private void showBornTimePicker() {
-    com.bigkoo.pickerview.b.a_2 builder = new com.bigkoo.pickerview.b.a_2(this, new OnOptionsSelectListener() {
+    OptionsPickerBuilder builder = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
       @Override
       public void onOptionsSelect(int options1, int options2, int options3, View v) {
         // 返回的分别是三个级别的选中位置
@@ -508,7 +510,7 @@ public class EditPiFriendActivity extends RxGalleryBaseActivity<FriendRequestVie
       }
     });
     // 设置自定义取消确定
-    builder.a(R.layout.addr_picker_view,
+    builder.setLayoutRes(R.layout.addr_picker_view,
                     new CustomListener() {
                       @Override
                       public void customLayout(View v) {
@@ -533,12 +535,12 @@ public class EditPiFriendActivity extends RxGalleryBaseActivity<FriendRequestVie
                         });
                       }
                     });
-    builder.b(Color.parseColor("#ebebeb"));
-    builder.c(Color.parseColor("#666666"));
-    builder.a(18);
-    builder.a(1.9f);
-    builder.a(false);
-    bornTimePicker = builder.a();
+    builder.setDividerColor(Color.parseColor("#ebebeb"));
+    builder.setTextColorCenter(Color.parseColor("#666666"));
+    builder.setContentTextSize(18);
+    builder.setLineSpacingMultiplier(1.9f);
+    builder.isCenterLabel(false);
+    bornTimePicker = builder.build();
     bornTimePicker.a(BornTimeData.getHours(), BornTimeData.getMinutes());
     // 默认选定的位置
     int tmpProvIndex = 0;
@@ -560,7 +562,7 @@ public class EditPiFriendActivity extends RxGalleryBaseActivity<FriendRequestVie
     }
 
   private void showTimeZonePicker() {
-    com.bigkoo.pickerview.b.a_2 builder = new com.bigkoo.pickerview.b.a_2(this, new OnOptionsSelectListener() {
+    OptionsPickerBuilder builder = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
       @Override
       public void onOptionsSelect(int options1, int options2, int options3, View v) {
         //返回的分别是三个级别的选中位置
@@ -573,7 +575,7 @@ public class EditPiFriendActivity extends RxGalleryBaseActivity<FriendRequestVie
     });
 
     //设置自定义取消确定
-    builder.a(R.layout.addr_picker_view,
+    builder.setLayoutRes(R.layout.addr_picker_view,
         new CustomListener() {
           @Override
           public void customLayout(View v) {
@@ -598,12 +600,12 @@ public class EditPiFriendActivity extends RxGalleryBaseActivity<FriendRequestVie
             });
           }
         });
-    builder.b(Color.parseColor("#ebebeb"));
-    builder.c(Color.parseColor("#666666"));
-    builder.a(18);
-    builder.a(1.9f);
-    builder.a(false);
-    shiQuPicker = builder.a();
+    builder.setDividerColor(Color.parseColor("#ebebeb"));
+    builder.setTextColorCenter(Color.parseColor("#666666"));
+    builder.setContentTextSize(18);
+    builder.setLineSpacingMultiplier(1.9f);
+    builder.isCenterLabel(false);
+    shiQuPicker = builder.build();
     shiQuPicker.a(CityData.listCities());
     //默认选定的时区位置
     shiQuPicker.b(CityData.indexOfCode(timeZoneCode));
@@ -636,7 +638,7 @@ public class EditPiFriendActivity extends RxGalleryBaseActivity<FriendRequestVie
     startDate.set(1900, 1, 10);
     Calendar endDate = Calendar.getInstance();
     endDate.set(2040, 11, 31);
-    com.bigkoo.pickerview.b.b_2 timeBuilder = new com.bigkoo.pickerview.b.b_2(this, new OnTimeSelectListener() {
+    TimePickerBuilder timeBuilder = new TimePickerBuilder(this, new OnTimeSelectListener() {
 
       @Override
       public void onTimeSelect(Date date, View v) {
@@ -646,9 +648,9 @@ public class EditPiFriendActivity extends RxGalleryBaseActivity<FriendRequestVie
       }
     });
     // 设置初始选择和可以选择的范围
-    timeBuilder.a(selectedCal);
-    timeBuilder.a(startDate, endDate);
-    timeBuilder.a(R.layout.birthday_picker_view,
+    timeBuilder.setDate(selectedCal);
+    timeBuilder.setRangDate(startDate, endDate);
+    timeBuilder.setLayoutRes(R.layout.birthday_picker_view,
             new CustomListener() {
               @Override
               public void customLayout(final View pickerView) {
@@ -719,14 +721,14 @@ public class EditPiFriendActivity extends RxGalleryBaseActivity<FriendRequestVie
                 }
               }
             });
-    timeBuilder.a(new boolean[]{true, true, true, false, false, false});
-    timeBuilder.b(16);
-    timeBuilder.d(Color.parseColor("#666666"));
-    timeBuilder.a(1.7f);
-    timeBuilder.b(true);
-    timeBuilder.a(false);
-    timeBuilder.c(Color.parseColor("#ebebeb"));
-    birthdayPicker = timeBuilder.a();
+    timeBuilder.setType(new boolean[]{true, true, true, false, false, false});
+    timeBuilder.setContentTextSize(16);
+    timeBuilder.setTextColorCenter(Color.parseColor("#666666"));
+    timeBuilder.setLineSpacingMultiplier(1.7f);
+    timeBuilder.isCyclic(true);
+    timeBuilder.isCenterLabel(false);
+    timeBuilder.setDividerColor(Color.parseColor("#ebebeb"));
+    birthdayPicker = timeBuilder.build();
   }
 
     private void submitFriend() {

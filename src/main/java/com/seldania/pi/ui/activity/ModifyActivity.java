@@ -20,7 +20,8 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.b.a_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.f.b_2;
 import com.bigkoo.pickerview.f.c_2;
 import com.bigkoo.pickerview.listener.CustomListener;
@@ -204,7 +205,7 @@ public class ModifyActivity extends RxBaseActivity<SelfTokenView
     private void showSexPicker() {
         // A new picker is built on every call. Its first row comes from the original content, not
         // from an earlier pick in this session.
-        a_2 listener = new a_2(ModifyActivity.this, new OnOptionsSelectListener() {
+        OptionsPickerBuilder listener = new OptionsPickerBuilder(ModifyActivity.this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // options1 indexes the same genderList that is set on the picker below. Both must
@@ -214,7 +215,7 @@ public class ModifyActivity extends RxBaseActivity<SelfTokenView
                 mTvContent.setText(list.get(options1).getName());
             }
         });
-        listener.a(R.layout.pickerview_custom_options, new CustomListener() {
+        listener.setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
             @Override
             public void customLayout(View v) {
                 // The custom layout must contain tv_finish and iv_cancel. Otherwise findViewById
@@ -246,12 +247,12 @@ public class ModifyActivity extends RxBaseActivity<SelfTokenView
         });
         // These settings repeat unchanged in every option picker. Change them together to keep the
         // pickers alike.
-        listener.b(Color.parseColor("#DFDFDF"));
-        listener.c(Color.parseColor("#313131"));
-        listener.a(18);
-        listener.a(1.9f);
-        listener.a(false);
-        sexPicker = listener.a();
+        listener.setDividerColor(Color.parseColor("#DFDFDF"));
+        listener.setTextColorCenter(Color.parseColor("#313131"));
+        listener.setContentTextSize(18);
+        listener.setLineSpacingMultiplier(1.9f);
+        listener.isCenterLabel(false);
+        sexPicker = listener.build();
         sexPicker.a(presenter.genderList());
         sexPicker.b(presenter.genderIndex(editInfo.getContent()));
         sexPicker.j();
@@ -267,7 +268,7 @@ public class ModifyActivity extends RxBaseActivity<SelfTokenView
             ToastUtil.show(context,R.string.enum_list_empty);
             return;
         }
-        a_2 listener = new a_2(ModifyActivity.this, new OnOptionsSelectListener() {
+        OptionsPickerBuilder listener = new OptionsPickerBuilder(ModifyActivity.this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 ArrayList<ConfigJsonEntity> list = XYConfigUtil.getInstance().getProfessionList();
@@ -275,7 +276,7 @@ public class ModifyActivity extends RxBaseActivity<SelfTokenView
                 mTvContent.setText(list.get(options1).getName());
             }
         });
-        listener.a(R.layout.pickerview_custom_options, new CustomListener() {
+        listener.setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
             @Override
             public void customLayout(View v) {
                 TextView tvSubmit = (TextView) v.findViewById(R.id.tv_finish);
@@ -299,12 +300,12 @@ public class ModifyActivity extends RxBaseActivity<SelfTokenView
                 });
             }
         });
-        listener.b(Color.parseColor("#DFDFDF"));
-        listener.c(Color.parseColor("#313131"));
-        listener.a(18);
-        listener.a(1.9f);
-        listener.a(false);
-        professionPicker = listener.a();
+        listener.setDividerColor(Color.parseColor("#DFDFDF"));
+        listener.setTextColorCenter(Color.parseColor("#313131"));
+        listener.setContentTextSize(18);
+        listener.setLineSpacingMultiplier(1.9f);
+        listener.isCenterLabel(false);
+        professionPicker = listener.build();
         professionPicker.a(XYConfigUtil.getInstance().getProfessionList());
         // The first row comes from the original content, not the last pick.
         professionPicker.b(XYConfigUtil.getInstance().getProfessionOptionPosition(editInfo.getContent()));
@@ -319,7 +320,7 @@ public class ModifyActivity extends RxBaseActivity<SelfTokenView
             ToastUtil.show(context,R.string.enum_relationship_empty);
             return;
         }
-        a_2 listener = new a_2(ModifyActivity.this, new OnOptionsSelectListener() {
+        OptionsPickerBuilder listener = new OptionsPickerBuilder(ModifyActivity.this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 ArrayList<ConfigJsonEntity> list = XYConfigUtil.getInstance().getRelationshipList();
@@ -327,7 +328,7 @@ public class ModifyActivity extends RxBaseActivity<SelfTokenView
                 mTvContent.setText(list.get(options1).getName());
             }
         });
-        listener.a(R.layout.pickerview_custom_options, new CustomListener() {
+        listener.setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
             @Override
             public void customLayout(View v) {
                 TextView tvSubmit = (TextView) v.findViewById(R.id.tv_finish);
@@ -351,12 +352,12 @@ public class ModifyActivity extends RxBaseActivity<SelfTokenView
                 });
             }
         });
-        listener.b(Color.parseColor("#DFDFDF"));
-        listener.c(Color.parseColor("#313131"));
-        listener.a(18);
-        listener.a(1.9f);
-        listener.a(false);
-        relationshipPicker = listener.a();
+        listener.setDividerColor(Color.parseColor("#DFDFDF"));
+        listener.setTextColorCenter(Color.parseColor("#313131"));
+        listener.setContentTextSize(18);
+        listener.setLineSpacingMultiplier(1.9f);
+        listener.isCenterLabel(false);
+        relationshipPicker = listener.build();
         relationshipPicker.a(XYConfigUtil.getInstance().getRelationshipList());
         relationshipPicker.b(XYConfigUtil.getInstance().getRelationShipOptionPosition(editInfo.getContent()));
         relationshipPicker.j();
@@ -366,7 +367,7 @@ public class ModifyActivity extends RxBaseActivity<SelfTokenView
      * 时区
      */
     private void showTimeZonePicker() {
-        a_2 listener = new a_2(ModifyActivity.this, new OnOptionsSelectListener() {
+        OptionsPickerBuilder listener = new OptionsPickerBuilder(ModifyActivity.this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // getByIndex may return null, and entries with an empty name are skipped. In
@@ -380,7 +381,7 @@ public class ModifyActivity extends RxBaseActivity<SelfTokenView
                 }
             }
         });
-        listener.a(R.layout.pickerview_custom_options, new CustomListener() {
+        listener.setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
             @Override
             public void customLayout(View v) {
                 TextView tvSubmit = (TextView) v.findViewById(R.id.tv_finish);
@@ -404,12 +405,12 @@ public class ModifyActivity extends RxBaseActivity<SelfTokenView
                 });
             }
         });
-        listener.b(Color.parseColor("#DFDFDF"));
-        listener.c(Color.parseColor("#313131"));
-        listener.a(18);
-        listener.a(1.9f);
-        listener.a(false);
-        timeZonePicker = listener.a();
+        listener.setDividerColor(Color.parseColor("#DFDFDF"));
+        listener.setTextColorCenter(Color.parseColor("#313131"));
+        listener.setContentTextSize(18);
+        listener.setLineSpacingMultiplier(1.9f);
+        listener.isCenterLabel(false);
+        timeZonePicker = listener.build();
         timeZonePicker.a(CityData.listCities());
         // The first row follows timeZone, so reopening the picker starts at the last pick.
         timeZonePicker.b(CityData.indexOfCode(timeZone));
@@ -441,7 +442,7 @@ public class ModifyActivity extends RxBaseActivity<SelfTokenView
      * 出生地点
      */
     private void showBirthplacePicker() {
-        a_2 listener = new a_2(ModifyActivity.this, new OnOptionsSelectListener() {
+        OptionsPickerBuilder listener = new OptionsPickerBuilder(ModifyActivity.this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // options1 picks the province and options2 the city within it. Both index the
@@ -459,7 +460,7 @@ public class ModifyActivity extends RxBaseActivity<SelfTokenView
                 mTvContent.setText(TarotUtils.formatCoordinates(province,city.getName(),roundedLng,roundedLat));
             }
         });
-        listener.a(R.layout.pickerview_custom_options, new CustomListener() {
+        listener.setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
             @Override
             public void customLayout(View v) {
                 TextView tvSubmit = (TextView) v.findViewById(R.id.tv_finish);
@@ -483,12 +484,12 @@ public class ModifyActivity extends RxBaseActivity<SelfTokenView
                 });
             }
         });
-        listener.b(Color.parseColor("#DFDFDF"));
-        listener.c(Color.parseColor("#313131"));
-        listener.a(18);
-        listener.a(1.9f);
-        listener.a(false);
-        birthplacePicker = listener.a();
+        listener.setDividerColor(Color.parseColor("#DFDFDF"));
+        listener.setTextColorCenter(Color.parseColor("#313131"));
+        listener.setContentTextSize(18);
+        listener.setLineSpacingMultiplier(1.9f);
+        listener.isCenterLabel(false);
+        birthplacePicker = listener.build();
         birthplacePicker.a(CityRepository.getInstance().getCities(), CityRepository.getInstance().getCityNames());
         String defaultProvince = "";
         String defaultCity = "";
@@ -510,7 +511,7 @@ public class ModifyActivity extends RxBaseActivity<SelfTokenView
      * 出生时间
      */
     private void showBirthTimePicker() {
-        a_2 listener = new a_2(ModifyActivity.this, new OnOptionsSelectListener() {
+        OptionsPickerBuilder listener = new OptionsPickerBuilder(ModifyActivity.this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // Reuses the CityJsonEntity shape: each hour entry carries its minutes in
@@ -524,7 +525,7 @@ public class ModifyActivity extends RxBaseActivity<SelfTokenView
                 mTvContent.setText(birthTime);
             }
         });
-        listener.a(R.layout.pickerview_custom_options, new CustomListener() {
+        listener.setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
             @Override
             public void customLayout(View v) {
                 TextView tvSubmit = (TextView) v.findViewById(R.id.tv_finish);
@@ -548,12 +549,12 @@ public class ModifyActivity extends RxBaseActivity<SelfTokenView
                 });
             }
         });
-        listener.b(Color.parseColor("#DFDFDF"));
-        listener.c(Color.parseColor("#313131"));
-        listener.a(18);
-        listener.a(1.9f);
-        listener.a(false);
-        birthTimePicker = listener.a();
+        listener.setDividerColor(Color.parseColor("#DFDFDF"));
+        listener.setTextColorCenter(Color.parseColor("#313131"));
+        listener.setContentTextSize(18);
+        listener.setLineSpacingMultiplier(1.9f);
+        listener.isCenterLabel(false);
+        birthTimePicker = listener.build();
         birthTimePicker.a(BornTimeData.getHours(), BornTimeData.getMinutes());
         String defaultHour = "";
         String defaultMinute = "";
@@ -758,7 +759,7 @@ public class ModifyActivity extends RxBaseActivity<SelfTokenView
      * 地区弹窗
      */
     private void showAreaPicker() {
-        a_2 listener = new a_2(ModifyActivity.this, new OnOptionsSelectListener() {
+        OptionsPickerBuilder listener = new OptionsPickerBuilder(ModifyActivity.this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // Takes the province from getCities and the city name from getCityNames. Both use
@@ -772,7 +773,7 @@ public class ModifyActivity extends RxBaseActivity<SelfTokenView
                 mTvContent.setText(province + " " + city);
             }
         });
-        listener.a(R.layout.pickerview_custom_options, new CustomListener() {
+        listener.setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
             @Override
             public void customLayout(View v) {
                 TextView tvSubmit = (TextView) v.findViewById(R.id.tv_finish);
@@ -796,12 +797,12 @@ public class ModifyActivity extends RxBaseActivity<SelfTokenView
                 });
             }
         });
-        listener.b(Color.parseColor("#DFDFDF"));
-        listener.c(Color.parseColor("#313131"));
-        listener.a(18);
-        listener.a(1.9f);
-        listener.a(false);
-        areaPicker = listener.a();
+        listener.setDividerColor(Color.parseColor("#DFDFDF"));
+        listener.setTextColorCenter(Color.parseColor("#313131"));
+        listener.setContentTextSize(18);
+        listener.setLineSpacingMultiplier(1.9f);
+        listener.isCenterLabel(false);
+        areaPicker = listener.build();
         areaPicker.a(CityRepository.getInstance().getCities(), CityRepository.getInstance().getCityNames());
         String defaultProvince = "";
         String defaultCity = "";
@@ -827,7 +828,7 @@ public class ModifyActivity extends RxBaseActivity<SelfTokenView
             ToastUtil.show(context,R.string.enum_education_empty);
             return;
         }
-        a_2 listener = new a_2(ModifyActivity.this, new OnOptionsSelectListener() {
+        OptionsPickerBuilder listener = new OptionsPickerBuilder(ModifyActivity.this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 ArrayList<ConfigJsonEntity> list = XYConfigUtil.getInstance().getEducationList();
@@ -835,7 +836,7 @@ public class ModifyActivity extends RxBaseActivity<SelfTokenView
                 mTvContent.setText(list.get(options1).getName());
             }
         });
-        listener.a(R.layout.pickerview_custom_options, new CustomListener() {
+        listener.setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
             @Override
             public void customLayout(View v) {
                 TextView tvSubmit = (TextView) v.findViewById(R.id.tv_finish);
@@ -859,12 +860,12 @@ public class ModifyActivity extends RxBaseActivity<SelfTokenView
                 });
             }
         });
-        listener.b(Color.parseColor("#DFDFDF"));
-        listener.c(Color.parseColor("#313131"));
-        listener.a(18);
-        listener.a(1.9f);
-        listener.a(false);
-        educationPicker = listener.a();
+        listener.setDividerColor(Color.parseColor("#DFDFDF"));
+        listener.setTextColorCenter(Color.parseColor("#313131"));
+        listener.setContentTextSize(18);
+        listener.setLineSpacingMultiplier(1.9f);
+        listener.isCenterLabel(false);
+        educationPicker = listener.build();
         educationPicker.a(XYConfigUtil.getInstance().getEducationList());
         // The first row comes from the original content, not the last pick.
         educationPicker.b(XYConfigUtil.getInstance().getEducationOptionPosition(editInfo.getContent()));
@@ -1041,7 +1042,7 @@ public class ModifyActivity extends RxBaseActivity<SelfTokenView
         // month and day of N-18.
         maxDate.set(calendar.get(Calendar.YEAR) - 18, calendar.get(Calendar.MONTH), calendar
                 .get(Calendar.DAY_OF_MONTH));
-        com.bigkoo.pickerview.b.b_2 listener = new com.bigkoo.pickerview.b.b_2(ModifyActivity.this, new OnTimeSelectListener()
+        TimePickerBuilder listener = new TimePickerBuilder(ModifyActivity.this, new OnTimeSelectListener()
         {
             @Override
             public void onTimeSelect(Date date, View v)
@@ -1052,11 +1053,11 @@ public class ModifyActivity extends RxBaseActivity<SelfTokenView
                 selectedBirthday = DateUtil.dateToString(date, "yyyyMMdd");
             }
         });
-        listener.a(startDate);
+        listener.setDate(startDate);
         // endDate now holds the earliest day and maxDate the latest; month index 1 in endDate is
         // February. The variable names do not match these roles.
-        listener.a(endDate, maxDate);
-        listener.a(R.layout.pickerview_custom_date, new CustomListener()
+        listener.setRangDate(endDate, maxDate);
+        listener.setLayoutRes(R.layout.pickerview_custom_date, new CustomListener()
         {
             @Override
             public void customLayout(final View v)
@@ -1174,14 +1175,14 @@ public class ModifyActivity extends RxBaseActivity<SelfTokenView
                 }
             }
         });
-        listener.a(new boolean[]{true, true, true, false, false, false});
-        listener.b(16);
-        listener.d(Color.parseColor("#666666"));
-        listener.a(1.7f);
-        listener.b(true);
-        listener.a(false);
-        listener.c(Color.parseColor("#ebebeb"));
+        listener.setType(new boolean[]{true, true, true, false, false, false});
+        listener.setContentTextSize(16);
+        listener.setTextColorCenter(Color.parseColor("#666666"));
+        listener.setLineSpacingMultiplier(1.7f);
+        listener.isCyclic(true);
+        listener.isCenterLabel(false);
+        listener.setDividerColor(Color.parseColor("#ebebeb"));
         // datePicker is assigned last. onContentClick reads it only after onCreate has finished.
-        datePicker = listener.a();
+        datePicker = listener.build();
     }
 }

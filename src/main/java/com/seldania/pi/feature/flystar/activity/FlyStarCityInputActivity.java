@@ -20,7 +20,7 @@ import com.amap.api.services.geocoder.GeocodeQuery;
 import com.amap.api.services.geocoder.GeocodeResult;
 import com.amap.api.services.geocoder.GeocodeSearch;
 import com.amap.api.services.geocoder.RegeocodeResult;
-import com.bigkoo.pickerview.b.a_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.f.b_2;
 import com.bigkoo.pickerview.listener.CustomListener;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
@@ -148,7 +148,7 @@ public class FlyStarCityInputActivity extends BaseActivity implements GeocodeSea
      * status switches the visible city row and wipes both cities.
      */
     private void showMaritalPicker() {
-        a_2 pvOptions = new a_2(this, new OnOptionsSelectListener() {
+        OptionsPickerBuilder pvOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 ArrayList<ConfigJsonEntity> marriageList = MarriageUtils.getMarriageOptions();
@@ -172,7 +172,7 @@ public class FlyStarCityInputActivity extends BaseActivity implements GeocodeSea
                 }
             }
         });
-        pvOptions.a(R.layout.pickerview_flystar_marriage, new CustomListener() {
+        pvOptions.setLayoutRes(R.layout.pickerview_flystar_marriage, new CustomListener() {
             @Override
             public void customLayout(View v) {
                 final TextView tvSubmit = (TextView) v.findViewById(R.id.tv_finish);
@@ -193,12 +193,12 @@ public class FlyStarCityInputActivity extends BaseActivity implements GeocodeSea
                 });
             }
         });
-        pvOptions.b(Color.parseColor("#DFDFDF"));
-        pvOptions.c(Color.parseColor("#313131"));
-        pvOptions.a(18);
-        pvOptions.a(1.9f);
-        pvOptions.a(false);
-        optionsPicker = pvOptions.a();
+        pvOptions.setDividerColor(Color.parseColor("#DFDFDF"));
+        pvOptions.setTextColorCenter(Color.parseColor("#313131"));
+        pvOptions.setContentTextSize(18);
+        pvOptions.setLineSpacingMultiplier(1.9f);
+        pvOptions.isCenterLabel(false);
+        optionsPicker = pvOptions.build();
 
         //设置婚姻状况选项
         optionsPicker.a(MarriageUtils.getMarriageOptions());

@@ -18,7 +18,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.b.b_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.f.c_2;
 import com.bigkoo.pickerview.listener.CustomListener;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
@@ -56,7 +56,7 @@ public class RunningNoteDateChooseDialog extends BaseDialogFragment {
         endDate.set(2040, 11, 31);
         //时间选择器
         // 时间选择器 ，自定义布局
-        b_2 pvCustomTime = new b_2(getActivity(), new OnTimeSelectListener() {
+        TimePickerBuilder pvCustomTime = new TimePickerBuilder(getActivity(), new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
                 // Day and time are dropped. A pick of 15 March 2021 is reported as "2021-03".
@@ -70,7 +70,7 @@ public class RunningNoteDateChooseDialog extends BaseDialogFragment {
                 dismissAllowingStateLoss();
             }
         });
-        pvCustomTime.a(2131559137, new CustomListener() {
+        pvCustomTime.setLayoutRes(2131559137, new CustomListener() {
             @Override
             public void customLayout(View v) {
 
@@ -78,21 +78,21 @@ public class RunningNoteDateChooseDialog extends BaseDialogFragment {
         });
         // Only the first two of the six flags are on, matching the two non-empty labels on the
         // next line.
-        pvCustomTime.a(new boolean[]{true, true, false, false, false, false});
-        pvCustomTime.a("年", "月", "", "", "", "");
-        pvCustomTime.c(Color.parseColor("#648AFF"));
-        pvCustomTime.a(WheelView.DividerType.WRAP);
-        pvCustomTime.b(16);
-        pvCustomTime.d(Color.parseColor("#000000"));
-        pvCustomTime.e(Color.parseColor("#515151"));
-        pvCustomTime.a(selectedDate);
-        pvCustomTime.a(2.6f);
-        pvCustomTime.a(startDate, endDate);
-        pvCustomTime.a(mPickerContainer);
-        pvCustomTime.a(-1);
-        pvCustomTime.c(false);
+        pvCustomTime.setType(new boolean[]{true, true, false, false, false, false});
+        pvCustomTime.setLabel("年", "月", "", "", "", "");
+        pvCustomTime.setDividerColor(Color.parseColor("#648AFF"));
+        pvCustomTime.setDividerType(WheelView.DividerType.WRAP);
+        pvCustomTime.setContentTextSize(16);
+        pvCustomTime.setTextColorCenter(Color.parseColor("#000000"));
+        pvCustomTime.setTextColorOut(Color.parseColor("#515151"));
+        pvCustomTime.setDate(selectedDate);
+        pvCustomTime.setLineSpacingMultiplier(2.6f);
+        pvCustomTime.setRangDate(startDate, endDate);
+        pvCustomTime.setDecorView(mPickerContainer);
+        pvCustomTime.setOutSideColor(-1);
+        pvCustomTime.setOutSideCancelable(false);
 
-        pickerView = pvCustomTime.a();
+        pickerView = pvCustomTime.build();
         pickerView.a(false);
         pickerView.a(mPickerContainer, false);
     }

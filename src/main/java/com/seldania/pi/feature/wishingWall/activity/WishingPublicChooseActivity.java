@@ -23,7 +23,7 @@ import butterknife.BindDimen;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.b.b_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.f.c_2;
 import com.bigkoo.pickerview.listener.CustomListener;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
@@ -95,7 +95,7 @@ public class WishingPublicChooseActivity extends BaseActivity {
      */
     private void showTimePicker() {
         //时间选择器
-        b_2 timePickerBuilder = new b_2(this, new OnTimeSelectListener() {
+        TimePickerBuilder timePickerBuilder = new TimePickerBuilder(this, new OnTimeSelectListener() {
 
             @Override
             public void onTimeSelect(Date date, View v) {
@@ -121,9 +121,9 @@ public class WishingPublicChooseActivity extends BaseActivity {
         // Calendar months are zero-based, so 11 is the last month of the year; this is the latest
         // time the picker allows.
         endDate.set(2040, 11, 31, 12, 12);
-        timePickerBuilder.a(selectedDate)
-                .a(startDate, endDate)
-                .a(R.layout.bilibili_layout_custom_datepicker, new CustomListener() {
+        timePickerBuilder.setDate(selectedDate)
+                .setRangDate(startDate, endDate)
+                .setLayoutRes(R.layout.bilibili_layout_custom_datepicker, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
                         final TextView tvSubmit = (TextView) v.findViewById(R.id.tv_tarot_confirm);
@@ -144,16 +144,16 @@ public class WishingPublicChooseActivity extends BaseActivity {
                         });
                     }
                 })
-                .a(new boolean[]{true, true, true, true, true, false})
-                .b(18)
-                .d(Color.parseColor("#666666"))
-                .a(1.9f)
-                .b(true)
-                .a(false)
-                .c(Color.parseColor("#ebebeb"));
+                .setType(new boolean[]{true, true, true, true, true, false})
+                .setContentTextSize(18)
+                .setTextColorCenter(Color.parseColor("#666666"))
+                .setLineSpacingMultiplier(1.9f)
+                .isCyclic(true)
+                .isCenterLabel(false)
+                .setDividerColor(Color.parseColor("#ebebeb"));
         // The button listeners above read this field, so it must be set here before the picker is
         // shown and clicked.
-        timePicker = timePickerBuilder.a();
+        timePicker = timePickerBuilder.build();
         timePicker.j();
     }
 

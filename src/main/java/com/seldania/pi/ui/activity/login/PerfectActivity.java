@@ -21,7 +21,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.b.b_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.CustomListener;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.growingio.android.sdk.autoburry.VdsAgent;
@@ -183,7 +183,7 @@ public class PerfectActivity extends RxGalleryBaseActivity<SelfInfoView, SelfInf
         Calendar nowCal = Calendar.getInstance();
         maxCal.set(nowCal.get(Calendar.YEAR) - 18, nowCal.get(Calendar.MONTH), nowCal.get(Calendar.DATE));
 
-        b_2 pvTime = new b_2(this, new OnTimeSelectListener() {
+        TimePickerBuilder pvTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
                 // The label shows yyyy-MM-dd while the field keeps yyyyMMdd, which is the form
@@ -193,9 +193,9 @@ public class PerfectActivity extends RxGalleryBaseActivity<SelfInfoView, SelfInf
                 refreshAvatar();
             }
         });
-        pvTime.a(calendar);
-        pvTime.a(minCal, maxCal);
-        pvTime.a(R.layout.pickerview_custom_view, new CustomListener() {
+        pvTime.setDate(calendar);
+        pvTime.setRangDate(minCal, maxCal);
+        pvTime.setLayoutRes(R.layout.pickerview_custom_view, new CustomListener() {
             @Override
             public void customLayout(final View v) {
                 TextView ivConfirm = (TextView) v.findViewById(R.id.tv_birthday_confirm);
@@ -290,14 +290,14 @@ public class PerfectActivity extends RxGalleryBaseActivity<SelfInfoView, SelfInf
                 }
             }
         });
-        pvTime.a(new boolean[]{true, true, true, false, false, false});
-        pvTime.b(18);
-        pvTime.d(Color.parseColor("#666666"));
-        pvTime.a(1.9f);
-        pvTime.b(true);
-        pvTime.a(false);
-        pvTime.c(Color.parseColor("#ebebeb"));
-        pickerView = pvTime.a();
+        pvTime.setType(new boolean[]{true, true, true, false, false, false});
+        pvTime.setContentTextSize(18);
+        pvTime.setTextColorCenter(Color.parseColor("#666666"));
+        pvTime.setLineSpacingMultiplier(1.9f);
+        pvTime.isCyclic(true);
+        pvTime.isCenterLabel(false);
+        pvTime.setDividerColor(Color.parseColor("#ebebeb"));
+        pickerView = pvTime.build();
     }
 
     private void watchNickname() {

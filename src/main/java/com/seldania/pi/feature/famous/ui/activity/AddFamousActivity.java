@@ -330,13 +330,13 @@ public class AddFamousActivity extends GalleryBaseActivity implements KeyboardLi
                     }
                 })
                 .setType(new boolean[]{true, true, true, false, false, false})
-                .b(16)
-                .d(Color.parseColor("#666666"))
-                .a(1.7F)
-                .b(true)
-                .a(false)
-                .c(Color.parseColor("#ebebeb"));
-        pickerView = timePickerBuilder.a();
+                .setContentTextSize(16)
+                .setTextColorCenter(Color.parseColor("#666666"))
+                .setLineSpacingMultiplier(1.7F)
+                .isCyclic(true)
+                .isCenterLabel(false)
+                .setDividerColor(Color.parseColor("#ebebeb"));
+        pickerView = timePickerBuilder.build();
     }
 
     /**

@@ -1,6 +1,6 @@
-// Stand-in for Android-PickerView's OptionsPickerBuilder under its shrunk name
-// (com.bigkoo.pickerview.b.a_2): collects the settings of an option picker and builds it.
-package com.bigkoo.pickerview.b;
+// Stand-in for Android-PickerView's com.bigkoo.pickerview.builder.OptionsPickerBuilder: collects the
+// settings of an option picker and builds it.
+package com.bigkoo.pickerview.builder;
 
 import android.content.Context;
 
@@ -9,49 +9,49 @@ import com.bigkoo.pickerview.f.b_2;
 import com.bigkoo.pickerview.listener.CustomListener;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
-public class a_2 {
+public class OptionsPickerBuilder {
     private final PickerOptions opt;
 
-    public a_2(Context context, OnOptionsSelectListener listener) {
+    public OptionsPickerBuilder(Context context, OnOptionsSelectListener listener) {
         opt = new PickerOptions(context);
         opt.optionsListener = listener;
     }
 
     /** The caller's layout (it holds a container with id "optionspicker") and its listener. */
-    public a_2 a(int layoutRes, CustomListener customListener) {
+    public OptionsPickerBuilder setLayoutRes(int layoutRes, CustomListener customListener) {
         opt.layoutRes = layoutRes;
         opt.customListener = customListener;
         return this;
     }
 
     /** Text size in sp. */
-    public a_2 a(int textSize) {
+    public OptionsPickerBuilder setContentTextSize(int textSize) {
         opt.textSize = textSize;
         return this;
     }
 
-    public a_2 b(int dividerColor) {
+    public OptionsPickerBuilder setDividerColor(int dividerColor) {
         opt.dividerColor = dividerColor;
         return this;
     }
 
-    public a_2 c(int textColorCenter) {
+    public OptionsPickerBuilder setTextColorCenter(int textColorCenter) {
         opt.textColorCenter = textColorCenter;
         return this;
     }
 
-    public a_2 a(float lineSpacingMultiplier) {
+    public OptionsPickerBuilder setLineSpacingMultiplier(float lineSpacingMultiplier) {
         opt.lineSpacing = lineSpacingMultiplier;
         return this;
     }
 
     /** Whether a label is drawn only beside the middle item. */
-    public a_2 a(boolean centerLabel) {
+    public OptionsPickerBuilder isCenterLabel(boolean centerLabel) {
         opt.centerLabel = centerLabel;
         return this;
     }
 
-    public b_2 a() {
+    public b_2 build() {
         return new b_2(opt);
     }
 }
