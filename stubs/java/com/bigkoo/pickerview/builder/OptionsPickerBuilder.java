@@ -4,10 +4,10 @@ package com.bigkoo.pickerview.builder;
 
 import android.content.Context;
 
-import com.bigkoo.pickerview.PickerOptions;
-import com.bigkoo.pickerview.f.b_2;
+import com.bigkoo.pickerview.configure.PickerOptions;
 import com.bigkoo.pickerview.listener.CustomListener;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 public class OptionsPickerBuilder {
     private final PickerOptions opt;
@@ -51,7 +51,7 @@ public class OptionsPickerBuilder {
         return this;
     }
 
-    public b_2 build() {
-        return new b_2(opt);
+    public OptionsPickerView build() {
+        return new OptionsPickerView(opt);
     }
 }

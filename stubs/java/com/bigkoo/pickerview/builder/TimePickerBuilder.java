@@ -5,7 +5,7 @@ package com.bigkoo.pickerview.builder;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import com.bigkoo.pickerview.PickerOptions;
+import com.bigkoo.pickerview.configure.PickerOptions;
 import com.bigkoo.pickerview.listener.CustomListener;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;

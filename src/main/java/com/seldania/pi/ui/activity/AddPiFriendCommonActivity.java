@@ -25,10 +25,11 @@ import butterknife.OnClick;
 
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
-import com.bigkoo.pickerview.f.b_2;
 import com.bigkoo.pickerview.listener.CustomListener;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.seldania.adapter.mutil.MultiAdapter;
 import com.seldania.pi.R;
@@ -139,10 +140,10 @@ public class AddPiFriendCommonActivity extends RxGalleryBaseActivity<FriendReque
     String avatarPath;
     String avatarUrl;
     boolean useDefaultAvatar = true;
-    com.bigkoo.pickerview.f.c_2 birthdayPicker;
-    b_2 bornTimePicker;
-    b_2 bornCityPicker;
-    b_2 timeZonePicker;
+    TimePickerView birthdayPicker;
+    OptionsPickerView bornTimePicker;
+    OptionsPickerView bornCityPicker;
+    OptionsPickerView timeZonePicker;
     String bornTime;
     String bornArea;
     String bornLatitude;
@@ -357,7 +358,7 @@ public class AddPiFriendCommonActivity extends RxGalleryBaseActivity<FriendReque
 
     @OnClick(R.id.fl_birthday)
     public void onBirthdayChoose() {
-        birthdayPicker.j();
+        birthdayPicker.show();
     }
 
     @OnClick(R.id.fl_born_city_view)
@@ -560,14 +561,14 @@ public class AddPiFriendCommonActivity extends RxGalleryBaseActivity<FriendReque
                 confirm.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        birthdayPicker.l();
-                        birthdayPicker.b();
+                        birthdayPicker.returnData();
+                        birthdayPicker.dismiss();
                     }
                 });
                 cancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        birthdayPicker.b();
+                        birthdayPicker.dismiss();
                     }
                 });
                 final RadioButton lunarCalRbBtn = (RadioButton) v.findViewById(R.id.rb_solar_calendar_btn);
@@ -576,22 +577,22 @@ public class AddPiFriendCommonActivity extends RxGalleryBaseActivity<FriendReque
                 lunarCalRbBtn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        if (!birthdayPicker.k()) {
+                        if (!birthdayPicker.isLunarCalendar()) {
                             return;
                         }
                         lunarCalRbBtn.setChecked(true);
-                        birthdayPicker.c(!birthdayPicker.k());
+                        birthdayPicker.setLunarCalendar(!birthdayPicker.isLunarCalendar());
                         applyWeights(v, 1f, 1.1f);
                     }
                 });
                 solarCalRbBtn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        if (birthdayPicker.k()) {
+                        if (birthdayPicker.isLunarCalendar()) {
                             return;
                         }
                         solarCalRbBtn.setChecked(true);
-                        birthdayPicker.c(!birthdayPicker.k());
+                        birthdayPicker.setLunarCalendar(!birthdayPicker.isLunarCalendar());
                         applyWeights(v, 0.8f, 1f);
                     }
                 });
@@ -670,14 +671,14 @@ public class AddPiFriendCommonActivity extends RxGalleryBaseActivity<FriendReque
                 confirm.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        bornCityPicker.k();
-                        bornCityPicker.b();
+                        bornCityPicker.returnData();
+                        bornCityPicker.dismiss();
                     }
                 });
                 cancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        bornCityPicker.b();
+                        bornCityPicker.dismiss();
                     }
                 });
             }
@@ -689,7 +690,7 @@ public class AddPiFriendCommonActivity extends RxGalleryBaseActivity<FriendReque
         builder.isCenterLabel(false);
         bornCityPicker = builder.build();
 
-        bornCityPicker.a(CityRepository.getInstance().getCities(), CityRepository.getInstance().getCityNames());//添加数据
+        bornCityPicker.setPicker(CityRepository.getInstance().getCities(), CityRepository.getInstance().getCityNames());//添加数据
         String[] cityData = new String[]{"", ""};
         if (!TextUtils.isEmpty(bornArea)) {
             cityData = bornArea.split("\\;");
@@ -698,8 +699,8 @@ public class AddPiFriendCommonActivity extends RxGalleryBaseActivity<FriendReque
         String city = cityData[1];
         int provinceIndex = CityRepository.getInstance().findProvinceIndex(province);
         int cityIndex = CityRepository.getInstance().findCityIndex(province, city);
-        bornCityPicker.a(provinceIndex, cityIndex);
-        bornCityPicker.j();//显示
+        bornCityPicker.setSelectOptions(provinceIndex, cityIndex);
+        bornCityPicker.show();//显示
     }
 
     private void showBornTimePicker() {
@@ -728,14 +729,14 @@ public class AddPiFriendCommonActivity extends RxGalleryBaseActivity<FriendReque
                 confirm.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        bornTimePicker.k();
-                        bornTimePicker.b();
+                        bornTimePicker.returnData();
+                        bornTimePicker.dismiss();
                     }
                 });
                 cancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        bornTimePicker.b();
+                        bornTimePicker.dismiss();
                     }
                 });
             }
@@ -747,7 +748,7 @@ public class AddPiFriendCommonActivity extends RxGalleryBaseActivity<FriendReque
         builder.isCenterLabel(false);
         bornTimePicker = builder.build();
 
-        bornTimePicker.a(BornTimeData.getHours(), BornTimeData.getMinutes());//添加数据
+        bornTimePicker.setPicker(BornTimeData.getHours(), BornTimeData.getMinutes());//添加数据
         int hourIndex = 0;
         int minuteIndex = 0;
         String[] timeData;
@@ -757,8 +758,8 @@ public class AddPiFriendCommonActivity extends RxGalleryBaseActivity<FriendReque
             hourIndex = BornTimeData.indexOfHour(hour);
             minuteIndex = BornTimeData.indexOfMinute(minute);
         }
-        bornTimePicker.a(hourIndex, minuteIndex);
-        bornTimePicker.j();//显示
+        bornTimePicker.setSelectOptions(hourIndex, minuteIndex);
+        bornTimePicker.show();//显示
     }
 
     private void showTimeZonePicker() {
@@ -781,14 +782,14 @@ public class AddPiFriendCommonActivity extends RxGalleryBaseActivity<FriendReque
                 confirm.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        timeZonePicker.k();
-                        timeZonePicker.b();
+                        timeZonePicker.returnData();
+                        timeZonePicker.dismiss();
                     }
                 });
                 cancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        timeZonePicker.b();
+                        timeZonePicker.dismiss();
                     }
                 });
             }
@@ -800,9 +801,9 @@ public class AddPiFriendCommonActivity extends RxGalleryBaseActivity<FriendReque
         builder.isCenterLabel(false);
         timeZonePicker = builder.build();
 
-        timeZonePicker.a(CityData.listCities());//添加数据
-        timeZonePicker.b(CityData.indexOfCode(timeZoneCode));
-        timeZonePicker.j();//显示
+        timeZonePicker.setPicker(CityData.listCities());//添加数据
+        timeZonePicker.setSelectOptions(CityData.indexOfCode(timeZoneCode));
+        timeZonePicker.show();//显示
     }
 
 }

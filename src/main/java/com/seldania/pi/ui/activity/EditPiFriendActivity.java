@@ -27,10 +27,11 @@ import butterknife.OnClick;
 
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
-import com.bigkoo.pickerview.f.b_2;
 import com.bigkoo.pickerview.listener.CustomListener;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -157,7 +158,7 @@ public class EditPiFriendActivity extends RxGalleryBaseActivity<FriendRequestVie
   MultiAdapter adapter;
     int origin;
     int fromSource;
-    com.bigkoo.pickerview.f.c_2 birthdayPicker;
+    TimePickerView birthdayPicker;
     FriendEntity friendEntity; // 编辑时的对象
     Context context = this;
 
@@ -170,9 +171,9 @@ public class EditPiFriendActivity extends RxGalleryBaseActivity<FriendRequestVie
     String bornLatitude;
     String bornLongitude;
     String timeZoneCode; // 时区
-    b_2 bornTimePicker;
-    b_2 bornAreaPicker;
-    b_2 shiQuPicker;
+    OptionsPickerView bornTimePicker;
+    OptionsPickerView bornAreaPicker;
+    OptionsPickerView shiQuPicker;
 
     boolean useDefaultAvatar = true;
     int relationshipType = 0;
@@ -455,8 +456,8 @@ public class EditPiFriendActivity extends RxGalleryBaseActivity<FriendRequestVie
                   @Instrumented
                   public void onClick(View v) {
                     VdsAgent.onClick(this, v);
-                    bornAreaPicker.k();
-                    bornAreaPicker.b();
+                    bornAreaPicker.returnData();
+                    bornAreaPicker.dismiss();
                   }
                 });
                 ivCancel.setOnClickListener(new View.OnClickListener() {
@@ -464,7 +465,7 @@ public class EditPiFriendActivity extends RxGalleryBaseActivity<FriendRequestVie
                   @Instrumented
                   public void onClick(View v) {
                     VdsAgent.onClick(this, v);
-                    bornAreaPicker.b();
+                    bornAreaPicker.dismiss();
                   }
                 });
               }
@@ -475,7 +476,7 @@ public class EditPiFriendActivity extends RxGalleryBaseActivity<FriendRequestVie
     builder.setLineSpacingMultiplier(1.9f);
     builder.isCenterLabel(false);
     bornAreaPicker = builder.build();
-    bornAreaPicker.a(CityRepository.getInstance().getCities(), CityRepository.getInstance().getCityNames());
+    bornAreaPicker.setPicker(CityRepository.getInstance().getCities(), CityRepository.getInstance().getCityNames());
     // 默认选定的城市位置
     String provName = "";
     String cityName = "";
@@ -485,8 +486,8 @@ public class EditPiFriendActivity extends RxGalleryBaseActivity<FriendRequestVie
     }
     int tmpProvIndex = CityRepository.getInstance().findProvinceIndex(provName);
     int cityIndex = CityRepository.getInstance().findCityIndex(provName, cityName);
-    bornAreaPicker.a(tmpProvIndex, cityIndex);
-    bornAreaPicker.j();
+    bornAreaPicker.setSelectOptions(tmpProvIndex, cityIndex);
+    bornAreaPicker.show();
   }
 
   private void showBornTimePicker() {
@@ -521,8 +522,8 @@ public class EditPiFriendActivity extends RxGalleryBaseActivity<FriendRequestVie
                           @Instrumented
                           public void onClick(View v) {
                             VdsAgent.onClick(this, v);
-                            bornTimePicker.k();
-                            bornTimePicker.b();
+                            bornTimePicker.returnData();
+                            bornTimePicker.dismiss();
                           }
                         });
                         ivCancel.setOnClickListener(new View.OnClickListener() {
@@ -530,7 +531,7 @@ public class EditPiFriendActivity extends RxGalleryBaseActivity<FriendRequestVie
                           @Instrumented
                           public void onClick(View v) {
                             VdsAgent.onClick(this, v);
-                            bornTimePicker.b();
+                            bornTimePicker.dismiss();
                           }
                         });
                       }
@@ -541,7 +542,7 @@ public class EditPiFriendActivity extends RxGalleryBaseActivity<FriendRequestVie
     builder.setLineSpacingMultiplier(1.9f);
     builder.isCenterLabel(false);
     bornTimePicker = builder.build();
-    bornTimePicker.a(BornTimeData.getHours(), BornTimeData.getMinutes());
+    bornTimePicker.setPicker(BornTimeData.getHours(), BornTimeData.getMinutes());
     // 默认选定的位置
     int tmpProvIndex = 0;
     int cityIndex = 0;
@@ -552,8 +553,8 @@ public class EditPiFriendActivity extends RxGalleryBaseActivity<FriendRequestVie
         cityIndex = BornTimeData.indexOfMinute(params[1]);
       }
     }
-    bornTimePicker.a(tmpProvIndex, cityIndex);
-    bornTimePicker.j();
+    bornTimePicker.setSelectOptions(tmpProvIndex, cityIndex);
+    bornTimePicker.show();
   }
 
     private void showRelationInput() {
@@ -586,8 +587,8 @@ public class EditPiFriendActivity extends RxGalleryBaseActivity<FriendRequestVie
               @Instrumented
               public void onClick(View v) {
                 VdsAgent.onClick(this, v);
-                shiQuPicker.k();
-                shiQuPicker.b();
+                shiQuPicker.returnData();
+                shiQuPicker.dismiss();
               }
             });
             ivCancel.setOnClickListener(new View.OnClickListener() {
@@ -595,7 +596,7 @@ public class EditPiFriendActivity extends RxGalleryBaseActivity<FriendRequestVie
               @Instrumented
               public void onClick(View v) {
                 VdsAgent.onClick(this, v);
-                shiQuPicker.b();
+                shiQuPicker.dismiss();
               }
             });
           }
@@ -606,10 +607,10 @@ public class EditPiFriendActivity extends RxGalleryBaseActivity<FriendRequestVie
     builder.setLineSpacingMultiplier(1.9f);
     builder.isCenterLabel(false);
     shiQuPicker = builder.build();
-    shiQuPicker.a(CityData.listCities());
+    shiQuPicker.setPicker(CityData.listCities());
     //默认选定的时区位置
-    shiQuPicker.b(CityData.indexOfCode(timeZoneCode));
-    shiQuPicker.j();
+    shiQuPicker.setSelectOptions(CityData.indexOfCode(timeZoneCode));
+    shiQuPicker.show();
   }
 
 
@@ -661,8 +662,8 @@ public class EditPiFriendActivity extends RxGalleryBaseActivity<FriendRequestVie
                   @Instrumented
                   public void onClick(View v) {
                     VdsAgent.onClick(this, v);
-                    birthdayPicker.l();
-                    birthdayPicker.b();
+                    birthdayPicker.returnData();
+                    birthdayPicker.dismiss();
                   }
                 });
                 ivCancel.setOnClickListener(new View.OnClickListener() {
@@ -670,7 +671,7 @@ public class EditPiFriendActivity extends RxGalleryBaseActivity<FriendRequestVie
                   @Instrumented
                   public void onClick(View v) {
                     VdsAgent.onClick(this, v);
-                    birthdayPicker.b();
+                    birthdayPicker.dismiss();
                   }
                 });
                 final RadioButton tvCommonDate = (RadioButton) pickerView
@@ -685,9 +686,9 @@ public class EditPiFriendActivity extends RxGalleryBaseActivity<FriendRequestVie
                   @Instrumented
                   public void onClick(View v) {
                     VdsAgent.onClick(this, v);
-                    if (birthdayPicker.k()) {
+                    if (birthdayPicker.isLunarCalendar()) {
                       tvCommonDate.setChecked(true);
-                      birthdayPicker.c(!birthdayPicker.k());
+                      birthdayPicker.setLunarCalendar(!birthdayPicker.isLunarCalendar());
                       applyWeights(pickerView, 1.0F, 1.1F);
                     }
                   }
@@ -697,9 +698,9 @@ public class EditPiFriendActivity extends RxGalleryBaseActivity<FriendRequestVie
                   @Instrumented
                   public void onClick(View v) {
                     VdsAgent.onClick(this, v);
-                    if (!birthdayPicker.k()) {
+                    if (!birthdayPicker.isLunarCalendar()) {
                       tvLunarDate.setChecked(true);
-                      birthdayPicker.c(!birthdayPicker.k());
+                      birthdayPicker.setLunarCalendar(!birthdayPicker.isLunarCalendar());
                       applyWeights(pickerView, 0.8F, 1.0F);
                     }
                   }
@@ -919,7 +920,7 @@ public class EditPiFriendActivity extends RxGalleryBaseActivity<FriendRequestVie
 
     @OnClick(R.id.flBirthday)
     public void onBirthdayChoose() {
-        birthdayPicker.j();
+        birthdayPicker.show();
     }
 
     @OnClick(R.id.flBornCityView)

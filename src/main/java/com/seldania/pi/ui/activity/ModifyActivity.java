@@ -22,11 +22,11 @@ import butterknife.OnClick;
 
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
-import com.bigkoo.pickerview.f.b_2;
-import com.bigkoo.pickerview.f.c_2;
 import com.bigkoo.pickerview.listener.CustomListener;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.seldania.pi.R;
@@ -119,7 +119,7 @@ public class ModifyActivity extends RxBaseActivity<SelfTokenView
                 } else {
                     // datePicker is built once in onCreate by initBirthdayPicker. The other
                     // pickers are rebuilt on every tap.
-                    datePicker.j();
+                    datePicker.show();
                 }
                 break;
             case 3:
@@ -152,40 +152,40 @@ public class ModifyActivity extends RxBaseActivity<SelfTokenView
      * 性别
      */
     int sex = -1;
-    b_2 sexPicker;
-    c_2 datePicker;
+    OptionsPickerView sexPicker;
+    TimePickerView datePicker;
     /**
      * Holds "yyyyMMdd", for example "19900701". It is written only by the date picker callback and
      * stays null until a date is chosen.
      */
     String selectedBirthday;
-    b_2 areaPicker;
+    OptionsPickerView areaPicker;
     /**
      * 地区：上海;奉贤区
      */
     String areaValue;
-    b_2 educationPicker;
+    OptionsPickerView educationPicker;
     /**
      * 学历label
      */
     int educationId;
-    b_2 professionPicker;
+    OptionsPickerView professionPicker;
     /**
      * 职业label
      */
     int professionId;
-    b_2 relationshipPicker;
+    OptionsPickerView relationshipPicker;
     /**
      * 恋爱状态label
      */
     int relationshipId;
-    b_2 birthTimePicker;
-    b_2 timeZonePicker;
+    OptionsPickerView birthTimePicker;
+    OptionsPickerView timeZonePicker;
     /**
      * 出生时间21：21
      */
     String birthTime;
-    b_2 birthplacePicker;
+    OptionsPickerView birthplacePicker;
     /**
      * Holds the time-zone code, not its display name. It starts as a string so indexOfCode and
      * TextUtils.equals receive one even when onCreate does not assign it.
@@ -231,8 +231,8 @@ public class ModifyActivity extends RxBaseActivity<SelfTokenView
                         VdsAgent.onClick(this, v);
                         // Only the finish button calls k() before b(). Cancel runs b() alone, so
                         // the two buttons differ only in that call.
-                        sexPicker.k();
-                        sexPicker.b();
+                        sexPicker.returnData();
+                        sexPicker.dismiss();
                     }
                 });
                 ivCancel.setOnClickListener(new View.OnClickListener() {
@@ -240,7 +240,7 @@ public class ModifyActivity extends RxBaseActivity<SelfTokenView
                     @Instrumented
                     public void onClick(View v) {
                         VdsAgent.onClick(this, v);
-                        sexPicker.b();
+                        sexPicker.dismiss();
                     }
                 });
             }
@@ -253,9 +253,9 @@ public class ModifyActivity extends RxBaseActivity<SelfTokenView
         listener.setLineSpacingMultiplier(1.9f);
         listener.isCenterLabel(false);
         sexPicker = listener.build();
-        sexPicker.a(presenter.genderList());
-        sexPicker.b(presenter.genderIndex(editInfo.getContent()));
-        sexPicker.j();
+        sexPicker.setPicker(presenter.genderList());
+        sexPicker.setSelectOptions(presenter.genderIndex(editInfo.getContent()));
+        sexPicker.show();
     }
 
     /**
@@ -286,8 +286,8 @@ public class ModifyActivity extends RxBaseActivity<SelfTokenView
                     @Instrumented
                     public void onClick(View v) {
                         VdsAgent.onClick(this, v);
-                        professionPicker.k();
-                        professionPicker.b();
+                        professionPicker.returnData();
+                        professionPicker.dismiss();
                     }
                 });
                 ivCancel.setOnClickListener(new View.OnClickListener() {
@@ -295,7 +295,7 @@ public class ModifyActivity extends RxBaseActivity<SelfTokenView
                     @Instrumented
                     public void onClick(View v) {
                         VdsAgent.onClick(this, v);
-                        professionPicker.b();
+                        professionPicker.dismiss();
                     }
                 });
             }
@@ -306,10 +306,10 @@ public class ModifyActivity extends RxBaseActivity<SelfTokenView
         listener.setLineSpacingMultiplier(1.9f);
         listener.isCenterLabel(false);
         professionPicker = listener.build();
-        professionPicker.a(XYConfigUtil.getInstance().getProfessionList());
+        professionPicker.setPicker(XYConfigUtil.getInstance().getProfessionList());
         // The first row comes from the original content, not the last pick.
-        professionPicker.b(XYConfigUtil.getInstance().getProfessionOptionPosition(editInfo.getContent()));
-        professionPicker.j();
+        professionPicker.setSelectOptions(XYConfigUtil.getInstance().getProfessionOptionPosition(editInfo.getContent()));
+        professionPicker.show();
     }
 
     /**
@@ -338,8 +338,8 @@ public class ModifyActivity extends RxBaseActivity<SelfTokenView
                     @Instrumented
                     public void onClick(View v) {
                         VdsAgent.onClick(this, v);
-                        relationshipPicker.k();
-                        relationshipPicker.b();
+                        relationshipPicker.returnData();
+                        relationshipPicker.dismiss();
                     }
                 });
                 ivCancel.setOnClickListener(new View.OnClickListener() {
@@ -347,7 +347,7 @@ public class ModifyActivity extends RxBaseActivity<SelfTokenView
                     @Instrumented
                     public void onClick(View v) {
                         VdsAgent.onClick(this, v);
-                        relationshipPicker.b();
+                        relationshipPicker.dismiss();
                     }
                 });
             }
@@ -358,9 +358,9 @@ public class ModifyActivity extends RxBaseActivity<SelfTokenView
         listener.setLineSpacingMultiplier(1.9f);
         listener.isCenterLabel(false);
         relationshipPicker = listener.build();
-        relationshipPicker.a(XYConfigUtil.getInstance().getRelationshipList());
-        relationshipPicker.b(XYConfigUtil.getInstance().getRelationShipOptionPosition(editInfo.getContent()));
-        relationshipPicker.j();
+        relationshipPicker.setPicker(XYConfigUtil.getInstance().getRelationshipList());
+        relationshipPicker.setSelectOptions(XYConfigUtil.getInstance().getRelationShipOptionPosition(editInfo.getContent()));
+        relationshipPicker.show();
     }
 
     /**
@@ -391,8 +391,8 @@ public class ModifyActivity extends RxBaseActivity<SelfTokenView
                     @Instrumented
                     public void onClick(View v) {
                         VdsAgent.onClick(this, v);
-                        timeZonePicker.k();
-                        timeZonePicker.b();
+                        timeZonePicker.returnData();
+                        timeZonePicker.dismiss();
                     }
                 });
                 ivCancel.setOnClickListener(new View.OnClickListener() {
@@ -400,7 +400,7 @@ public class ModifyActivity extends RxBaseActivity<SelfTokenView
                     @Instrumented
                     public void onClick(View v) {
                         VdsAgent.onClick(this, v);
-                        timeZonePicker.b();
+                        timeZonePicker.dismiss();
                     }
                 });
             }
@@ -411,10 +411,10 @@ public class ModifyActivity extends RxBaseActivity<SelfTokenView
         listener.setLineSpacingMultiplier(1.9f);
         listener.isCenterLabel(false);
         timeZonePicker = listener.build();
-        timeZonePicker.a(CityData.listCities());
+        timeZonePicker.setPicker(CityData.listCities());
         // The first row follows timeZone, so reopening the picker starts at the last pick.
-        timeZonePicker.b(CityData.indexOfCode(timeZone));
-        timeZonePicker.j();
+        timeZonePicker.setSelectOptions(CityData.indexOfCode(timeZone));
+        timeZonePicker.show();
     }
 
     @Override
@@ -470,8 +470,8 @@ public class ModifyActivity extends RxBaseActivity<SelfTokenView
                     @Instrumented
                     public void onClick(View v) {
                         VdsAgent.onClick(this, v);
-                        birthplacePicker.k();
-                        birthplacePicker.b();
+                        birthplacePicker.returnData();
+                        birthplacePicker.dismiss();
                     }
                 });
                 ivCancel.setOnClickListener(new View.OnClickListener() {
@@ -479,7 +479,7 @@ public class ModifyActivity extends RxBaseActivity<SelfTokenView
                     @Instrumented
                     public void onClick(View v) {
                         VdsAgent.onClick(this, v);
-                        birthplacePicker.b();
+                        birthplacePicker.dismiss();
                     }
                 });
             }
@@ -490,7 +490,7 @@ public class ModifyActivity extends RxBaseActivity<SelfTokenView
         listener.setLineSpacingMultiplier(1.9f);
         listener.isCenterLabel(false);
         birthplacePicker = listener.build();
-        birthplacePicker.a(CityRepository.getInstance().getCities(), CityRepository.getInstance().getCityNames());
+        birthplacePicker.setPicker(CityRepository.getInstance().getCities(), CityRepository.getInstance().getCityNames());
         String defaultProvince = "";
         String defaultCity = "";
         // Defaults apply only when birthplace has the "province;city" form. Otherwise empty names
@@ -503,8 +503,8 @@ public class ModifyActivity extends RxBaseActivity<SelfTokenView
         int provinceIndex = CityRepository.getInstance().findProvinceIndex(defaultProvince);
         int cityIndex = CityRepository.getInstance().findCityIndex(defaultProvince, defaultCity);
 
-        birthplacePicker.a(provinceIndex, cityIndex);
-        birthplacePicker.j();
+        birthplacePicker.setSelectOptions(provinceIndex, cityIndex);
+        birthplacePicker.show();
     }
 
     /**
@@ -535,8 +535,8 @@ public class ModifyActivity extends RxBaseActivity<SelfTokenView
                     @Instrumented
                     public void onClick(View v) {
                         VdsAgent.onClick(this, v);
-                        birthTimePicker.k();
-                        birthTimePicker.b();
+                        birthTimePicker.returnData();
+                        birthTimePicker.dismiss();
                     }
                 });
                 ivCancel.setOnClickListener(new View.OnClickListener() {
@@ -544,7 +544,7 @@ public class ModifyActivity extends RxBaseActivity<SelfTokenView
                     @Instrumented
                     public void onClick(View v) {
                         VdsAgent.onClick(this, v);
-                        birthTimePicker.b();
+                        birthTimePicker.dismiss();
                     }
                 });
             }
@@ -555,7 +555,7 @@ public class ModifyActivity extends RxBaseActivity<SelfTokenView
         listener.setLineSpacingMultiplier(1.9f);
         listener.isCenterLabel(false);
         birthTimePicker = listener.build();
-        birthTimePicker.a(BornTimeData.getHours(), BornTimeData.getMinutes());
+        birthTimePicker.setPicker(BornTimeData.getHours(), BornTimeData.getMinutes());
         String defaultHour = "";
         String defaultMinute = "";
         // These wheel indices are used when birthTime is empty or has no ':'.
@@ -572,8 +572,8 @@ public class ModifyActivity extends RxBaseActivity<SelfTokenView
                 minuteIndex = BornTimeData.indexOfMinute(defaultMinute);
             }
         }
-        birthTimePicker.a(hourIndex, minuteIndex);
-        birthTimePicker.j();
+        birthTimePicker.setSelectOptions(hourIndex, minuteIndex);
+        birthTimePicker.show();
     }
 
     /**
@@ -783,8 +783,8 @@ public class ModifyActivity extends RxBaseActivity<SelfTokenView
                     @Instrumented
                     public void onClick(View v) {
                         VdsAgent.onClick(this, v);
-                        areaPicker.k();
-                        areaPicker.b();
+                        areaPicker.returnData();
+                        areaPicker.dismiss();
                     }
                 });
                 ivCancel.setOnClickListener(new View.OnClickListener() {
@@ -792,7 +792,7 @@ public class ModifyActivity extends RxBaseActivity<SelfTokenView
                     @Instrumented
                     public void onClick(View v) {
                         VdsAgent.onClick(this, v);
-                        areaPicker.b();
+                        areaPicker.dismiss();
                     }
                 });
             }
@@ -803,7 +803,7 @@ public class ModifyActivity extends RxBaseActivity<SelfTokenView
         listener.setLineSpacingMultiplier(1.9f);
         listener.isCenterLabel(false);
         areaPicker = listener.build();
-        areaPicker.a(CityRepository.getInstance().getCities(), CityRepository.getInstance().getCityNames());
+        areaPicker.setPicker(CityRepository.getInstance().getCities(), CityRepository.getInstance().getCityNames());
         String defaultProvince = "";
         String defaultCity = "";
         // Defaults come from the last pick or the original content, so reopening starts at the
@@ -816,8 +816,8 @@ public class ModifyActivity extends RxBaseActivity<SelfTokenView
         int provinceIndex = CityRepository.getInstance().findProvinceIndex(defaultProvince);
         int cityIndex = CityRepository.getInstance().findCityIndex(defaultProvince, defaultCity);
 
-        areaPicker.a(provinceIndex, cityIndex);
-        areaPicker.j();
+        areaPicker.setSelectOptions(provinceIndex, cityIndex);
+        areaPicker.show();
     }
 
     /**
@@ -846,8 +846,8 @@ public class ModifyActivity extends RxBaseActivity<SelfTokenView
                     @Instrumented
                     public void onClick(View v) {
                         VdsAgent.onClick(this, v);
-                        educationPicker.k();
-                        educationPicker.b();
+                        educationPicker.returnData();
+                        educationPicker.dismiss();
                     }
                 });
                 ivCancel.setOnClickListener(new View.OnClickListener() {
@@ -855,7 +855,7 @@ public class ModifyActivity extends RxBaseActivity<SelfTokenView
                     @Instrumented
                     public void onClick(View v) {
                         VdsAgent.onClick(this, v);
-                        educationPicker.b();
+                        educationPicker.dismiss();
                     }
                 });
             }
@@ -866,10 +866,10 @@ public class ModifyActivity extends RxBaseActivity<SelfTokenView
         listener.setLineSpacingMultiplier(1.9f);
         listener.isCenterLabel(false);
         educationPicker = listener.build();
-        educationPicker.a(XYConfigUtil.getInstance().getEducationList());
+        educationPicker.setPicker(XYConfigUtil.getInstance().getEducationList());
         // The first row comes from the original content, not the last pick.
-        educationPicker.b(XYConfigUtil.getInstance().getEducationOptionPosition(editInfo.getContent()));
-        educationPicker.j();
+        educationPicker.setSelectOptions(XYConfigUtil.getInstance().getEducationOptionPosition(editInfo.getContent()));
+        educationPicker.show();
     }
 
     @Override
@@ -1097,8 +1097,8 @@ public class ModifyActivity extends RxBaseActivity<SelfTokenView
                     {
                         VdsAgent.onClick(this, v);
 
-                        datePicker.l();
-                        datePicker.b();
+                        datePicker.returnData();
+                        datePicker.dismiss();
                     }
                 });
                 ivCancel.setOnClickListener(new View.OnClickListener()
@@ -1109,7 +1109,7 @@ public class ModifyActivity extends RxBaseActivity<SelfTokenView
                     {
                         VdsAgent.onClick(this, v);
 
-                        datePicker.b();
+                        datePicker.dismiss();
                     }
                 });
                 final RadioButton	rb_calendar_solar = (RadioButton) v.findViewById(R.id.rb_calendar_solar);
@@ -1125,13 +1125,13 @@ public class ModifyActivity extends RxBaseActivity<SelfTokenView
 
                         // The value read into isLunar must differ from this button's mode before
                         // c(!k()) flips it. Tapping the already active mode does nothing.
-                        boolean isLunar = datePicker.k();
+                        boolean isLunar = datePicker.isLunarCalendar();
                         if (!isLunar)
                         {
                             return;
                         }
                         rb_calendar_solar.setChecked(true);
-                        datePicker.c(!datePicker.k());
+                        datePicker.setLunarCalendar(!datePicker.isLunarCalendar());
                         // Solar mode uses weights 1 and 1.1, lunar mode 0.8 and 1. With three
                         // children in lunar mode, 0.8, 1 and 1 give the first child about 29% of
                         // the row.
@@ -1146,13 +1146,13 @@ public class ModifyActivity extends RxBaseActivity<SelfTokenView
                     {
                         VdsAgent.onClick(this, view);
 
-                        boolean isLunar = datePicker.k();
+                        boolean isLunar = datePicker.isLunarCalendar();
                         if (isLunar)
                         {
                             return;
                         }
                         rb_calendar_lunar.setChecked(true);
-                        datePicker.c(!datePicker.k());
+                        datePicker.setLunarCalendar(!datePicker.isLunarCalendar());
                         applyWeights(v, 0.8f, 1f);
                     }
                 });

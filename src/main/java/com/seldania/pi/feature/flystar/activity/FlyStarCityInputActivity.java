@@ -21,9 +21,9 @@ import com.amap.api.services.geocoder.GeocodeResult;
 import com.amap.api.services.geocoder.GeocodeSearch;
 import com.amap.api.services.geocoder.RegeocodeResult;
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
-import com.bigkoo.pickerview.f.b_2;
 import com.bigkoo.pickerview.listener.CustomListener;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.seldania.pi.R;
 import com.seldania.pi.api.FlyStarApi;
 import com.seldania.pi.event.ContentHolder;
@@ -66,7 +66,7 @@ public class FlyStarCityInputActivity extends BaseActivity implements GeocodeSea
      * Rebuilt on each showMaritalPicker call. The layout's finish and cancel listeners read this
      * field when clicked, so they act on the latest picker.
      */
-    b_2 optionsPicker;
+    OptionsPickerView optionsPicker;
 
     int gender; //性别，1-男，2-女
     FXBaseInfo baseInfo; //飞星基础信息
@@ -181,14 +181,14 @@ public class FlyStarCityInputActivity extends BaseActivity implements GeocodeSea
                 tvSubmit.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        optionsPicker.k();
-                        optionsPicker.b();
+                        optionsPicker.returnData();
+                        optionsPicker.dismiss();
                     }
                 });
                 ivCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        optionsPicker.b();
+                        optionsPicker.dismiss();
                     }
                 });
             }
@@ -201,10 +201,10 @@ public class FlyStarCityInputActivity extends BaseActivity implements GeocodeSea
         optionsPicker = pvOptions.build();
 
         //设置婚姻状况选项
-        optionsPicker.a(MarriageUtils.getMarriageOptions());
+        optionsPicker.setPicker(MarriageUtils.getMarriageOptions());
         //设置当前选中的婚姻状况
-        optionsPicker.b(MarriageUtils.getMarriageIndex(mTvOptionFirst.getText().toString()));
-        optionsPicker.j();
+        optionsPicker.setSelectOptions(MarriageUtils.getMarriageIndex(mTvOptionFirst.getText().toString()));
+        optionsPicker.show();
     }
 
     /**

@@ -19,9 +19,9 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
-import com.bigkoo.pickerview.f.c_2;
 import com.bigkoo.pickerview.listener.CustomListener;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.contrarywind.view.WheelView;
 import com.seldania.pi.base.BaseDialogFragment;
 import com.seldania.utils.DateUtil;
@@ -38,7 +38,7 @@ public class RunningNoteDateChooseDialog extends BaseDialogFragment {
     @Bind(2131363366)
     FrameLayout mPickerContainer;
     Context context;
-    private c_2 pickerView;
+    private TimePickerView pickerView;
     OnDateSelectedListener listener;
 
     /**
@@ -93,8 +93,8 @@ public class RunningNoteDateChooseDialog extends BaseDialogFragment {
         pvCustomTime.setOutSideCancelable(false);
 
         pickerView = pvCustomTime.build();
-        pickerView.a(false);
-        pickerView.a(mPickerContainer, false);
+        pickerView.setKeyBackCancelable(false);
+        pickerView.show(mPickerContainer, false);
     }
 
     public static RunningNoteDateChooseDialog newInstance() {
@@ -138,7 +138,7 @@ public class RunningNoteDateChooseDialog extends BaseDialogFragment {
     public void onBtnClick(View view) {
         if (view.getId() == 2131362024) {
             if (pickerView != null) {
-                pickerView.l();
+                pickerView.returnData();
             }
         }
     }

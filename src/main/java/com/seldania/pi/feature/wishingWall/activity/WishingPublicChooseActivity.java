@@ -24,9 +24,9 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
-import com.bigkoo.pickerview.f.c_2;
 import com.bigkoo.pickerview.listener.CustomListener;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.seldania.pi.R;
 import com.seldania.pi.api.WishingWallApi;
 import com.seldania.pi.core.event.FinishWishPublishEvent;
@@ -82,7 +82,7 @@ public class WishingPublicChooseActivity extends BaseActivity {
     @Bind(R.id.iv_delta_bg)
     ImageView mIvDeltaBg;
 
-    c_2 timePicker;
+    TimePickerView timePicker;
     Context context;
 
     /**
@@ -131,15 +131,15 @@ public class WishingPublicChooseActivity extends BaseActivity {
                         tvSubmit.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                timePicker.l();
-                                timePicker.b();
+                                timePicker.returnData();
+                                timePicker.dismiss();
                             }
                         });
 
                         ivCancel.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                timePicker.b();
+                                timePicker.dismiss();
                             }
                         });
                     }
@@ -154,7 +154,7 @@ public class WishingPublicChooseActivity extends BaseActivity {
         // The button listeners above read this field, so it must be set here before the picker is
         // shown and clicked.
         timePicker = timePickerBuilder.build();
-        timePicker.j();
+        timePicker.show();
     }
 
     /**

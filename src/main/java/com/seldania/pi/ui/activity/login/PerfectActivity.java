@@ -24,6 +24,7 @@ import butterknife.OnClick;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.CustomListener;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -111,7 +112,7 @@ public class PerfectActivity extends RxGalleryBaseActivity<SelfInfoView, SelfInf
 
     private String birthday;
 
-    com.bigkoo.pickerview.f.c_2 pickerView;
+    TimePickerView pickerView;
 
     Context context;
 
@@ -225,8 +226,8 @@ public class PerfectActivity extends RxGalleryBaseActivity<SelfInfoView, SelfInf
                     @Instrumented
                     public void onClick(View v) {
                         VdsAgent.onClick(this, v);
-                        pickerView.l();
-                        pickerView.b();
+                        pickerView.returnData();
+                        pickerView.dismiss();
                     }
                 });
                 ivCancel.setOnClickListener(new View.OnClickListener() {
@@ -234,7 +235,7 @@ public class PerfectActivity extends RxGalleryBaseActivity<SelfInfoView, SelfInf
                     @Instrumented
                     public void onClick(View v) {
                         VdsAgent.onClick(this, v);
-                        pickerView.b();
+                        pickerView.dismiss();
                     }
                 });
                 final RadioButton rbGregorian = (RadioButton) v.findViewById(R.id.rb_gregorian);
@@ -248,11 +249,11 @@ public class PerfectActivity extends RxGalleryBaseActivity<SelfInfoView, SelfInf
                         // Returns unless k() is true, so the c(!k()) flip below runs only from the
                         // opposite state. The lunar handler checks the reverse, so repeated taps
                         // on one button never flip twice.
-                        if (!pickerView.k()) {
+                        if (!pickerView.isLunarCalendar()) {
                             return;
                         }
                         rbGregorian.setChecked(true);
-                        pickerView.c(!pickerView.k());
+                        pickerView.setLunarCalendar(!pickerView.isLunarCalendar());
                         // First column weight 1 and the others 1.1 here; the lunar branch uses 0.8
                         // and 1.
                         setWeights(v, 1, 1.1f);
@@ -263,11 +264,11 @@ public class PerfectActivity extends RxGalleryBaseActivity<SelfInfoView, SelfInf
                     @Instrumented
                     public void onClick(View view) {
                         VdsAgent.onClick(this, view);
-                        if (pickerView.k()) {
+                        if (pickerView.isLunarCalendar()) {
                             return;
                         }
                         rbLunar.setChecked(true);
-                        pickerView.c(!pickerView.k());
+                        pickerView.setLunarCalendar(!pickerView.isLunarCalendar());
                         setWeights(v, 0.8f, 1);
                     }
                 });
@@ -392,7 +393,7 @@ public class PerfectActivity extends RxGalleryBaseActivity<SelfInfoView, SelfInf
         // Birthday can be edited while fewer than two updates are recorded; from two on, only a
         // toast appears.
         if (selfEntity.getBirthday_update_count() < 2) {
-            pickerView.j();
+            pickerView.show();
         } else {
             ToastUtil.show(this, R.string.birthday_exceed_limit);
         }

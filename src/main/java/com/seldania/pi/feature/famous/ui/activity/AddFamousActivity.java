@@ -209,7 +209,7 @@ public class AddFamousActivity extends GalleryBaseActivity implements KeyboardLi
                 break;
             case R.id.flBirthday:
                 // pickerView is non-null here because setupBirthdayField runs in onCreate.
-                pickerView.j();
+                pickerView.show();
                 break;
         }
     }
@@ -266,14 +266,14 @@ public class AddFamousActivity extends GalleryBaseActivity implements KeyboardLi
                         tvSubmit.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                pickerView.l();
-                                pickerView.b();
+                                pickerView.returnData();
+                                pickerView.dismiss();
                             }
                         });
                         ivCancel.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                pickerView.b();
+                                pickerView.dismiss();
                             }
                         });
                         // 公历
@@ -286,11 +286,11 @@ public class AddFamousActivity extends GalleryBaseActivity implements KeyboardLi
                                 // Acts only when k() returns true. The lunar handler uses the
                                 // opposite guard, so each button does nothing while its mode is
                                 // already active.
-                                if (!pickerView.k()) {
+                                if (!pickerView.isLunarCalendar()) {
                                     return;
                                 }
                                 layoutSolar.setChecked(true);
-                                pickerView.c(!pickerView.k());
+                                pickerView.setLunarCalendar(!pickerView.isLunarCalendar());
                                 // Year column weight 1.0 against 1.1 for the others. The lunar
                                 // branch uses 0.8/1.0, giving the year column a smaller share.
                                 setWeights(v, 1.0f, 1.1f);
@@ -301,11 +301,11 @@ public class AddFamousActivity extends GalleryBaseActivity implements KeyboardLi
                         layoutLunar.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                if (pickerView.k()) {
+                                if (pickerView.isLunarCalendar()) {
                                     return;
                                 }
                                 layoutLunar.setChecked(true);
-                                pickerView.c(!pickerView.k());
+                                pickerView.setLunarCalendar(!pickerView.isLunarCalendar());
                                 setWeights(v, 0.8f, 1.0f);
                             }
                         });

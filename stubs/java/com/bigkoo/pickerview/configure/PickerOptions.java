@@ -1,6 +1,6 @@
 // Part of the Android-PickerView stand-in: the settings that the builders (com.bigkoo.pickerview.builder)
-// collect and the picker views (com.bigkoo.pickerview.f) read.
-package com.bigkoo.pickerview;
+// collect and the picker views (com.bigkoo.pickerview.view) read.
+package com.bigkoo.pickerview.configure;
 
 import android.content.Context;
 import android.view.ViewGroup;

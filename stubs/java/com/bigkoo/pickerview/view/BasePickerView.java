@@ -2,7 +2,7 @@
 // caller's layout, hands it to the caller's custom listener, puts the wheels into the layout's
 // container (found by id name), and shows the picker over the activity's content (or the given
 // view group) on a backdrop that a tap or the back key can dismiss.
-package com.bigkoo.pickerview.f;
+package com.bigkoo.pickerview.view;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import com.bigkoo.pickerview.PickerOptions;
+import com.bigkoo.pickerview.configure.PickerOptions;
 import com.contrarywind.view.WheelView;
 
 public abstract class BasePickerView {
@@ -32,7 +32,7 @@ public abstract class BasePickerView {
         root.setBackgroundColor(opt.outSideColor);
         root.setOnClickListener(v -> {
             if (opt.outSideCancelable) {
-                b();
+                dismiss();
             }
         });
         root.setFocusableInTouchMode(true);
@@ -41,7 +41,7 @@ public abstract class BasePickerView {
                 return false;
             }
             if (event.getAction() == KeyEvent.ACTION_UP) {
-                b();
+                dismiss();
             }
             return true;
         });
@@ -83,7 +83,7 @@ public abstract class BasePickerView {
     }
 
     /** Shows the picker. */
-    public void j() {
+    public void show() {
         if (root.getParent() == null) {
             decor.addView(root, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             root.requestFocus();
@@ -91,14 +91,14 @@ public abstract class BasePickerView {
     }
 
     /** Dismisses the picker. */
-    public void b() {
+    public void dismiss() {
         if (root.getParent() != null) {
             ((ViewGroup) root.getParent()).removeView(root);
         }
     }
 
     /** Whether the back key dismisses the picker. */
-    public void a(boolean keyBackCancelable) {
+    public void setKeyBackCancelable(boolean keyBackCancelable) {
         this.keyBackCancelable = keyBackCancelable;
     }
 }

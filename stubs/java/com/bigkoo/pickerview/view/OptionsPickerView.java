@@ -1,31 +1,31 @@
-// Stand-in for Android-PickerView's OptionsPickerView under its shrunk name
-// (com.bigkoo.pickerview.f.b_2): one wheel per option list, the second column following the row
-// picked in the first; k() hands the picked rows to the caller's listener.
-package com.bigkoo.pickerview.f;
+// Stand-in for Android-PickerView's com.bigkoo.pickerview.view.OptionsPickerView: one wheel per
+// option list, the second column following the row picked in the first; returnData() hands the picked
+// rows to the caller's listener.
+package com.bigkoo.pickerview.view;
 
-import com.bigkoo.pickerview.PickerOptions;
+import com.bigkoo.pickerview.configure.PickerOptions;
 import com.contrarywind.interfaces.IPickerViewData;
 import com.contrarywind.view.WheelView;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class b_2 extends BasePickerView {
+public class OptionsPickerView extends BasePickerView {
     private WheelView wheel1;
     private WheelView wheel2;
     private List<? extends List<?>> options2;
 
-    public b_2(PickerOptions opt) {
+    public OptionsPickerView(PickerOptions opt) {
         super(opt, "optionspicker");
     }
 
     /** One column of options. */
-    public void a(List<?> options1) {
-        a(options1, null);
+    public void setPicker(List<?> options1) {
+        setPicker(options1, null);
     }
 
     /** Two linked columns: options2.get(i) lists the second column for row i of the first. */
-    public void a(List<?> options1, List<? extends List<?>> options2) {
+    public void setPicker(List<?> options1, List<? extends List<?>> options2) {
         removeWheels();
         this.options2 = options2;
         wheel1 = addWheel();
@@ -51,7 +51,7 @@ public class b_2 extends BasePickerView {
     }
 
     /** Selects a row in the first column. */
-    public void b(int option1) {
+    public void setSelectOptions(int option1) {
         wheel1.setCurrentItem(option1);
         if (wheel2 != null) {
             wheel2.setItems(texts(second(wheel1.getCurrentItem())));
@@ -59,15 +59,15 @@ public class b_2 extends BasePickerView {
     }
 
     /** Selects a row in each of the two columns. */
-    public void a(int option1, int option2) {
-        b(option1);
+    public void setSelectOptions(int option1, int option2) {
+        setSelectOptions(option1);
         if (wheel2 != null) {
             wheel2.setCurrentItem(option2);
         }
     }
 
     /** Hands the picked rows to the listener. */
-    public void k() {
+    public void returnData() {
         if (opt.optionsListener != null) {
             opt.optionsListener.onOptionsSelect(wheel1.getCurrentItem(), wheel2 == null ? 0 : wheel2.getCurrentItem(), 0, clickView);
         }
