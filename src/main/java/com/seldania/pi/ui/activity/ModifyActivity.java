@@ -205,7 +205,7 @@ public class ModifyActivity extends RxBaseActivity<SelfTokenView
     private void showSexPicker() {
         // A new picker is built on every call. Its first row comes from the original content, not
         // from an earlier pick in this session.
-        OptionsPickerBuilder listener = new OptionsPickerBuilder(ModifyActivity.this, new OnOptionsSelectListener() {
+        OptionsPickerBuilder builder = new OptionsPickerBuilder(ModifyActivity.this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // options1 indexes the same genderList that is set on the picker below. Both must
@@ -215,7 +215,7 @@ public class ModifyActivity extends RxBaseActivity<SelfTokenView
                 mTvContent.setText(list.get(options1).getName());
             }
         });
-        listener.setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
+        builder.setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
             @Override
             public void customLayout(View v) {
                 // The custom layout must contain tv_finish and iv_cancel. Otherwise findViewById
@@ -247,12 +247,12 @@ public class ModifyActivity extends RxBaseActivity<SelfTokenView
         });
         // These settings repeat unchanged in every option picker. Change them together to keep the
         // pickers alike.
-        listener.setDividerColor(Color.parseColor("#DFDFDF"));
-        listener.setTextColorCenter(Color.parseColor("#313131"));
-        listener.setContentTextSize(18);
-        listener.setLineSpacingMultiplier(1.9f);
-        listener.isCenterLabel(false);
-        sexPicker = listener.build();
+        builder.setDividerColor(Color.parseColor("#DFDFDF"));
+        builder.setTextColorCenter(Color.parseColor("#313131"));
+        builder.setContentTextSize(18);
+        builder.setLineSpacingMultiplier(1.9f);
+        builder.isCenterLabel(false);
+        sexPicker = builder.build();
         sexPicker.setPicker(presenter.genderList());
         sexPicker.setSelectOptions(presenter.genderIndex(editInfo.getContent()));
         sexPicker.show();
@@ -268,7 +268,7 @@ public class ModifyActivity extends RxBaseActivity<SelfTokenView
             ToastUtil.show(context,R.string.enum_list_empty);
             return;
         }
-        OptionsPickerBuilder listener = new OptionsPickerBuilder(ModifyActivity.this, new OnOptionsSelectListener() {
+        OptionsPickerBuilder builder = new OptionsPickerBuilder(ModifyActivity.this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 ArrayList<ConfigJsonEntity> list = XYConfigUtil.getInstance().getProfessionList();
@@ -276,7 +276,7 @@ public class ModifyActivity extends RxBaseActivity<SelfTokenView
                 mTvContent.setText(list.get(options1).getName());
             }
         });
-        listener.setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
+        builder.setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
             @Override
             public void customLayout(View v) {
                 TextView tvSubmit = (TextView) v.findViewById(R.id.tv_finish);
@@ -300,12 +300,12 @@ public class ModifyActivity extends RxBaseActivity<SelfTokenView
                 });
             }
         });
-        listener.setDividerColor(Color.parseColor("#DFDFDF"));
-        listener.setTextColorCenter(Color.parseColor("#313131"));
-        listener.setContentTextSize(18);
-        listener.setLineSpacingMultiplier(1.9f);
-        listener.isCenterLabel(false);
-        professionPicker = listener.build();
+        builder.setDividerColor(Color.parseColor("#DFDFDF"));
+        builder.setTextColorCenter(Color.parseColor("#313131"));
+        builder.setContentTextSize(18);
+        builder.setLineSpacingMultiplier(1.9f);
+        builder.isCenterLabel(false);
+        professionPicker = builder.build();
         professionPicker.setPicker(XYConfigUtil.getInstance().getProfessionList());
         // The first row comes from the original content, not the last pick.
         professionPicker.setSelectOptions(XYConfigUtil.getInstance().getProfessionOptionPosition(editInfo.getContent()));
@@ -320,7 +320,7 @@ public class ModifyActivity extends RxBaseActivity<SelfTokenView
             ToastUtil.show(context,R.string.enum_relationship_empty);
             return;
         }
-        OptionsPickerBuilder listener = new OptionsPickerBuilder(ModifyActivity.this, new OnOptionsSelectListener() {
+        OptionsPickerBuilder builder = new OptionsPickerBuilder(ModifyActivity.this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 ArrayList<ConfigJsonEntity> list = XYConfigUtil.getInstance().getRelationshipList();
@@ -328,7 +328,7 @@ public class ModifyActivity extends RxBaseActivity<SelfTokenView
                 mTvContent.setText(list.get(options1).getName());
             }
         });
-        listener.setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
+        builder.setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
             @Override
             public void customLayout(View v) {
                 TextView tvSubmit = (TextView) v.findViewById(R.id.tv_finish);
@@ -352,12 +352,12 @@ public class ModifyActivity extends RxBaseActivity<SelfTokenView
                 });
             }
         });
-        listener.setDividerColor(Color.parseColor("#DFDFDF"));
-        listener.setTextColorCenter(Color.parseColor("#313131"));
-        listener.setContentTextSize(18);
-        listener.setLineSpacingMultiplier(1.9f);
-        listener.isCenterLabel(false);
-        relationshipPicker = listener.build();
+        builder.setDividerColor(Color.parseColor("#DFDFDF"));
+        builder.setTextColorCenter(Color.parseColor("#313131"));
+        builder.setContentTextSize(18);
+        builder.setLineSpacingMultiplier(1.9f);
+        builder.isCenterLabel(false);
+        relationshipPicker = builder.build();
         relationshipPicker.setPicker(XYConfigUtil.getInstance().getRelationshipList());
         relationshipPicker.setSelectOptions(XYConfigUtil.getInstance().getRelationShipOptionPosition(editInfo.getContent()));
         relationshipPicker.show();
@@ -367,7 +367,7 @@ public class ModifyActivity extends RxBaseActivity<SelfTokenView
      * 时区
      */
     private void showTimeZonePicker() {
-        OptionsPickerBuilder listener = new OptionsPickerBuilder(ModifyActivity.this, new OnOptionsSelectListener() {
+        OptionsPickerBuilder builder = new OptionsPickerBuilder(ModifyActivity.this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // getByIndex may return null, and entries with an empty name are skipped. In
@@ -381,7 +381,7 @@ public class ModifyActivity extends RxBaseActivity<SelfTokenView
                 }
             }
         });
-        listener.setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
+        builder.setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
             @Override
             public void customLayout(View v) {
                 TextView tvSubmit = (TextView) v.findViewById(R.id.tv_finish);
@@ -405,12 +405,12 @@ public class ModifyActivity extends RxBaseActivity<SelfTokenView
                 });
             }
         });
-        listener.setDividerColor(Color.parseColor("#DFDFDF"));
-        listener.setTextColorCenter(Color.parseColor("#313131"));
-        listener.setContentTextSize(18);
-        listener.setLineSpacingMultiplier(1.9f);
-        listener.isCenterLabel(false);
-        timeZonePicker = listener.build();
+        builder.setDividerColor(Color.parseColor("#DFDFDF"));
+        builder.setTextColorCenter(Color.parseColor("#313131"));
+        builder.setContentTextSize(18);
+        builder.setLineSpacingMultiplier(1.9f);
+        builder.isCenterLabel(false);
+        timeZonePicker = builder.build();
         timeZonePicker.setPicker(CityData.listCities());
         // The first row follows timeZone, so reopening the picker starts at the last pick.
         timeZonePicker.setSelectOptions(CityData.indexOfCode(timeZone));
@@ -442,7 +442,7 @@ public class ModifyActivity extends RxBaseActivity<SelfTokenView
      * 出生地点
      */
     private void showBirthplacePicker() {
-        OptionsPickerBuilder listener = new OptionsPickerBuilder(ModifyActivity.this, new OnOptionsSelectListener() {
+        OptionsPickerBuilder builder = new OptionsPickerBuilder(ModifyActivity.this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // options1 picks the province and options2 the city within it. Both index the
@@ -460,7 +460,7 @@ public class ModifyActivity extends RxBaseActivity<SelfTokenView
                 mTvContent.setText(TarotUtils.formatCoordinates(province,city.getName(),roundedLng,roundedLat));
             }
         });
-        listener.setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
+        builder.setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
             @Override
             public void customLayout(View v) {
                 TextView tvSubmit = (TextView) v.findViewById(R.id.tv_finish);
@@ -484,12 +484,12 @@ public class ModifyActivity extends RxBaseActivity<SelfTokenView
                 });
             }
         });
-        listener.setDividerColor(Color.parseColor("#DFDFDF"));
-        listener.setTextColorCenter(Color.parseColor("#313131"));
-        listener.setContentTextSize(18);
-        listener.setLineSpacingMultiplier(1.9f);
-        listener.isCenterLabel(false);
-        birthplacePicker = listener.build();
+        builder.setDividerColor(Color.parseColor("#DFDFDF"));
+        builder.setTextColorCenter(Color.parseColor("#313131"));
+        builder.setContentTextSize(18);
+        builder.setLineSpacingMultiplier(1.9f);
+        builder.isCenterLabel(false);
+        birthplacePicker = builder.build();
         birthplacePicker.setPicker(CityRepository.getInstance().getCities(), CityRepository.getInstance().getCityNames());
         String defaultProvince = "";
         String defaultCity = "";
@@ -511,7 +511,7 @@ public class ModifyActivity extends RxBaseActivity<SelfTokenView
      * 出生时间
      */
     private void showBirthTimePicker() {
-        OptionsPickerBuilder listener = new OptionsPickerBuilder(ModifyActivity.this, new OnOptionsSelectListener() {
+        OptionsPickerBuilder builder = new OptionsPickerBuilder(ModifyActivity.this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // Reuses the CityJsonEntity shape: each hour entry carries its minutes in
@@ -525,7 +525,7 @@ public class ModifyActivity extends RxBaseActivity<SelfTokenView
                 mTvContent.setText(birthTime);
             }
         });
-        listener.setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
+        builder.setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
             @Override
             public void customLayout(View v) {
                 TextView tvSubmit = (TextView) v.findViewById(R.id.tv_finish);
@@ -549,12 +549,12 @@ public class ModifyActivity extends RxBaseActivity<SelfTokenView
                 });
             }
         });
-        listener.setDividerColor(Color.parseColor("#DFDFDF"));
-        listener.setTextColorCenter(Color.parseColor("#313131"));
-        listener.setContentTextSize(18);
-        listener.setLineSpacingMultiplier(1.9f);
-        listener.isCenterLabel(false);
-        birthTimePicker = listener.build();
+        builder.setDividerColor(Color.parseColor("#DFDFDF"));
+        builder.setTextColorCenter(Color.parseColor("#313131"));
+        builder.setContentTextSize(18);
+        builder.setLineSpacingMultiplier(1.9f);
+        builder.isCenterLabel(false);
+        birthTimePicker = builder.build();
         birthTimePicker.setPicker(BornTimeData.getHours(), BornTimeData.getMinutes());
         String defaultHour = "";
         String defaultMinute = "";
@@ -759,7 +759,7 @@ public class ModifyActivity extends RxBaseActivity<SelfTokenView
      * 地区弹窗
      */
     private void showAreaPicker() {
-        OptionsPickerBuilder listener = new OptionsPickerBuilder(ModifyActivity.this, new OnOptionsSelectListener() {
+        OptionsPickerBuilder builder = new OptionsPickerBuilder(ModifyActivity.this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // Takes the province from getCities and the city name from getCityNames. Both use
@@ -773,7 +773,7 @@ public class ModifyActivity extends RxBaseActivity<SelfTokenView
                 mTvContent.setText(province + " " + city);
             }
         });
-        listener.setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
+        builder.setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
             @Override
             public void customLayout(View v) {
                 TextView tvSubmit = (TextView) v.findViewById(R.id.tv_finish);
@@ -797,12 +797,12 @@ public class ModifyActivity extends RxBaseActivity<SelfTokenView
                 });
             }
         });
-        listener.setDividerColor(Color.parseColor("#DFDFDF"));
-        listener.setTextColorCenter(Color.parseColor("#313131"));
-        listener.setContentTextSize(18);
-        listener.setLineSpacingMultiplier(1.9f);
-        listener.isCenterLabel(false);
-        areaPicker = listener.build();
+        builder.setDividerColor(Color.parseColor("#DFDFDF"));
+        builder.setTextColorCenter(Color.parseColor("#313131"));
+        builder.setContentTextSize(18);
+        builder.setLineSpacingMultiplier(1.9f);
+        builder.isCenterLabel(false);
+        areaPicker = builder.build();
         areaPicker.setPicker(CityRepository.getInstance().getCities(), CityRepository.getInstance().getCityNames());
         String defaultProvince = "";
         String defaultCity = "";
@@ -828,7 +828,7 @@ public class ModifyActivity extends RxBaseActivity<SelfTokenView
             ToastUtil.show(context,R.string.enum_education_empty);
             return;
         }
-        OptionsPickerBuilder listener = new OptionsPickerBuilder(ModifyActivity.this, new OnOptionsSelectListener() {
+        OptionsPickerBuilder builder = new OptionsPickerBuilder(ModifyActivity.this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 ArrayList<ConfigJsonEntity> list = XYConfigUtil.getInstance().getEducationList();
@@ -836,7 +836,7 @@ public class ModifyActivity extends RxBaseActivity<SelfTokenView
                 mTvContent.setText(list.get(options1).getName());
             }
         });
-        listener.setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
+        builder.setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
             @Override
             public void customLayout(View v) {
                 TextView tvSubmit = (TextView) v.findViewById(R.id.tv_finish);
@@ -860,12 +860,12 @@ public class ModifyActivity extends RxBaseActivity<SelfTokenView
                 });
             }
         });
-        listener.setDividerColor(Color.parseColor("#DFDFDF"));
-        listener.setTextColorCenter(Color.parseColor("#313131"));
-        listener.setContentTextSize(18);
-        listener.setLineSpacingMultiplier(1.9f);
-        listener.isCenterLabel(false);
-        educationPicker = listener.build();
+        builder.setDividerColor(Color.parseColor("#DFDFDF"));
+        builder.setTextColorCenter(Color.parseColor("#313131"));
+        builder.setContentTextSize(18);
+        builder.setLineSpacingMultiplier(1.9f);
+        builder.isCenterLabel(false);
+        educationPicker = builder.build();
         educationPicker.setPicker(XYConfigUtil.getInstance().getEducationList());
         // The first row comes from the original content, not the last pick.
         educationPicker.setSelectOptions(XYConfigUtil.getInstance().getEducationOptionPosition(editInfo.getContent()));
@@ -1042,7 +1042,7 @@ public class ModifyActivity extends RxBaseActivity<SelfTokenView
         // month and day of N-18.
         maxDate.set(calendar.get(Calendar.YEAR) - 18, calendar.get(Calendar.MONTH), calendar
                 .get(Calendar.DAY_OF_MONTH));
-        TimePickerBuilder listener = new TimePickerBuilder(ModifyActivity.this, new OnTimeSelectListener()
+        TimePickerBuilder builder = new TimePickerBuilder(ModifyActivity.this, new OnTimeSelectListener()
         {
             @Override
             public void onTimeSelect(Date date, View v)
@@ -1053,11 +1053,11 @@ public class ModifyActivity extends RxBaseActivity<SelfTokenView
                 selectedBirthday = DateUtil.dateToString(date, "yyyyMMdd");
             }
         });
-        listener.setDate(startDate);
+        builder.setDate(startDate);
         // endDate now holds the earliest day and maxDate the latest; month index 1 in endDate is
         // February. The variable names do not match these roles.
-        listener.setRangDate(endDate, maxDate);
-        listener.setLayoutRes(R.layout.pickerview_custom_date, new CustomListener()
+        builder.setRangDate(endDate, maxDate);
+        builder.setLayoutRes(R.layout.pickerview_custom_date, new CustomListener()
         {
             @Override
             public void customLayout(final View v)
@@ -1175,14 +1175,14 @@ public class ModifyActivity extends RxBaseActivity<SelfTokenView
                 }
             }
         });
-        listener.setType(new boolean[]{true, true, true, false, false, false});
-        listener.setContentTextSize(16);
-        listener.setTextColorCenter(Color.parseColor("#666666"));
-        listener.setLineSpacingMultiplier(1.7f);
-        listener.isCyclic(true);
-        listener.isCenterLabel(false);
-        listener.setDividerColor(Color.parseColor("#ebebeb"));
+        builder.setType(new boolean[]{true, true, true, false, false, false});
+        builder.setContentTextSize(16);
+        builder.setTextColorCenter(Color.parseColor("#666666"));
+        builder.setLineSpacingMultiplier(1.7f);
+        builder.isCyclic(true);
+        builder.isCenterLabel(false);
+        builder.setDividerColor(Color.parseColor("#ebebeb"));
         // datePicker is assigned last. onContentClick reads it only after onCreate has finished.
-        datePicker = listener.build();
+        datePicker = builder.build();
     }
 }
