@@ -571,27 +571,27 @@ public class AddPiFriendCommonActivity extends RxGalleryBaseActivity<FriendReque
                         birthdayPicker.dismiss();
                     }
                 });
-                final RadioButton lunarCalRbBtn = (RadioButton) v.findViewById(R.id.rb_solar_calendar_btn);
-                final RadioButton solarCalRbBtn = (RadioButton) v.findViewById(R.id.rb_lunar_calendar_btn);
-                lunarCalRbBtn.setChecked(true);
-                lunarCalRbBtn.setOnClickListener(new View.OnClickListener() {
+                final RadioButton solarCalRbBtn = (RadioButton) v.findViewById(R.id.rb_solar_calendar_btn);
+                final RadioButton lunarCalRbBtn = (RadioButton) v.findViewById(R.id.rb_lunar_calendar_btn);
+                solarCalRbBtn.setChecked(true);
+                solarCalRbBtn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         if (!birthdayPicker.isLunarCalendar()) {
                             return;
                         }
-                        lunarCalRbBtn.setChecked(true);
+                        solarCalRbBtn.setChecked(true);
                         birthdayPicker.setLunarCalendar(!birthdayPicker.isLunarCalendar());
                         applyWeights(v, 1f, 1.1f);
                     }
                 });
-                solarCalRbBtn.setOnClickListener(new View.OnClickListener() {
+                lunarCalRbBtn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         if (birthdayPicker.isLunarCalendar()) {
                             return;
                         }
-                        solarCalRbBtn.setChecked(true);
+                        lunarCalRbBtn.setChecked(true);
                         birthdayPicker.setLunarCalendar(!birthdayPicker.isLunarCalendar());
                         applyWeights(v, 0.8f, 1f);
                     }
