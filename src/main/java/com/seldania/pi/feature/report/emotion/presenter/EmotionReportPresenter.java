@@ -33,8 +33,8 @@ public class EmotionReportPresenter extends RxPresenter<EmotionReportView> {
      * Loads the emotion report, rewrites its text in place, then hands the same entity to the
      * view.
      */
-    public void loadEmotionReport(String mobile, String birthday, String open_id, String access_token) {
-        ReportApi.getEmotionReport(mobile, birthday, open_id, access_token, new NObserver<EmotionReportEntity>() {
+    public void loadEmotionReport(String reportId, String friendId, String birthday, String recordId) {
+        ReportApi.getEmotionReport(reportId, friendId, birthday, recordId, new NObserver<EmotionReportEntity>() {
             @Override
             public void onNext(EmotionReportEntity entity) {
 

@@ -26,10 +26,10 @@ public class ShareInfoPresenter extends RxPresenter<ShareInfoView> {
     }
 
     /**
-     * Loads share info for a mobile number; the view sees only non-null results.
+     * Loads share info for a report record id; the view sees only non-null results.
      */
-    public void loadShareInfo(String mobile) {
-        ReportApi2.getShareInfo(mobile, new NObserver<ShareInfoEntity>() {
+    public void loadShareInfo(String recordId) {
+        ReportApi2.getShareInfo(recordId, new NObserver<ShareInfoEntity>() {
             @Override
             public void onNext(ShareInfoEntity s) {
                 if (s==null){

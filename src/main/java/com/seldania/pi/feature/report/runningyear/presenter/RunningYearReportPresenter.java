@@ -34,8 +34,8 @@ public class RunningYearReportPresenter extends RxPresenter<RunningYearReportVie
      * Loads the report through ReportInfoApi and works on review_content and leader_language.
      * loadRunningYearReportOf19 covers the of19/of20 fields instead.
      */
-    public void loadRunningYearReport(String zuUrl, String nickName, String mobile, String birthday) {
-        ReportInfoApi.getRunningYearReport(zuUrl, nickName, mobile, birthday, new NObserver<RunningYearReportEntity>() {
+    public void loadRunningYearReport(String reportId, String friendId, String birthday, String recordId) {
+        ReportInfoApi.getRunningYearReport(reportId, friendId, birthday, recordId, new NObserver<RunningYearReportEntity>() {
 
 
             @Override
@@ -150,8 +150,8 @@ public class RunningYearReportPresenter extends RxPresenter<RunningYearReportVie
      * Uses ReportApi2 and the of19/of20 fields in place of review_content and leader_language. The
      * name resolution, placeholder substitution and word swap match loadRunningYearReport.
      */
-    public void loadRunningYearReportOf19(String zuUrl, String nickName, String mobile, String birthday) {
-        ReportApi2.getRunningYearReport(zuUrl, nickName, mobile, birthday, new NObserver<RunningYearReportEntity>() {
+    public void loadRunningYearReportOf19(String reportId, String friendId, String birthday, String recordId) {
+        ReportApi2.getRunningYearReport(reportId, friendId, birthday, recordId, new NObserver<RunningYearReportEntity>() {
 
 
             @Override
