@@ -396,8 +396,8 @@ public class Sample3_1_ShuffleFragment extends BaseFragment implements EmptyLayo
      * A null result and errors are both ignored, so the result view keeps whatever it showed
      * before.
      */
-    public void loadRecord(final String reportId) {
-        TarotApi.getMultiRecord(reportId, new NObserver<TarotMultiRecodeEntity>() {
+    public void loadRecord(final String divinationId) {
+        TarotApi.getMultiRecord(divinationId, new NObserver<TarotMultiRecodeEntity>() {
             @Override
             public void onNext(TarotMultiRecodeEntity result) {
                 if (null != result) {

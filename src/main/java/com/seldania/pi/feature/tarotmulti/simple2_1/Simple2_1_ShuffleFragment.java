@@ -495,8 +495,8 @@ public class Simple2_1_ShuffleFragment extends BaseFragment implements EmptyLayo
      * Errors are ignored and the view keeps its current state. A non-null record is shown, then
      * recommendations load for the record's report id.
      */
-    public void loadRecord(final String reportId) {
-        TarotApi.getMultiRecord(reportId, new NObserver<TarotMultiRecodeEntity>() {
+    public void loadRecord(final String divinationId) {
+        TarotApi.getMultiRecord(divinationId, new NObserver<TarotMultiRecodeEntity>() {
             @Override
             public void onSubscribe(Disposable d) {
                 addDisposable(d);

@@ -54,8 +54,8 @@ public class TM1_1_DetailFragment extends BaseFragment {
     @Bind(R.id.empty_layout)
     EmptyLayout mEmptyLayout;
 
-    private void loadReportLinks(String divinationId) {
-        ReportApi2.getReportLinks(divinationId, new NObserver<List<ReportLinkEntity>>() {
+    private void loadReportLinks(String reportId) {
+        ReportApi2.getReportLinks(reportId, new NObserver<List<ReportLinkEntity>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 addDisposable(d);
@@ -68,12 +68,12 @@ public class TM1_1_DetailFragment extends BaseFragment {
 
                 // Drop the current report from the recommendation list
                 for (int i = 0; i < reportDatas.size(); i++) {
-                    if (TextUtils.equals(reportDatas.get(i).getId(), divinationId)) {
+                    if (TextUtils.equals(reportDatas.get(i).getId(), reportId)) {
                         reportDatas.remove(i);
                         i--;
                     }
                 }
-                mTarotMultiView.setRecommendData(divinationId, TarotUtils.toTarotLabelDetails(reportDatas));
+                mTarotMultiView.setRecommendData(reportId, TarotUtils.toTarotLabelDetails(reportDatas));
 
             }
         });

@@ -56,8 +56,8 @@ public class TM3_1_DetailFragment extends BaseFragment {
     /**
      * 获取推荐报告
      */
-    private void loadReportLinks(String articleId) {
-        ReportApi2.getReportLinks(articleId, new NObserver<List<ReportLinkEntity>>() {
+    private void loadReportLinks(String reportId) {
+        ReportApi2.getReportLinks(reportId, new NObserver<List<ReportLinkEntity>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 addDisposable(d);
@@ -71,12 +71,12 @@ public class TM3_1_DetailFragment extends BaseFragment {
                 }
                 // 推荐列表中去掉当前报告
                 for (int i = 0; i < entities.size(); i++) {
-                    if (TextUtils.equals(entities.get(i).getId(),articleId)) {
+                    if (TextUtils.equals(entities.get(i).getId(),reportId)) {
                         entities.remove(i);
                         i--;
                     }
                 }
-                mTarotMultiView.showRecommend(articleId, TarotUtils.toTarotLabelDetails(entities));
+                mTarotMultiView.showRecommend(reportId, TarotUtils.toTarotLabelDetails(entities));
             }
         });
     }
