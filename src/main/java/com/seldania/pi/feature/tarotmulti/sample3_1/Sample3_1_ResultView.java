@@ -200,9 +200,9 @@ public class Sample3_1_ResultView extends FrameLayout {
         VdsAgent.onSetViewVisibility(mBuyLayout, View.GONE);
     }
 
-    public void setMoreRecommend(String title, List<TarotLabelDetail> recommendList) {
+    public void setMoreRecommend(String reportId, List<TarotLabelDetail> recommendList) {
         if (mMoreRecommendLayout != null) {
-            mMoreRecommendLayout.setRecommendData(title, recommendList);
+            mMoreRecommendLayout.setRecommendData(reportId, recommendList);
         }
     }
 }

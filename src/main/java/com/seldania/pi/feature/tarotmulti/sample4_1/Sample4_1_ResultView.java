@@ -186,9 +186,9 @@ public class Sample4_1_ResultView extends FrameLayout {
         fourthCard.setOnCardListener(cardListener);
     }
 
-    public void setRecommendData(String tarot_id, List<TarotLabelDetail> data) {
+    public void setRecommendData(String reportId, List<TarotLabelDetail> data) {
         if (mMoreRecommendLayout != null) {
-            mMoreRecommendLayout.setRecommendData(tarot_id, data);
+            mMoreRecommendLayout.setRecommendData(reportId, data);
         }
     }
 

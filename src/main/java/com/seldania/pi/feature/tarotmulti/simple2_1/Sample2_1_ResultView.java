@@ -157,9 +157,9 @@ public class Sample2_1_ResultView extends FrameLayout {
         mTvTarotTitle.setText(getReportTitle(reportId));
     }
 
-    public void setRecommendData(String title, List<TarotLabelDetail> cards) {
+    public void setRecommendData(String reportId, List<TarotLabelDetail> cards) {
         if (null != mMoreRecommendLayout)
-            mMoreRecommendLayout.setRecommendData(title, cards);
+            mMoreRecommendLayout.setRecommendData(reportId, cards);
     }
 
     /**

@@ -248,9 +248,9 @@ public class TM1_1_ResultView extends FrameLayout {
     /**
      * 推荐的数据
      */
-    public void setRecommendData(String des, List<TarotLabelDetail> recommendList) {
+    public void setRecommendData(String reportId, List<TarotLabelDetail> recommendList) {
         if (mMoreRecommendLayout != null) {
-            mMoreRecommendLayout.setRecommendData(des, recommendList);
+            mMoreRecommendLayout.setRecommendData(reportId, recommendList);
         }
     }
 }

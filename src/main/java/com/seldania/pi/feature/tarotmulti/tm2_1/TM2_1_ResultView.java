@@ -204,9 +204,9 @@ public class TM2_1_ResultView extends FrameLayout {
         init(context);
     }
 
-    public void showMoreRecommend(String pageMark, List<TarotLabelDetail> detailList) {
+    public void showMoreRecommend(String reportId, List<TarotLabelDetail> detailList) {
         if (mMoreRecommendLayout != null) {
-            mMoreRecommendLayout.setRecommendData(pageMark,detailList);
+            mMoreRecommendLayout.setRecommendData(reportId,detailList);
         }
     }
 

@@ -212,9 +212,9 @@ public class TM3_1_ResultView extends FrameLayout {
         mTvTarotTitle.setText(getTitleText(reportId));
     }
 
-    public void showRecommend(String title, List<TarotLabelDetail> labelList) {
+    public void showRecommend(String reportId, List<TarotLabelDetail> labelList) {
         if (null != mMoreRecommendLayout) {
-            mMoreRecommendLayout.setRecommendData(title, labelList);
+            mMoreRecommendLayout.setRecommendData(reportId, labelList);
         }
     }
 

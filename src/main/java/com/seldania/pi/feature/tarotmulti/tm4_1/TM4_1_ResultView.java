@@ -220,9 +220,9 @@ public class TM4_1_ResultView extends FrameLayout {
         mTMResultTopView.setNameList(list);
     }
 
-    public void showRecommendations(String title, List<TarotLabelDetail> detailList) {
+    public void showRecommendations(String reportId, List<TarotLabelDetail> detailList) {
         if (mMoreRecommendLayout != null) {
-            mMoreRecommendLayout.setRecommendData(title, detailList);
+            mMoreRecommendLayout.setRecommendData(reportId, detailList);
         }
     }
 
