@@ -314,20 +314,20 @@ public class MoreHotRecommendLayout extends FrameLayout {
      * Passes the nickname through to the adapter with withTitle false, so applyDefaultStyle is not
      * called on this path.
      */
-    public void loadReportsWithTitle(String channelCode, String nickName, String eventType, boolean showFastEnter, String autzzId, int dataSourceType) {
-        loadReports(channelCode, false, nickName, eventType, showFastEnter, autzzId, dataSourceType);
+    public void loadReportsWithTitle(String channelCode, String nickName, String eventType, boolean showFastEnter, String friendId, int dataSourceType) {
+        loadReports(channelCode, false, nickName, eventType, showFastEnter, friendId, dataSourceType);
     }
 
     /**
      * Passes no nickname. withTitle alone decides whether the default style and the adapter's
      * channel code are applied.
      */
-    public void loadReportsWithFlag(String channelCode, boolean withTitle, String eventType, boolean showFastEnter, String autzzId, int dataSourceType) {
-        loadReports(channelCode, withTitle, null, eventType, showFastEnter, autzzId, dataSourceType);
+    public void loadReportsWithFlag(String channelCode, boolean withTitle, String eventType, boolean showFastEnter, String friendId, int dataSourceType) {
+        loadReports(channelCode, withTitle, null, eventType, showFastEnter, friendId, dataSourceType);
     }
 
-    public void loadReportsByType(String channelCode,String eventType, boolean showFastEnter, String autzzId, int dataSourceType) {
-        loadReportsWithFlag(channelCode, false,eventType, showFastEnter,  autzzId,  dataSourceType);
+    public void loadReportsByType(String channelCode,String eventType, boolean showFastEnter, String friendId, int dataSourceType) {
+        loadReportsWithFlag(channelCode, false,eventType, showFastEnter,  friendId,  dataSourceType);
     }
 
     /**
@@ -335,12 +335,12 @@ public class MoreHotRecommendLayout extends FrameLayout {
      * withTitle is true its text, colour and images replace the channel ones. Tints set for "boa",
      * "tdly" or "eng" are not cleared by it.
      */
-    public void loadReports(String channelCode, boolean withTitle, String nickName,String eventType, boolean showFastEnter, String autzzId, int dataSourceType) {
+    public void loadReports(String channelCode, boolean withTitle, String nickName,String eventType, boolean showFastEnter, String friendId, int dataSourceType) {
         if (released) return;
         if (showFastEnter) {
             // friendId changes only here. Calls with showFastEnter false keep the id from an
             // earlier call.
-            friendId = autzzId;
+            this.friendId = friendId;
             mFastEnterView.setData(dataSourceType);
             mFastEnterView.setVisibility(View.VISIBLE);
             VdsAgent.onSetViewVisibility(mFastEnterView, View.VISIBLE);
@@ -659,9 +659,9 @@ public class MoreHotRecommendLayout extends FrameLayout {
     }
 
     /**
-     * The argument is used as pixels, whatever its name suggests.
+     * The argument is in pixels.
      */
-    public void setTopPadding(int dp16) {
-        mContainerView.setPadding(0, dp16, 0, 0);
+    public void setTopPadding(int topPx) {
+        mContainerView.setPadding(0, topPx, 0, 0);
     }
 }
