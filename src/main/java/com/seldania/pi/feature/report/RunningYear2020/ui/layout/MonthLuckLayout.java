@@ -167,14 +167,14 @@ public class MonthLuckLayout extends FrameLayout {
         mTvAttentionRightTitle.setVisibility(GONE);
         VdsAgent.onSetViewVisibility(mTvAttentionRightTitle, GONE);
         // 首字为"宜"时的颜色
-        int colorEvil = Color.parseColor("#C9301F");
+        int colorYi = Color.parseColor("#C9301F");
         // 其他颜色
         int colorOther = Color.parseColor("#3F77BB");
 
         for (int i = 0; i < attentionList.size(); i++) {
             if (attentionList.get(i) == null) continue;
             if (i == 0) {
-                List<String> highlightList = highlightText(attentionList.get(0), colorEvil, colorOther);
+                List<String> highlightList = highlightText(attentionList.get(0), colorYi, colorOther);
                 mTvAttentionLeftMonth.setText(highlightList.get(0));
                 // Only the title goes through Html.fromHtml, so its tags render; the month text is
                 // set as plain text.
@@ -184,7 +184,7 @@ public class MonthLuckLayout extends FrameLayout {
                 mTvAttentionLeftTitle.setVisibility(VISIBLE);
                 VdsAgent.onSetViewVisibility(mTvAttentionLeftTitle, VISIBLE);
             } else if (i == 1) {
-                List<String> highlightList = highlightText(attentionList.get(1), colorEvil, colorOther);
+                List<String> highlightList = highlightText(attentionList.get(1), colorYi, colorOther);
                 mTvAttentionCenterMonth.setText(highlightList.get(0));
                 mTvAttentionCenterTitle.setText(Html.fromHtml(highlightList.get(1)));
                 mTvAttentionCenterMonth.setVisibility(VISIBLE);
@@ -192,7 +192,7 @@ public class MonthLuckLayout extends FrameLayout {
                 mTvAttentionCenterTitle.setVisibility(VISIBLE);
                 VdsAgent.onSetViewVisibility(mTvAttentionCenterTitle, VISIBLE);
             } else if (i == 2) {
-                List<String> highlightList = highlightText(attentionList.get(2), colorEvil, colorOther);
+                List<String> highlightList = highlightText(attentionList.get(2), colorYi, colorOther);
                 mTvAttentionRightMonth.setText(highlightList.get(0));
                 mTvAttentionRightTitle.setText(Html.fromHtml(highlightList.get(1)));
                 mTvAttentionRightMonth.setVisibility(VISIBLE);
@@ -206,18 +206,18 @@ public class MonthLuckLayout extends FrameLayout {
     /**
      * 将第二项文字的首字加粗并按颜色高亮
      * @param text 月份和标题，第二项为要高亮的文字
-     * @param colorEvil 首字为"宜"时的颜色
+     * @param colorYi 首字为"宜"时的颜色
      * @param colorOther 其他首字颜色
      * @return 修改后的同一列表
      */
-    private List<String> highlightText(List<String> text, int colorEvil, int colorOther) {
+    private List<String> highlightText(List<String> text, int colorYi, int colorOther) {
         // Needs at least two items and a non-empty second item. The caller's list is changed in
         // place and returned.
-        char evil = text.get(1).charAt(0);
-        // The first character alone picks the color: 宜 gets colorEvil. replaceFirst reads that
+        char first = text.get(1).charAt(0);
+        // The first character alone picks the color: 宜 gets colorYi. replaceFirst reads that
         // character as a regex, so a metacharacter such as ( throws PatternSyntaxException.
-        String temp = text.get(1).replaceFirst(String.valueOf(evil),
-                formatColoredChar(evil != '宜' ? colorOther : colorEvil, evil));
+        String temp = text.get(1).replaceFirst(String.valueOf(first),
+                formatColoredChar(first != '宜' ? colorOther : colorYi, first));
         text.set(1, temp);
         return text;
     }
