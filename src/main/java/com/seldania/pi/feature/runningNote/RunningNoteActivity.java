@@ -228,12 +228,12 @@ public class RunningNoteActivity extends BaseActivity
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onReceiveMessage(SwitchHolder swicher) {
-        if (swicher != null) {
+    public void onReceiveMessage(SwitchHolder switcher) {
+        if (switcher != null) {
             if (viewPager != null) {
                 // Enables or disables swiping between friends. Events are ignored until a pager
                 // exists.
-                viewPager.setSlide(swicher.enabled);
+                viewPager.setSlide(switcher.enabled);
             }
         }
     }

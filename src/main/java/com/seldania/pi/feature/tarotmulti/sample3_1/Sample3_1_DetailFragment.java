@@ -152,10 +152,10 @@ public class Sample3_1_DetailFragment extends BaseFragment {
      * delivery while the view fields are not bound, since unregistering waits until onDestroy.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onReceiveMessage(NameHolder test0Event) {
+    public void onReceiveMessage(NameHolder event) {
         if (mTarotMultiView != null) {
-            if (tarotDivinationId.equals(test0Event.name)) {
-                loadRecord(test0Event.name);
+            if (tarotDivinationId.equals(event.name)) {
+                loadRecord(event.name);
                 // This runs before the asynchronous reload returns, so bindRecord later overrides
                 // the unlocked state with the fresh status.
                 mTarotMultiView.setUnlocked(false);

@@ -170,20 +170,20 @@ public class Sample3_1_ResultView extends FrameLayout {
     }
 
     //设置显示第几张卡
-    public void showCard(TarotCardEntity cardEntity, int posotion) {
+    public void showCard(TarotCardEntity cardEntity, int position) {
         // The top view is bound before the simple card is overwritten below, and those setters
         // change the caller's object in place.
-        mTMResultTopView.bindCard(cardEntity, posotion);
+        mTMResultTopView.bindCard(cardEntity, position);
         //不设置代表
         cardEntity.getSimple_tarot_card().setRepresentation("-1");
         cardEntity.getSimple_tarot_card().setCard_title("-1");
-        // posotion is 1-based: 1 to 3 pick the name at index 0 to 2, so setNameList must first
+        // position is 1-based: 1 to 3 pick the name at index 0 to 2, so setNameList must first
         // supply at least three names. Any other value updates only the top view.
-        if (posotion == 1) {
+        if (position == 1) {
             cardOne.bindCard(nameList.get(0), cardEntity.getSimple_tarot_card());
-        } else if (posotion == 2) {
+        } else if (position == 2) {
             cardTwo.bindCard(nameList.get(1), cardEntity.getSimple_tarot_card());
-        } else if (posotion == 3) {
+        } else if (position == 3) {
             cardThree.bindCard(nameList.get(2), cardEntity.getSimple_tarot_card());
         }
     }

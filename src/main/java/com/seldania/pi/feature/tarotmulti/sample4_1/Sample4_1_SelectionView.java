@@ -194,9 +194,9 @@ public class Sample4_1_SelectionView extends FrameLayout {
     private void bindScrollListener() {
         mScrollView.setScrollChangedListener(new SlideScrollView.ScrollChangedListener() {
             @Override
-            public void onScrolled(int idx, int ic, int odx, int od) {
+            public void onScrolled(int l, int t, int oldl, int oldt) {
                 // 当前位于屏幕中心的牌
-                int realIdx = centerX + idx;
+                int realIdx = centerX + l;
                 // If no slot contains the value, the text is left unchanged.
                 for (int i = 0; i < slots.size(); i++) {
                     TarotIndexPair slot = slots.get(i);

@@ -101,12 +101,12 @@ public class Sample2_1ViewHolder extends RecyclerView.ViewHolder {
         });
     }
 
-    private void loadCard(SimpleTarotCard card, ImageView imageView, int positon, String title) {
+    private void loadCard(SimpleTarotCard card, ImageView imageView, int position, String title) {
         ImageLoadUtil.displayTarotCardImage(context, card.getUrl(), imageView);
         // Rotation is set back to 0 for other directions because a recycled ImageView keeps the
         // rotation of its previous card.
         imageView.setRotation(card.getDirection() == 2 ? 180f : 0);
-        imageView.setOnClickListener(v -> ExplainActivity.startWithName(context, card, "-1", getLabel(positon), title));
+        imageView.setOnClickListener(v -> ExplainActivity.startWithName(context, card, "-1", getLabel(position), title));
     }
 
     /**

@@ -404,10 +404,10 @@ public class WishingCategoryListActivity extends BaseActivity implements SwipeRe
     /**
      * 加载心愿个数
      */
-    private void loadWishCount(int categoroy) {
+    private void loadWishCount(int category) {
         // The count request uses only type and status 0, so it ignores the user's filter.
         ArrayMap params = new ArrayMap();
-        params.put("type", String.valueOf(categoroy));
+        params.put("type", String.valueOf(category));
         params.put("status", 0);
         WishingWallApi.countWishes(params, new NObserver<Integer>() {
             @Override
@@ -425,9 +425,9 @@ public class WishingCategoryListActivity extends BaseActivity implements SwipeRe
     }
 
 
-    private void loadTagLabels(int categoroy) {
+    private void loadTagLabels(int category) {
 
-        WishingWallApi.getTagLabel(categoroy, new NObserver<WishingTagLabelEntity>() {
+        WishingWallApi.getTagLabel(category, new NObserver<WishingTagLabelEntity>() {
             @Override
             public void onNext(WishingTagLabelEntity entity) {
                 if (entity != null) {
@@ -443,9 +443,9 @@ public class WishingCategoryListActivity extends BaseActivity implements SwipeRe
     }
 
 
-    private void loadNotices(int categoroy) {
+    private void loadNotices(int category) {
 
-        WishingWallApi.getRotation(categoroy, new NObserver<List<String>>() {
+        WishingWallApi.getRotation(category, new NObserver<List<String>>() {
             @Override
             public void onNext(List<String> stringList) {
                 if (headerView == null) {

@@ -679,9 +679,9 @@ public class WishingDetailActivity extends BaseActivity implements MPLoadMoreVie
      * 匹配
      *
      * @param uid    uid
-     * @param falgeB 是否是送祝福中的
+     * @param fromBlessing 是否是送祝福中的
      */
-    public void matchWish(String uid, boolean falgeB) {
+    public void matchWish(String uid, boolean fromBlessing) {
         String self = UserSession.getInstance().getSelf().getUid();
         UserApi.addMatchHistory(self, uid, 6, 4, null, null, new NObserver<MatchHistoryItemEntity>() {
             @Override
@@ -704,7 +704,7 @@ public class WishingDetailActivity extends BaseActivity implements MPLoadMoreVie
                 if (matchHistoryItemEntity != null) {
                     // When the match comes from a blessing row, that row's count is raised by uid.
                     // Otherwise the header count is raised locally by one, with no reload.
-                    if (falgeB) {
+                    if (fromBlessing) {
                         if (blessingAdapter != null) {
                             blessingAdapter.incrementMatchNumber(uid);
                         }

@@ -23,7 +23,7 @@ public class PlainTextHolder extends ItemViewHolder<EmptyReportEntity, PlainText
     }
 
     @Override
-    public void onBindViewHolder(EmptyReportViewHolder holder, int postion, EmptyReportEntity item) {
+    public void onBindViewHolder(EmptyReportViewHolder holder, int position, EmptyReportEntity item) {
 
     }
 

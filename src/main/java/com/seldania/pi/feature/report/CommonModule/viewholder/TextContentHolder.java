@@ -29,7 +29,7 @@ public class TextContentHolder extends ItemViewHolder<TextContentEntity, TextCon
     }
 
     @Override
-    public void onBindViewHolder(InnerViewHolder holder, int postion, TextContentEntity item) {
+    public void onBindViewHolder(InnerViewHolder holder, int position, TextContentEntity item) {
         if (item.showStartIcon) {
             holder.mIvPointImage.setVisibility(View.VISIBLE);
             holder.mIvPointImage.setImageResource(item.startIcon);

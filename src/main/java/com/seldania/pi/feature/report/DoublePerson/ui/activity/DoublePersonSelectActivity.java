@@ -353,9 +353,9 @@ public class DoublePersonSelectActivity extends RxBaseActivity<DoubleReportGuide
      * Either person may be null; the matching slot then stays empty until the user picks someone.
      * NEW_TASK lets a non-Activity context start this screen.
      */
-    public static void start(Context context, FriendEntity firsrPerson, FriendEntity secondPerson, String type) {
+    public static void start(Context context, FriendEntity firstPerson, FriendEntity secondPerson, String type) {
         Intent intent = new Intent(context, DoublePersonSelectActivity.class);
-        intent.putExtra("key_first_people", firsrPerson);
+        intent.putExtra("key_first_people", firstPerson);
         intent.putExtra("key_second_people", secondPerson);
         intent.putExtra("key_type", type);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -137,9 +137,9 @@ public class ExclusiveLoveReportActivity extends RxBaseActivity<EmotionReportVie
         // report has loaded and set reportName.
         MyPaiFriendActivity.startForResult(new WeakReference<Activity>(this), 101);
         if (!TextUtils.isEmpty(reportName)) {
-            ArrayMap<String, String> evenMap = new ArrayMap<>();
-            evenMap.put("report_name", reportName);
-            AnalyticsHelper.trackEventWithParams("report_change_other_click", evenMap);
+            ArrayMap<String, String> eventMap = new ArrayMap<>();
+            eventMap.put("report_name", reportName);
+            AnalyticsHelper.trackEventWithParams("report_change_other_click", eventMap);
         }
     }
 

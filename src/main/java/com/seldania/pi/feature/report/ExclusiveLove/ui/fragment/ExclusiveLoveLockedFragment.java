@@ -124,9 +124,9 @@ public class ExclusiveLoveLockedFragment extends BaseFragment {
             case R.id.mBuyLayout:
                 // Guards against a fast double tap in addition to the binder's own debounce.
                 if (ClickUtil.isFastDoubleClick() || reportEntity == null) return;
-                ArrayMap<String, String> evenMap = new ArrayMap<>();
-                evenMap.put("report_name", reportEntity.getReport_name());
-                AnalyticsHelper.trackEventWithParams("unlock_btn_click", evenMap);
+                ArrayMap<String, String> eventMap = new ArrayMap<>();
+                eventMap.put("report_name", reportEntity.getReport_name());
+                AnalyticsHelper.trackEventWithParams("unlock_btn_click", eventMap);
                 UserSimpleReportDataEntity entity = new UserSimpleReportDataEntity();
                 // The same "pde001" id is used for the top info, the leader layout and the
                 // recommendations in onViewCreated.
