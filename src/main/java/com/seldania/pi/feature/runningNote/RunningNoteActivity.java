@@ -95,14 +95,14 @@ public class RunningNoteActivity extends BaseActivity
                         return;
                     }
                 }
-                List<FragmentEntity> pis = new ArrayList<>();
+                List<FragmentEntity> pages = new ArrayList<>();
                 if (adapter == null || viewPager == null) {
-                    setupViewPager(pis, 0);
+                    setupViewPager(pages, 0);
                 } else {
                     // Old fragments are detached from the FragmentManager before a new adapter
                     // over the same container is created.
                     adapter.detachFragments(viewPager);
-                    setupViewPager(pis, 0);
+                    setupViewPager(pages, 0);
                 }
             }
         });
@@ -206,8 +206,8 @@ public class RunningNoteActivity extends BaseActivity
      * Builds a fresh adapter and pager on every call. Every pager gets the same view id, so the
      * old one is removed before the new one is added.
      */
-    private void setupViewPager(List<FragmentEntity> data2, int index) {
-        adapter = new FragmentEntityPagerAdapter(getSupportFragmentManager(), data2);
+    private void setupViewPager(List<FragmentEntity> pages, int index) {
+        adapter = new FragmentEntityPagerAdapter(getSupportFragmentManager(), pages);
         viewPager = new NoteViewPager(this);
         viewPager.setSlide(true);
         viewPager.setId(R.id.runningNote_view_pager);
@@ -221,7 +221,7 @@ public class RunningNoteActivity extends BaseActivity
 
         // An index at or past the list size, including any index on an empty list, leaves the
         // pager on its first page.
-        if (data2.size() > index) {
+        if (pages.size() > index) {
             viewPager.setCurrentItem(index);
         }
 

@@ -283,9 +283,9 @@ public class LookBack2021Activity extends RxBaseActivity<LookBackView, LookBackP
         deepReportAdapter.setBackgroundResId(R.drawable.home_report_detail_bg);
         adapters.add(deepReportAdapter);
 
-        com.alibaba.android.vlayout.layout.LinearLayoutHelper virtualLayoutSpacing1 = new com.alibaba.android.vlayout.layout.LinearLayoutHelper();
-        virtualLayoutSpacing1.setPadding(0, dp20, 0, dp20);
-        miniAdapter = new HomeMiniAdapter(virtualLayoutSpacing1, this);
+        com.alibaba.android.vlayout.layout.LinearLayoutHelper spacing = new com.alibaba.android.vlayout.layout.LinearLayoutHelper();
+        spacing.setPadding(0, dp20, 0, dp20);
+        miniAdapter = new HomeMiniAdapter(spacing, this);
         adapters.add(miniAdapter);
 
         delegateAdapter.setAdapters(adapters);

@@ -167,13 +167,13 @@ public class Sample2_1_ResultView extends FrameLayout {
      * "tlms003" has a title; any other id yields an empty one.
      */
     private String getReportTitle(String reportId) {
-        String templeText = "";
+        String title = "";
         switch (reportId) {
             case "tlms003":
-                templeText = "投资哪个项目会更好(二选一)";
+                title = "投资哪个项目会更好(二选一)";
                 break;
         }
-        return templeText;
+        return title;
     }
 
     /**

@@ -227,10 +227,10 @@ public class TopUserInfoLayout extends FrameLayout{
                 mBirthdayLink.setImageResource(2131232866);
                 // At density 3.0, the 12 dp margins become 36 px and the 106 dp height becomes 318
                 // px.
-                int margin_right = ScreenUtil.dip2px(context,12.0F);
+                int outerMargin = ScreenUtil.dip2px(context,12.0F);
                 // The margins go in left, top, right, bottom order. This is the only case that
                 // changes margins, and later calls for other ids don't undo them.
-                setViewMargins(mBgOuter,ScreenUtil.dip2px(context,106.0F),margin_right,margin_right,margin_right,margin_right);
+                setViewMargins(mBgOuter,ScreenUtil.dip2px(context,106.0F),outerMargin,outerMargin,outerMargin,outerMargin);
 
                 mBgOuter.setBackgroundResource(2131231068);
                 // At density 3.0, these 4 dp margins become 12 px.
@@ -291,14 +291,14 @@ public class TopUserInfoLayout extends FrameLayout{
      * ConstraintLayout; otherwise the cast throws ClassCastException. Because -1 is the skip value
      * and also equals MATCH_PARENT, this helper cannot set a match_parent height.
      */
-    private void setViewMargins(View view,int height, int paramInt1, int paramInt2, int paramInt3, int paramInt4){
-        ConstraintLayout.LayoutParams localMarginLayoutParams = (ConstraintLayout.LayoutParams)view.getLayoutParams();
-        localMarginLayoutParams.setMargins(paramInt1, paramInt2, paramInt3, paramInt4);
+    private void setViewMargins(View view,int height, int left, int top, int right, int bottom){
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams)view.getLayoutParams();
+        layoutParams.setMargins(left, top, right, bottom);
         if(height!=-1){
-            localMarginLayoutParams.height = height;
+            layoutParams.height = height;
         }
         // Setting the params again is what makes the new margins and height take effect on the
         // next layout pass.
-        view.setLayoutParams(localMarginLayoutParams);
+        view.setLayoutParams(layoutParams);
     }
 }
