@@ -265,7 +265,7 @@ public class RunningNoteFragment extends BaseFragment implements SwipeRefreshLay
             return;
         }
         if (adapter.getItems() != null) {
-            NoteItemInfo item = (NoteItemInfo) adapter.getItems().get(position);
+            NoteItemInfo item = adapter.getItems().get(position);
             RunningNoteDetailActivity.launch(context, friend.getId(), item.date, item.id);
         }
     }
