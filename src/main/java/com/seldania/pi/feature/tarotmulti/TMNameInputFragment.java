@@ -261,8 +261,7 @@ public class TMNameInputFragment extends BaseFragment {
      * Always returns four strings, hidden rows included. A blank row gives an empty string.
      */
     public String[] getInputs() {
-        String[] temp = new String[]{tarotCheckEtA.getText().toString(), tarotCheckEtB.getText().toString(), tarotCheckEtC.getText().toString(), tarotCheckEtD.getText().toString()};
-        return temp;
+        return new String[]{tarotCheckEtA.getText().toString(), tarotCheckEtB.getText().toString(), tarotCheckEtC.getText().toString(), tarotCheckEtD.getText().toString()};
     }
 
     public void setListener(StringArrayCallback callback) {

@@ -246,8 +246,7 @@ public class Sample3_1_ShuffleFragment extends BaseFragment implements EmptyLayo
                 // Without a network, a SpareHotel event is posted and the method returns before
                 // shuffling is set, so the next tap is checked again.
                 if (!DeviceUtil.Network.isAvailableNetwork(App.getInstance())) {
-                    SpareHotel spareHotel = new SpareHotel();
-                    EventBusHelper.post(spareHotel);
+                    EventBusHelper.post(new SpareHotel());
                     return;
                 }
                 if (!shuffling) {

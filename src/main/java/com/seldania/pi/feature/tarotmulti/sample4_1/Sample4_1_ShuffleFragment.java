@@ -310,8 +310,7 @@ public class Sample4_1_ShuffleFragment extends BaseFragment implements EmptyLayo
                             i--;
                         }
                     }
-                    String purchaseTitle = id;
-                    mTarotMultiView.setRecommendData(purchaseTitle,TarotUtils.toTarotLabelDetails(reportLinkEntities));
+                    mTarotMultiView.setRecommendData(id,TarotUtils.toTarotLabelDetails(reportLinkEntities));
                 }
             }
         });

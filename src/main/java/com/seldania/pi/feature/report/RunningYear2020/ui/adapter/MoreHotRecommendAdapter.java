@@ -61,12 +61,11 @@ public class MoreHotRecommendAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder mholder, int position) {
         ViewHolder holder = (ViewHolder) mholder;
-        ReportLinkEntity reportLinkEntity = reportLinks.get(position);
+        final ReportLinkEntity entity = reportLinks.get(position);
 
         // Applied on every bind, so a recycled holder picks up the current pageType and
         // channelCode.
         applyThemeColors(holder);
-        final ReportLinkEntity entity = reportLinkEntity;
         String id = entity.getId();
         // A null id throws here. Every branch sets or clears the trailing drawable, because a
         // recycled holder keeps the one from its previous item.
