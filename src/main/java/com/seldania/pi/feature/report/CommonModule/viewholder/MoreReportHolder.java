@@ -46,13 +46,13 @@ public class MoreReportHolder extends ItemViewHolder<MoreReportEntity, MoreRepor
         // bgType 1, 2 or 3 picks the accent colour and trailing icon, and both buttons get the
         // same pair. Any other value leaves the current colours and icons as they are.
         switch (item.bgType) {
-            case 1:
+            case MoreReportEntity.BG_TYPE_BLUE:
                 applyStyle(holder, Color.parseColor("#648AFF"), 2131231381);
                 break;
-            case 2:
+            case MoreReportEntity.BG_TYPE_RED:
                 applyStyle(holder, Color.parseColor("#D8688B"), 2131231382);
                 break;
-            case 3:
+            case MoreReportEntity.BG_TYPE_YELLOW:
                 applyStyle(holder, Color.parseColor("#BC8E46"), 2131231383);
                 break;
         }

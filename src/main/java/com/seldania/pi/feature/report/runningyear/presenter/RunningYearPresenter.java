@@ -115,7 +115,7 @@ public class RunningYearPresenter extends RxPresenter<RunningYearShareView> {
                 // Only this id follows birthday. The left id "15" is the same for every birthday.
                 reportEntity.rightReportId = getWorkReportId(birthday);
                 reportEntity.rightReportTitle = "工作运势报告";
-                reportEntity.bgType = 1;
+                reportEntity.bgType = MoreReportEntity.BG_TYPE_BLUE;
                 itemList.add(reportEntity);
 
                 // A divider follows only the first two cards. The emotion cards get none.
@@ -129,7 +129,7 @@ public class RunningYearPresenter extends RxPresenter<RunningYearShareView> {
                 reportEntity.leftReportTitle = "财运报告";
                 // This card sets no right-side report, so those fields keep whatever
                 // MoreReportEntity defaults to.
-                reportEntity.bgType = 3;
+                reportEntity.bgType = MoreReportEntity.BG_TYPE_YELLOW;
                 itemList.add(reportEntity);
 
                 BeautifulLineEntity beautifulLineEntity = new BeautifulLineEntity(birthday);
@@ -143,7 +143,7 @@ public class RunningYearPresenter extends RxPresenter<RunningYearShareView> {
                 reportEntity.rightReportType = "pde";
                 reportEntity.rightReportId = "pde001";
                 reportEntity.rightReportTitle = "你的专属爱情秘籍";
-                reportEntity.bgType = 2;
+                reportEntity.bgType = MoreReportEntity.BG_TYPE_RED;
                 itemList.add(reportEntity);
             }
         }
@@ -196,7 +196,7 @@ public class RunningYearPresenter extends RxPresenter<RunningYearShareView> {
                 reportEntity.rightReportType = "7001";
                 reportEntity.rightReportId = "14-2021";
                 reportEntity.rightReportTitle = "工作运势报告";
-                reportEntity.bgType = 1;
+                reportEntity.bgType = MoreReportEntity.BG_TYPE_BLUE;
                 itemList.add(reportEntity);
 
                 BeautifulLineEntity beautifulLineEntity = new BeautifulLineEntity(birthday);
@@ -207,7 +207,7 @@ public class RunningYearPresenter extends RxPresenter<RunningYearShareView> {
                 reportEntity.leftReportType = "5001";
                 reportEntity.leftReportId = "12-2021";
                 reportEntity.leftReportTitle = "财运报告";
-                reportEntity.bgType = 3;
+                reportEntity.bgType = MoreReportEntity.BG_TYPE_YELLOW;
                 itemList.add(reportEntity);
 
                 BeautifulLineEntity beautifulLineEntity = new BeautifulLineEntity(birthday);
@@ -221,7 +221,7 @@ public class RunningYearPresenter extends RxPresenter<RunningYearShareView> {
                 reportEntity.rightReportType = "pde";
                 reportEntity.rightReportId = "pde001";
                 reportEntity.rightReportTitle = "你的专属爱情秘籍";
-                reportEntity.bgType = 2;
+                reportEntity.bgType = MoreReportEntity.BG_TYPE_RED;
                 itemList.add(reportEntity);
             }
 
