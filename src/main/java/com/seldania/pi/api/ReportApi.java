@@ -35,10 +35,10 @@ import java.lang.reflect.Type;
 public class ReportApi {
 
     /**
-     * sign is sent as report_id and reportId as user_report_record_id. Swapping these two
+     * reportId is sent as report_id and recordId as user_report_record_id. Swapping these two
      * arguments changes what the server receives without any compile error.
      */
-    public static void getCharacterReport(String sign, String friendId, String birthday, String reportId, NObserver<CharacterReportEntity> observer){
+    public static void getCharacterReport(String reportId, String friendId, String birthday, String recordId, NObserver<CharacterReportEntity> observer){
         if (!DeviceUtil.Network.isAvailableNetwork(App.getInstance())) {
             EventBusHelper.post(new NoNetworkEvent());
             observer.onError(new Exception());
@@ -48,18 +48,18 @@ public class ReportApi {
 
         Type type = new TypeToken<RxRespEntity<CharacterReportEntity>>(){}.getType();
 
-        // report_id is always put, even when sign is null or empty. The other fields are left out
+        // report_id is always put, even when reportId is null or empty. The other fields are left out
         // entirely when null or empty, since TextUtils.isEmpty is true for both.
         ArrayMap<String, String> param = new ArrayMap<>();
-        param.put("report_id", sign);
+        param.put("report_id", reportId);
         if (!TextUtils.isEmpty(friendId)) {
             param.put("friend_id", friendId);
         }
         if (!TextUtils.isEmpty(birthday)) {
             param.put("birthday", birthday);
         }
-        if (!TextUtils.isEmpty(reportId)) {
-            param.put("user_report_record_id", reportId);
+        if (!TextUtils.isEmpty(recordId)) {
+            param.put("user_report_record_id", recordId);
         }
 
         // The parsed type comes only from the TypeToken above. The server's response at this
@@ -91,7 +91,7 @@ public class ReportApi {
      * Same body and endpoint as getCharacterReport; the response is parsed as
      * EmotionExclusiveReportEntity instead.
      */
-    public static void getEmotionExclusiveReport(String sign, String friendId, String birthday, String reportId, NObserver<EmotionExclusiveReportEntity> observer){
+    public static void getEmotionExclusiveReport(String reportId, String friendId, String birthday, String recordId, NObserver<EmotionExclusiveReportEntity> observer){
         if (!DeviceUtil.Network.isAvailableNetwork(App.getInstance())) {
             EventBusHelper.post(new NoNetworkEvent());
             observer.onError(new Exception());
@@ -102,17 +102,17 @@ public class ReportApi {
         Type type = new TypeToken<RxRespEntity<EmotionExclusiveReportEntity>>(){}.getType();
 
         ArrayMap<String, String> param = new ArrayMap<>();
-        // As above, report_id takes sign and is put unconditionally, while the optional keys are
+        // As above, report_id takes reportId and is put unconditionally, while the optional keys are
         // dropped when empty.
-        param.put("report_id", sign);
+        param.put("report_id", reportId);
         if (!TextUtils.isEmpty(friendId)) {
             param.put("friend_id", friendId);
         }
         if (!TextUtils.isEmpty(birthday)) {
             param.put("birthday", birthday);
         }
-        if (!TextUtils.isEmpty(reportId)) {
-            param.put("user_report_record_id", reportId);
+        if (!TextUtils.isEmpty(recordId)) {
+            param.put("user_report_record_id", recordId);
         }
 
         RequestFactory.<RxRespEntity<EmotionExclusiveReportEntity>>post("/report/2.0/info/get")
@@ -139,7 +139,7 @@ public class ReportApi {
     /**
      * Same body and endpoint again; only the response type, EmotionReportEntity, differs.
      */
-    public static void getEmotionReport(String sign, String friendId, String birthday, String reportId, NObserver<EmotionReportEntity> observer){
+    public static void getEmotionReport(String reportId, String friendId, String birthday, String recordId, NObserver<EmotionReportEntity> observer){
         if (!DeviceUtil.Network.isAvailableNetwork(App.getInstance())) {
             EventBusHelper.post(new NoNetworkEvent());
             observer.onError(new Exception());
@@ -150,15 +150,15 @@ public class ReportApi {
         Type type = new TypeToken<RxRespEntity<EmotionReportEntity>>(){}.getType();
 
         ArrayMap<String, String> param = new ArrayMap<>();
-        param.put("report_id", sign);
+        param.put("report_id", reportId);
         if (!TextUtils.isEmpty(friendId)) {
             param.put("friend_id", friendId);
         }
         if (!TextUtils.isEmpty(birthday)) {
             param.put("birthday", birthday);
         }
-        if (!TextUtils.isEmpty(reportId)) {
-            param.put("user_report_record_id", reportId);
+        if (!TextUtils.isEmpty(recordId)) {
+            param.put("user_report_record_id", recordId);
         }
 
         RequestFactory.<RxRespEntity<EmotionReportEntity>>post("/report/2.0/info/get")
@@ -187,7 +187,7 @@ public class ReportApi {
      * Same endpoint as the methods above, but takes no birthday. The body holds at most report_id,
      * friend_id and user_report_record_id.
      */
-    public static void getPrivateCauseReport(String sign, String friendId, String reportId, NObserver<PrivateCauseDevEntity> observer){
+    public static void getPrivateCauseReport(String reportId, String friendId, String recordId, NObserver<PrivateCauseDevEntity> observer){
         if (!DeviceUtil.Network.isAvailableNetwork(App.getInstance())) {
             EventBusHelper.post(new NoNetworkEvent());
             observer.onError(new Exception());
@@ -200,12 +200,12 @@ public class ReportApi {
         ArrayMap<String, String> param = new ArrayMap<>();
         // report_id is always present; friend_id and user_report_record_id appear only when
         // non-empty.
-        param.put("report_id", sign);
+        param.put("report_id", reportId);
         if (!TextUtils.isEmpty(friendId)) {
             param.put("friend_id", friendId);
         }
-        if (!TextUtils.isEmpty(reportId)) {
-            param.put("user_report_record_id", reportId);
+        if (!TextUtils.isEmpty(recordId)) {
+            param.put("user_report_record_id", recordId);
         }
 
         RequestFactory.<RxRespEntity<PrivateCauseDevEntity>>post("/report/2.0/info/get")

@@ -33,8 +33,8 @@ public class CharacterReportPresenter extends RxPresenter<CharacterReportView> {
         view = null;
     }
 
-    public void loadCharacterReport(String id, String nickname, String gender, String birthday) {
-        ReportApi.getCharacterReport(id, nickname, gender, birthday, new NObserver<CharacterReportEntity>() {
+    public void loadCharacterReport(String reportId, String friendId, String birthday, String recordId) {
+        ReportApi.getCharacterReport(reportId, friendId, birthday, recordId, new NObserver<CharacterReportEntity>() {
             @Override
             public void onSubscribe(Disposable d) {
                 addDisposable(d);

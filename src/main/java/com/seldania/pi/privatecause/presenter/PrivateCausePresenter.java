@@ -32,8 +32,8 @@ public class PrivateCausePresenter extends RxPresenter<PrivateCauseView> {
         view = null;
     }
     
-    public void loadPrivateCause(String reportId, String nickName, String gender) {
-        ReportApi.getPrivateCauseReport(reportId, nickName, gender, new NObserver<PrivateCauseDevEntity>() {
+    public void loadPrivateCause(String reportId, String friendId, String recordId) {
+        ReportApi.getPrivateCauseReport(reportId, friendId, recordId, new NObserver<PrivateCauseDevEntity>() {
             @Override
             public void onSubscribe(Disposable d) {
                 addDisposable(d);

@@ -32,9 +32,9 @@ public class EmotionReportPresenter extends RxPresenter<EmotionReportView> {
         view = null;
     }
 
-    public void loadReport(String reportId, String nickname, String realName, String leadId) {
+    public void loadReport(String reportId, String friendId, String birthday, String recordId) {
 
-        ReportApi.getEmotionExclusiveReport(reportId, nickname, realName, leadId, new NObserver<EmotionExclusiveReportEntity>() {
+        ReportApi.getEmotionExclusiveReport(reportId, friendId, birthday, recordId, new NObserver<EmotionExclusiveReportEntity>() {
             @Override
             public void onNext(EmotionExclusiveReportEntity entity) {
 
