@@ -252,7 +252,7 @@ public class EditProfileActivity extends RxGalleryBaseActivity<UserInfoView, Ava
                                 // showMessage.
                                 ImageLoadUtil.displayCircleLocalImage(EditProfileActivity.this.mContext, EditProfileActivity.this.mAvatarPath, EditProfileActivity.this.mIvAvatar);
                                 EditProfileActivity.this.showLoading();
-                                ((AvatarPresenter) EditProfileActivity.this.presenter).uploadAvatar(new File(EditProfileActivity.this.mAvatarPath));
+                                EditProfileActivity.this.presenter.uploadAvatar(new File(EditProfileActivity.this.mAvatarPath));
                             }
                         }
                     });

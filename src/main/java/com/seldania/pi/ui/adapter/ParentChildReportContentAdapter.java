@@ -124,8 +124,8 @@ public class ParentChildReportContentAdapter extends RecyclerView.Adapter<Parent
         // Cleared first because a recycled holder still holds the previous row's paragraph views.
         holder.mLayoutContent.removeAllViews();
         for (int i = 0; i < entity.getContent().size(); i++) {
-            // Every content element is cast to String. Any other type throws ClassCastException.
-            String content = (String) entity.getContent().get(i);
+            // Every content element must be a String. Any other type throws ClassCastException.
+            String content = entity.getContent().get(i);
             View paraView = createParagraphView(content);
             holder.mLayoutContent.addView(paraView);
         }

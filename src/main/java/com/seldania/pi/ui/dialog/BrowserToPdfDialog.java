@@ -135,7 +135,7 @@ public class BrowserToPdfDialog extends Activity {
     private void writePdf() throws IOException {
         if(Build.VERSION.SDK_INT >= 19) {
             final ParcelFileDescriptor descriptor = this.pdfDescriptor;
-            PrintDocumentAdapter.WriteResultCallback results = (PrintDocumentAdapter.WriteResultCallback)createWriteCallback(
+            PrintDocumentAdapter.WriteResultCallback results = createWriteCallback(
                     new InvocationHandler() {
                 @Override
                 public Object invoke(Object proxy, Method method, Object[] args) {
@@ -255,7 +255,7 @@ public class BrowserToPdfDialog extends Activity {
             //启动PDF文件打印
             printAdapter.onStart();
             //根据PDF的其他配置信息设置打印内容布局
-            printAdapter.onLayout(printAttributes, printAttributes, new CancellationSignal(), (PrintDocumentAdapter.LayoutResultCallback) createLayoutCallback(new InvocationHandler() {
+            printAdapter.onLayout(printAttributes, printAttributes, new CancellationSignal(), createLayoutCallback(new InvocationHandler() {
                 @Override
                 public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
                     if (method.getName().equals("onLayoutFinished")) {

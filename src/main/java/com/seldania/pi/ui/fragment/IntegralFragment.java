@@ -118,12 +118,11 @@ public class IntegralFragment extends BaseFragment implements SwipeItemClickList
     }
 
     /**
-     * position indexes the adapter's item list directly. The cast assumes every item is an
-     * IntegralPointEntity.
+     * position indexes the adapter's item list directly.
      */
     @Override
     public void onItemClick(View itemView, int position) {
-        IntegralPointEntity model = (IntegralPointEntity) adapter.getItems().get(position);
+        IntegralPointEntity model = adapter.getItems().get(position);
         int type = model.getType();
         // a remainder of -1 means the task has no limit
         switch (type) {

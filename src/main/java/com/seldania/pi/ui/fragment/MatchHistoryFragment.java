@@ -60,7 +60,7 @@ public class MatchHistoryFragment extends RxBaseFragment<MatchRecordView, MatchH
         @Override
         public void onSearch(String token) {
             showLoading();
-            ((MatchHistoryPresenter2) presenter).submitMatch(token);
+            presenter.submitMatch(token);
         }
 
         @Override
