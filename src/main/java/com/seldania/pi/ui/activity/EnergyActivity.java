@@ -328,8 +328,7 @@ public class EnergyActivity extends RxBaseActivity<EnergyView, EnergyPresenter> 
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        boolean ret = gestureDetector.onTouchEvent(event);
-        return ret;
+        return gestureDetector.onTouchEvent(event);
     }
 
     /**

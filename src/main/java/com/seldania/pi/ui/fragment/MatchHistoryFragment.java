@@ -126,14 +126,12 @@ public class MatchHistoryFragment extends RxBaseFragment<MatchRecordView, MatchH
         mRecyclerView.addItemDecoration(new DefaultItemDecoration(ContextCompat.getColor(this.context, R.color.colorBackground), ScreenUtil.dip2px(this.context, 1.0f), ScreenUtil.dip2px(this.context, 1.0f), -1));
         mRecyclerView.setSwipeItemClickListener(this);
         LoadMoreView loadMoreView = new LoadMoreView(this.context);
-        // Final copy so the anonymous retry listener can reach the footer.
-        final LoadMoreView loadMoreView2 = loadMoreView;
         loadMoreView.setOnRetryListener(new LoadMoreView.RetryListener() {
             @Override
             public void onRetry() {
                 // Shows the footer as loading, then asks for the next page. The request is dropped
                 // if a load is still running.
-                loadMoreView2.onLoading();
+                loadMoreView.onLoading();
                 onLoadMore();
             }
         });

@@ -124,11 +124,10 @@ public class MatchPiFriendListFragment extends RxBaseFragment<MatchHistoryView, 
         mRefreshLayout.setOnRefreshListener(this);
         mRecyclerView.setSwipeItemClickListener(this);
         LoadMoreView loadMoreView = new LoadMoreView(context);
-        final LoadMoreView loadMoreView2 = loadMoreView;
         loadMoreView.setOnRetryListener(new LoadMoreView.RetryListener() {
             @Override
             public void onRetry() {
-                loadMoreView2.onLoading();
+                loadMoreView.onLoading();
                 onLoadMore();
             }
         });

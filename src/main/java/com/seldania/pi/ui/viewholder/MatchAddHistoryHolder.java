@@ -24,7 +24,6 @@ import com.seldania.pi.data.model.MatchHistoryItemEntity;
 import com.seldania.pi.util.XYConfigUtil;
 import com.seldania.pi.util.glide.ImageLoadUtil;
 
-import java.lang.ref.WeakReference;
 
 /**
  * Match history row showing two people side by side with their match value. A long press opens the
@@ -38,14 +37,11 @@ public class MatchAddHistoryHolder extends ItemViewHolder<MatchHistoryItemEntity
     FragmentManager fragmentManager;
 
     /**
-     * The activity is not stored. The FragmentManager is read straight back from its weak
-     * reference, so the field holds an ordinary reference for the holder's lifetime.
+     * The activity is not stored. The field holds an ordinary reference to the FragmentManager
+     * for the holder's lifetime.
      */
     public MatchAddHistoryHolder(Activity activity, FragmentManager fragmentManager, FriendCallback callback) {
-        WeakReference<Activity> weakReference = new WeakReference<>(activity);
-        activity = weakReference.get();
-        WeakReference<FragmentManager> fragmentManager1 = new WeakReference<>(fragmentManager);
-        this.fragmentManager = fragmentManager1.get();
+        this.fragmentManager = fragmentManager;
         this.listener = callback;
     }
 

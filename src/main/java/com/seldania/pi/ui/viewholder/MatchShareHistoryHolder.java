@@ -27,7 +27,6 @@ import com.seldania.pi.data.model.MatchHistoryItemEntity;
 import com.seldania.pi.ui.activity.report.RelationMatchResult2Activity;
 import com.seldania.pi.util.glide.ImageLoadUtil;
 
-import java.lang.ref.WeakReference;
 
 /**
  * Share history row. Only the second person is shown, with master code description and match
@@ -45,10 +44,7 @@ public class MatchShareHistoryHolder extends ItemViewHolder<MatchHistoryItemEnti
      * an ordinary reference.
      */
     public MatchShareHistoryHolder(Activity activity, FragmentManager fragmentManager, FriendCallback callback) {
-        WeakReference<Activity> weakReference = new WeakReference<>(activity);
-        activity = weakReference.get();
-        WeakReference<FragmentManager> fragmentManager1 = new WeakReference<>(fragmentManager);
-        this.fragmentManager = fragmentManager1.get();
+        this.fragmentManager = fragmentManager;
         this.listener = callback;
     }
 
