@@ -604,7 +604,7 @@ public class MainActivity extends RxBaseActivity<AdPopView, StartupPresenter> im
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onReceiveMessage(final LoadAdListEvent holder) {
+    public void onReceiveMessage(final LoadAdListEvent event) {
         presenter.loadAdList();
     }
 
@@ -685,7 +685,7 @@ public class MainActivity extends RxBaseActivity<AdPopView, StartupPresenter> im
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onReceiveMessage(YesterdayPopEvent evalFlag) {
+    public void onReceiveMessage(YesterdayPopEvent event) {
         if (popInfo != null && popInfo.getYesterday_pop() != null) {
             AHPopActDialog.start(getBaseContext(), popInfo.getYesterday_pop());
         }

@@ -144,15 +144,15 @@ public class HomeFragment extends RxBaseFragment<HomeView, HomePresenter2> imple
     HomeHeartAdapter heartAdapter;
     HomeAdAdapter adAdapter;
     /**
-     * Set by a PositionHolder event. The next onResume pushes currentReportId to the energy
+     * Set by a PositionHolder event. The next onResume pushes energyNumberText to the energy
      * section without a network call. showHomeState or onResume clears it.
      */
     boolean hasPendingUpdate;
     /**
-     * "?" means no id has arrived yet. onResume requests energy only while the value is still "?".
-     * Any id from showHomeState or PositionHolder replaces it.
+     * "?" means no energy number has arrived yet. onResume requests energy only while the value
+     * is still "?". Any number from showHomeState or PositionHolder replaces it.
      */
-    String currentReportId = "?";
+    String energyNumberText = "?";
 
     VirtualLayoutManager layoutManager;
 
@@ -546,12 +546,12 @@ public class HomeFragment extends RxBaseFragment<HomeView, HomePresenter2> imple
 
     /**
      * Fresh state from the presenter clears the pending flag, so onResume will not overwrite it
-     * with the older PositionHolder id.
+     * with the older PositionHolder number.
      */
     @Override
-    public void showHomeState(boolean state, boolean state2, int id) {
-        currentReportId = String.valueOf(id);
-        energyColorTarotAdapter.setEnergyState(state, currentReportId);
+    public void showHomeState(boolean showEnergy, boolean loading, int energyNumber) {
+        energyNumberText = String.valueOf(energyNumber);
+        energyColorTarotAdapter.setEnergyState(showEnergy, energyNumberText);
         hasPendingUpdate = false;
 
         SessionManager.getInstance().ignoreLastActive(System.currentTimeMillis());
@@ -610,12 +610,12 @@ public class HomeFragment extends RxBaseFragment<HomeView, HomePresenter2> imple
     }
 
     /**
-     * Nothing is applied here; the id reaches the energy section on the next onResume.
+     * Nothing is applied here; the number reaches the energy section on the next onResume.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveMessage(PositionHolder position) {
         hasPendingUpdate = true;
-        currentReportId = String.valueOf(position.position);
+        energyNumberText = String.valueOf(position.position);
 
 
         SessionManager.getInstance().ignoreLastActive(
@@ -734,9 +734,9 @@ public class HomeFragment extends RxBaseFragment<HomeView, HomePresenter2> imple
     }
 
     /**
-     * Acts only for a logged-in user or a guest. A pending PositionHolder id is applied once.
-     * Otherwise energy is requested only while no id has arrived; hasPendingUpdate is false there,
-     * so loadEnergy gets false.
+     * Acts only for a logged-in user or a guest. A pending PositionHolder number is applied once.
+     * Otherwise energy is requested only while no number has arrived; hasPendingUpdate is false
+     * there, so loadEnergy gets false.
      */
     @Override
     public void onResume() {
@@ -750,10 +750,10 @@ public class HomeFragment extends RxBaseFragment<HomeView, HomePresenter2> imple
                 showGuideTip();
             }
             if (hasPendingUpdate) {
-                energyColorTarotAdapter.setEnergyState(true, currentReportId);
+                energyColorTarotAdapter.setEnergyState(true, energyNumberText);
                 hasPendingUpdate = false;
             } else {
-                if (currentReportId.equals("?")) {
+                if (energyNumberText.equals("?")) {
                     presenter.loadEnergy(hasPendingUpdate);
                 }
             }
