@@ -47,10 +47,10 @@ public class GRScrollView extends CustomScrollView {
      * Must be set before the first ACTION_DOWN arrives, because onInterceptTouchEvent reads the
      * content and footer views from it.
      */
-    public ScrollViewListener listener2;
+    public ScrollViewListener listener;
 
     public void setScrollViewListener(ScrollViewListener listener) {
-        this.listener2 = listener;
+        this.listener = listener;
     }
 
     public GRScrollView(Context context, AttributeSet attrs, int defStyle) {
@@ -97,8 +97,8 @@ public class GRScrollView extends CustomScrollView {
         switch (ev.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 if (isTouchInsideAnyArea(ev.getRawX(), ev.getRawY())) return false;
-                if (isTouchInside(listener2.getContentView(), ev.getRawX(), ev.getRawY())) return false;
-                if (isTouchInside(listener2.getFooterLayout(), ev.getRawX(), ev.getRawY())) return false;
+                if (isTouchInside(listener.getContentView(), ev.getRawX(), ev.getRawY())) return false;
+                if (isTouchInside(listener.getFooterLayout(), ev.getRawX(), ev.getRawY())) return false;
                 // A down outside every listed area is intercepted, so the scroll view takes the
                 // gesture.
                 return true;
@@ -110,16 +110,16 @@ public class GRScrollView extends CustomScrollView {
      * 判断触摸的点是否在这些区域内
      */
     private boolean isTouchInsideAnyArea(float rawX, float rawY) {
-        if (listener2 == null){
+        if (listener == null){
             return false;
         }
-        boolean inTop = isTouchInside(listener2.getTopLayout(), rawX, rawY);
-        boolean inBottom = isTouchInside(listener2.getBottomLayout(), rawX, rawY);
-        boolean inLeft = isTouchInside(listener2.getLeftLayout(), rawX, rawY);
-        boolean inOverlay = isTouchInside(listener2.getOverlayLayout(), rawX, rawY);
-        boolean inHeader = isTouchInside(listener2.getHeaderLayout(), rawX, rawY);
-        boolean inRight = isTouchInside(listener2.getRightLayout(), rawX, rawY);
-        boolean inSide = isTouchInside(listener2.getSideLayout(), rawX, rawY);
+        boolean inTop = isTouchInside(listener.getTopLayout(), rawX, rawY);
+        boolean inBottom = isTouchInside(listener.getBottomLayout(), rawX, rawY);
+        boolean inLeft = isTouchInside(listener.getLeftLayout(), rawX, rawY);
+        boolean inOverlay = isTouchInside(listener.getOverlayLayout(), rawX, rawY);
+        boolean inHeader = isTouchInside(listener.getHeaderLayout(), rawX, rawY);
+        boolean inRight = isTouchInside(listener.getRightLayout(), rawX, rawY);
+        boolean inSide = isTouchInside(listener.getSideLayout(), rawX, rawY);
 
         return inTop || inBottom || inLeft || inOverlay || inHeader || inRight || inSide;
 

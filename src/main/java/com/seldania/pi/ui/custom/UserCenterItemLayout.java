@@ -72,7 +72,7 @@ public class UserCenterItemLayout extends FrameLayout {
     /**
      * Keeps tvInvite's layout styling, whereas setInviteItem also forces orange 11dip text.
      */
-    public void setRightContent2(String text) {
+    public void setInviteText(String text) {
         tvInvite.setText(text);
         tvInvite.setVisibility(View.VISIBLE);
         VdsAgent.onSetViewVisibility(tvInvite, View.VISIBLE);

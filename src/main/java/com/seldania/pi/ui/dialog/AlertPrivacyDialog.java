@@ -243,7 +243,7 @@ public class AlertPrivacyDialog extends BaseDialogFragment {
         dismissAllowingStateLoss();
     }
 
-    public void setCanceledOnTouchOutside5(boolean b) {
+    public void setCanceledOnTouchOutside(boolean b) {
         canceledOnTouchOutside = b;
     }
 
@@ -314,7 +314,7 @@ public class AlertPrivacyDialog extends BaseDialogFragment {
         public AlertPrivacyDialog show(FragmentManager fm) {
             AlertPrivacyDialog dialogFragment = new AlertPrivacyDialog();
             dialogFragment.setStyle(DialogFragment.STYLE_NO_TITLE, R.style.theme_dialog_fragment);
-            dialogFragment.setCanceledOnTouchOutside5(canceledOnTouchOutside);
+            dialogFragment.setCanceledOnTouchOutside(canceledOnTouchOutside);
             dialogFragment.setCancelable(cancelable);
             if (listener != null) {
                 dialogFragment.setListener(listener);

@@ -217,7 +217,7 @@ public class AlertSingleButtonDialog extends BaseDialogFragment {
         this.title = title;
     }
 
-    public void setCanceledOnTouchOutside6(boolean b) {
+    public void setCanceledOnTouchOutside(boolean b) {
         canceledOnTouchOutside = b;
     }
 
@@ -309,7 +309,7 @@ public class AlertSingleButtonDialog extends BaseDialogFragment {
          */
         public AlertSingleButtonDialog show(FragmentManager fm) {
             AlertSingleButtonDialog dialogFragment = new AlertSingleButtonDialog();
-            dialogFragment.setCanceledOnTouchOutside6(canceledOnTouchOutside);
+            dialogFragment.setCanceledOnTouchOutside(canceledOnTouchOutside);
             dialogFragment.setCancelable(cancelable);
             if (title != null) {
                 dialogFragment.setTitle(title);
