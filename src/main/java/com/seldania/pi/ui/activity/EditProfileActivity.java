@@ -163,9 +163,9 @@ public class EditProfileActivity extends RxGalleryBaseActivity<UserInfoView, Ava
                 mTvTimeZone.setText(timezone);
             }
         }
-        String b = buildBornLocation(selfEntity);
-        if (!TextUtils.isEmpty(b)) {
-            mTvBornLocation.setText(b);
+        String bornLocation = buildBornLocation(selfEntity);
+        if (!TextUtils.isEmpty(bornLocation)) {
+            mTvBornLocation.setText(bornLocation);
         }
         if (!TextUtils.isEmpty(selfEntity.getArea()) && selfEntity.getArea().split(";").length > 1) {
             // The first two ';' parts are joined with a space, e.g. "A;B" is shown as "A B".

@@ -195,15 +195,15 @@ public class EnergyActivity extends RxBaseActivity<EnergyView, EnergyPresenter> 
         mUserInfoView.setLayoutParams(userLp);
 
         // The not-signed view takes the full card size so it fills the same area the card would.
-        RelativeLayout.LayoutParams pl = (RelativeLayout.LayoutParams) mNotSignView.getLayoutParams();
-        pl.height = getCardHeight();
-        pl.width = getCardWidth();
-        mNotSignView.setLayoutParams(pl);
+        RelativeLayout.LayoutParams notSignLp = (RelativeLayout.LayoutParams) mNotSignView.getLayoutParams();
+        notSignLp.height = getCardHeight();
+        notSignLp.width = getCardWidth();
+        mNotSignView.setLayoutParams(notSignLp);
 
 
-        RelativeLayout.LayoutParams sl = (RelativeLayout.LayoutParams) mShareLayout.getLayoutParams();
-        sl.width = getCardWidth();
-        mShareLayout.setLayoutParams(sl);
+        RelativeLayout.LayoutParams shareLp = (RelativeLayout.LayoutParams) mShareLayout.getLayoutParams();
+        shareLp.width = getCardWidth();
+        mShareLayout.setLayoutParams(shareLp);
 
         SessionManager.getInstance().ignoreLastActive(0L);
         loadCardData();
@@ -476,23 +476,23 @@ public class EnergyActivity extends RxBaseActivity<EnergyView, EnergyPresenter> 
      * yields null.
      */
     private Bitmap captureCardBitmap() {
-        Bitmap bitmap = ScreenUtil.shotView(mQrView);
-        if (bitmap == null) {
+        Bitmap qrBitmap = ScreenUtil.shotView(mQrView);
+        if (qrBitmap == null) {
             return null;
         }
-        Bitmap bitmap4 = ScreenUtil.shotView(mRlCardView);
-        if (bitmap4 == null) {
+        Bitmap cardBitmap = ScreenUtil.shotView(mRlCardView);
+        if (cardBitmap == null) {
             return null;
         }
-        Bitmap bitmap2 = ScreenUtil.shotView(mUserInfoView);
-        if (bitmap2 == null) {
+        Bitmap userInfoBitmap = ScreenUtil.shotView(mUserInfoView);
+        if (userInfoBitmap == null) {
             return null;
         }
-        Bitmap bitmap3 = BitmapUtil.mergeBitmap(bitmap2, BitmapUtil.mergeBitmap(bitmap4, bitmap));
-        if (bitmap3 == null) {
+        Bitmap merged = BitmapUtil.mergeBitmap(userInfoBitmap, BitmapUtil.mergeBitmap(cardBitmap, qrBitmap));
+        if (merged == null) {
             return null;
         }
-        return bitmap3;
+        return merged;
     }
 
     @Override

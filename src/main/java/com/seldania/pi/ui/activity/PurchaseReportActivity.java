@@ -989,8 +989,8 @@ public class PurchaseReportActivity extends RxBaseActivity<DeltaPurchaseView, Pa
                 mParams.exchange_type = String.valueOf(exchangeType);
                 mParams.goods_id = String.valueOf(reportData.getReportId());
                 mParams.goods_type = String.valueOf(2);
-                String self1 = UserSession.getInstance().getSelf().getUid();
-                if (!TextUtils.isEmpty(reportData.getFriendId()) && !TextUtils.equals(self1, reportData.getFriendId())) {
+                String selfUid = UserSession.getInstance().getSelf().getUid();
+                if (!TextUtils.isEmpty(reportData.getFriendId()) && !TextUtils.equals(selfUid, reportData.getFriendId())) {
                     mParams.friend_id = reportData.getFriendId();
                 }
                 if (!TextUtils.isEmpty(couponId)) {
@@ -1251,11 +1251,11 @@ public class PurchaseReportActivity extends RxBaseActivity<DeltaPurchaseView, Pa
                                 // Only -4006 leads to a server query for the order; every other
                                 // code only toasts.
                                 case -4006: {
-                                    ArrayMap<String, Object> params1 = new ArrayMap<>();
-                                    params1.put("thirdpart", 4);
-                                    params1.put("oid", orderId);
+                                    ArrayMap<String, Object> params = new ArrayMap<>();
+                                    params.put("thirdpart", 4);
+                                    params.put("oid", orderId);
                                     showLoading();
-                                    presenter.queryPayResult(params1);
+                                    presenter.queryPayResult(params);
                                     break;
                                 }
                                 case -4005:

@@ -412,16 +412,16 @@ public class TarotActivity extends RxBaseActivity<TarotView, TarotPresenter> imp
 
     @Override
     public void onDisplay() {
-        AlphaAnimation alpha = new AlphaAnimation(0, 1);
-        alpha.setDuration(300);
-        mTarotCardExpandLayout.startAnimation(alpha);
+        AlphaAnimation fadeIn = new AlphaAnimation(0, 1);
+        fadeIn.setDuration(300);
+        mTarotCardExpandLayout.startAnimation(fadeIn);
         mTarotCardExpandLayout.setVisibility(View.VISIBLE);
-        AlphaAnimation alpha2 = new AlphaAnimation(1, 0);
-        alpha2.setDuration(500);
+        AlphaAnimation fadeOut = new AlphaAnimation(1, 0);
+        fadeOut.setDuration(500);
         // The same 500ms fade-out is used for both the rotate layout and the background.
-        cardRotateLayout.startAnimation(alpha2);
+        cardRotateLayout.startAnimation(fadeOut);
         cardRotateLayout.setVisibility(View.GONE);
-        mIvBackground.startAnimation(alpha2);
+        mIvBackground.startAnimation(fadeOut);
         mIvBackground.setVisibility(View.GONE);
     }
 

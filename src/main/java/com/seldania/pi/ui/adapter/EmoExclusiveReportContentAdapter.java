@@ -55,21 +55,21 @@ public class EmoExclusiveReportContentAdapter extends RecyclerView.Adapter {
         }
 
         if (position < 3) {
-            List<ParagraphsEntity> paragraphsEntity = entity.getContent();
+            List<ParagraphsEntity> paragraphs = entity.getContent();
             mholder.llContainer.removeAllViews();
-            for (int i = 0; i < paragraphsEntity.size(); i++) {
-                ParagraphsEntity children = paragraphsEntity.get(i);
-                mholder.llContainer.addView(createParagraphView(children, i == paragraphsEntity.size() - 1));
+            for (int i = 0; i < paragraphs.size(); i++) {
+                ParagraphsEntity children = paragraphs.get(i);
+                mholder.llContainer.addView(createParagraphView(children, i == paragraphs.size() - 1));
             }
         } else {
-            List<ParagraphsEntity> paragraphsEntity = entity.getContent();
+            List<ParagraphsEntity> paragraphs = entity.getContent();
             mholder.llContainer.removeAllViews();
-            for (int i = 0; i < paragraphsEntity.size(); i++) {
-                if (i == paragraphsEntity.size() - 1) {
-                    ParagraphsEntity paragraphsEntity1 = paragraphsEntity.get(i);
-                    mholder.llContainer.addView(createLastParagraphView(paragraphsEntity1));
+            for (int i = 0; i < paragraphs.size(); i++) {
+                if (i == paragraphs.size() - 1) {
+                    ParagraphsEntity lastParagraph = paragraphs.get(i);
+                    mholder.llContainer.addView(createLastParagraphView(lastParagraph));
                 } else {
-                    mholder.llContainer.addView(createParagraphView(paragraphsEntity.get(i), i == paragraphsEntity.size() - 1));
+                    mholder.llContainer.addView(createParagraphView(paragraphs.get(i), i == paragraphs.size() - 1));
                 }
             }
         }

@@ -196,9 +196,9 @@ public class HomeDeepReportAdapter extends DelegateAdapter.Adapter<HomeDeepRepor
             case "15":
                 // Only id "15" gets the "hot" label. The dated 11-, 12- and 14- ids get the "new"
                 // label.
-                Drawable drawable3 = App.getInstance().getResources().getDrawable(R.drawable.label_hot);
-                drawable3.setBounds(0, 0, drawable3.getMinimumWidth(), drawable3.getMinimumHeight());
-                viewHolder.mTvTitle.setCompoundDrawables(null, null, drawable3, null);
+                Drawable hotLabel = App.getInstance().getResources().getDrawable(R.drawable.label_hot);
+                hotLabel.setBounds(0, 0, hotLabel.getMinimumWidth(), hotLabel.getMinimumHeight());
+                viewHolder.mTvTitle.setCompoundDrawables(null, null, hotLabel, null);
                 bindReportItem(report, viewHolder);
                 break;
             case "14-2020":

@@ -177,11 +177,11 @@ public class HeaderLayout extends FrameLayout {
 		skipTextView.setText(content);
 		skipTextView.setVisibility(VISIBLE);
 		VdsAgent.onSetViewVisibility(skipTextView, VISIBLE);
-		Drawable gz = getResources().getDrawable(drawableId);
+		Drawable icon = getResources().getDrawable(drawableId);
 		// setCompoundDrawables draws nothing until bounds are set, so the icon is sized to its
 		// minimum width and height.
-		gz.setBounds(0, 0, gz.getMinimumWidth(), gz.getMinimumHeight());
-		skipTextView.setCompoundDrawables(gz, null, null, null);
+		icon.setBounds(0, 0, icon.getMinimumWidth(), icon.getMinimumHeight());
+		skipTextView.setCompoundDrawables(icon, null, null, null);
 	}
 
 	public void setSkipTextVisible(boolean shouldVisible) {

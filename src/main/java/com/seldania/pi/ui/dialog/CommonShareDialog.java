@@ -153,11 +153,11 @@ public class CommonShareDialog extends BaseDialogFragment {
         // The span offsets below start at nickName.length(), so only the tail is styled. For
         // example, "Ann" becomes "Ann  " (5 chars) and "是42号人" (5 chars) is styled over 5..10.
         String nickName = UserSession.getInstance().getSelf().getNickname() + "  ";
-        String uid = "是" + identityEntity.getMaster_code() + "号人";
-        SpannableString ss = new SpannableString(nickName + uid);
-        ss.setSpan(new ForegroundColorSpan(Color.parseColor("#f3b090")), nickName.length(), nickName.length() + uid.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        String masterCodeText = "是" + identityEntity.getMaster_code() + "号人";
+        SpannableString ss = new SpannableString(nickName + masterCodeText);
+        ss.setSpan(new ForegroundColorSpan(Color.parseColor("#f3b090")), nickName.length(), nickName.length() + masterCodeText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // dip2px converts 16dp to pixels, which is the unit AbsoluteSizeSpan takes by default.
-        ss.setSpan(new AbsoluteSizeSpan(ScreenUtil.dip2px(context, 16)), nickName.length(), nickName.length() + uid.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ss.setSpan(new AbsoluteSizeSpan(ScreenUtil.dip2px(context, 16)), nickName.length(), nickName.length() + masterCodeText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         tvTitle.setText(ss);
         tvLeftUnion.setText(identityEntity.getLeft_union_code());
         tvLeftUnionTag.setText(identityEntity.getLeft_union_code_tag());
@@ -352,10 +352,10 @@ public class CommonShareDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onAttach(Context context1) {
-        super.onAttach(context1);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // Kept for the worker threads, which cannot rely on the fragment's own context accessors.
-        context = context1;
+        this.context = context;
     }
 
     @OnClick(R.id.tv_cancel)

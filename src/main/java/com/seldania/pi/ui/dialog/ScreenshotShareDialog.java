@@ -302,10 +302,10 @@ public class ScreenshotShareDialog extends Activity {
 		int H = shotH - ScreenUtils.dp2px(context, 290);
 		double p = ArithUtil.div(shotW, shotH);
 		// The cast requires the image's parent to be a RelativeLayout.
-		RelativeLayout.LayoutParams lp1 = (RelativeLayout.LayoutParams) mScreenshotImage.getLayoutParams();
-		lp1.height = H;
-		lp1.width = (int) (H * p);
-		mScreenshotImage.setLayoutParams(lp1);
+		RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) mScreenshotImage.getLayoutParams();
+		lp.height = H;
+		lp.width = (int) (H * p);
+		mScreenshotImage.setLayoutParams(lp);
 	}
 
 	/**

@@ -178,8 +178,8 @@ public class MyCouponListFragment extends RxBaseFragment<CouponShareView,CouponD
         // A view built in code has no layout params. RecyclerView.LayoutParams with MATCH_PARENT
         // makes the footer span the list's width.
         FrameLayout frameLayout = new GoJifenStoreView(context);
-        RecyclerView.LayoutParams layoutParams2 = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT,RecyclerView.LayoutParams.WRAP_CONTENT);
-        frameLayout.setLayoutParams(layoutParams2);
+        RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT,RecyclerView.LayoutParams.WRAP_CONTENT);
+        frameLayout.setLayoutParams(layoutParams);
         rvCouponList.addFooterView(frameLayout);
         // This is set last so setUserVisibleHint cannot start a load before the adapter and views
         // are in place.

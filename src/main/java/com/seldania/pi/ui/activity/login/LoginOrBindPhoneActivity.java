@@ -303,10 +303,10 @@ public class LoginOrBindPhoneActivity extends RxBaseActivity<LoginResultView, Lo
                 //combine function
                 new BiFunction<String, String, Boolean>() {
                     @Override
-                    public Boolean apply(String s, String s2) throws Exception {
+                    public Boolean apply(String phone, String code) throws Exception {
                         // Login needs at least 11 phone characters and 6 code characters, for
                         // example "13800000000" plus "123456". Lengths are of untrimmed text.
-                        return s2.length() >= 6 && s.length() >= 11;
+                        return code.length() >= 6 && phone.length() >= 11;
                     }
                 }
         )
@@ -367,7 +367,7 @@ public class LoginOrBindPhoneActivity extends RxBaseActivity<LoginResultView, Lo
     }
 
     @Override
-    public void showLoginResult(SelfEntity userSelfEntity, TokenEntity token2) {
+    public void showLoginResult(SelfEntity userSelfEntity, TokenEntity token) {
         ArrayMap<String, String> arrayMap = new ArrayMap<>();
         arrayMap.put("page_name","手机号登录跳转成功");
         AnalyticsHelper.trackEventWithParams("page_redirect_success", arrayMap);
@@ -378,7 +378,7 @@ public class LoginOrBindPhoneActivity extends RxBaseActivity<LoginResultView, Lo
 
             // The session is filled before LoginState is posted.
             UserSession.getInstance().setSelf(userSelfEntity);
-            UserSession.getInstance().setToken2(token2);
+            UserSession.getInstance().setToken2(token);
 
             EventBusHelper.post(new LoginState(false));
 
@@ -395,13 +395,13 @@ public class LoginOrBindPhoneActivity extends RxBaseActivity<LoginResultView, Lo
             if (!TextUtils.isEmpty(userSelfEntity.getAvatar()) && userSelfEntity.getAvatar().indexOf("seldania") == -1) {
                 // Avatar URLs without that substring are downloaded and resubmitted using the new
                 // token.
-                AdJumpHelper.downloadAvatar(context, userSelfEntity.getAvatar(), token2.getToken(), JumpType.THIRD_PART_IMAGE_REPLACE);
+                AdJumpHelper.downloadAvatar(context, userSelfEntity.getAvatar(), token.getToken(), JumpType.THIRD_PART_IMAGE_REPLACE);
             }
             //finish
             ActivityStack.finishAllExceptMain();
         } else {
             // 完善资料
-            PerfectActivity.start(context, userSelfEntity, token2);
+            PerfectActivity.start(context, userSelfEntity, token);
         }
     }
 

@@ -98,9 +98,9 @@ public class RelationChooseActivity extends RxBaseActivity<MatchListView, MatchH
     private void setupList() {
         // The top padding is the status bar height plus 54 dp in pixels, so the first row starts
         // below the header bar drawn over the list.
-        int h1 = ScreenUtil.getStatusBarHeight(this);
-        int h2 = ScreenUtil.dip2px(this, 54);
-        mRecyclerView.setPadding(0, h1 + h2, 0, 0);
+        int statusBarHeight = ScreenUtil.getStatusBarHeight(this);
+        int headerHeight = ScreenUtil.dip2px(this, 54);
+        mRecyclerView.setPadding(0, statusBarHeight + headerHeight, 0, 0);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -112,10 +112,10 @@ public class RelationChooseActivity extends RxBaseActivity<MatchListView, MatchH
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // header background fades in with the vertical scroll offset
-                int vdy = mRecyclerView.computeVerticalScrollOffset();
+                int scrollOffset = mRecyclerView.computeVerticalScrollOffset();
                 // The header background alpha grows by 10 per dp scrolled. For example, 20 dp
                 // gives 200, and from 26 dp on the value is clamped to 255, fully opaque.
-                int alpha = 10 * ScreenUtil.px2dip(activity, vdy);
+                int alpha = 10 * ScreenUtil.px2dip(activity, scrollOffset);
                 if (alpha > 255) alpha = 255;
                 mHeaderLayout.getBackground().setAlpha(alpha);
             }

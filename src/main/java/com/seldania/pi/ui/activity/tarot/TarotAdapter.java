@@ -188,8 +188,8 @@ public class TarotAdapter extends DelegateAdapter.Adapter<RecyclerView.ViewHolde
     /**
      * Refreshes the whole list, not only the appended range.
      */
-    public void appendAll(List<TarotRecordEntity> records1) {
-        records.addAll(records1);
+    public void appendAll(List<TarotRecordEntity> newRecords) {
+        records.addAll(newRecords);
         notifyDataSetChanged();
     }
 

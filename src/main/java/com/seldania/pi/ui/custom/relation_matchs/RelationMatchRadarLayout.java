@@ -83,7 +83,7 @@ public class RelationMatchRadarLayout extends FrameLayout {
         radarView.setVertexText(vertexText);
 
         // draw radar data
-        List<Float> list1 = new ArrayList<>();
+        List<Float> values = new ArrayList<>();
 
         Float tacit = item.getTacit();
         Float interaction = item.getInteraction();
@@ -93,24 +93,24 @@ public class RelationMatchRadarLayout extends FrameLayout {
         Float fetter = item.getFetter();
 
         // Values are added in the same order as the labels above.
-        Collections.addAll(list1, tacit, interaction, passion, communication, potential, fetter);
-        RadarData radarData1 = new RadarData(list1);
+        Collections.addAll(values, tacit, interaction, passion, communication, potential, fetter);
+        RadarData radarData = new RadarData(values);
 
-        radarData1.setValueTextEnable(true);
-        radarData1.setVauleTextColor(Color.WHITE);
+        radarData.setValueTextEnable(true);
+        radarData.setVauleTextColor(Color.WHITE);
         // Text size and line width are given in dp and converted to pixels for the current screen.
-        radarData1.setValueTextSize(ScreenUtil.dip2px(context, 10));
-        radarData1.setLineWidth(ScreenUtil.dip2px(context, 1));
+        radarData.setValueTextSize(ScreenUtil.dip2px(context, 10));
+        radarData.setLineWidth(ScreenUtil.dip2px(context, 1));
 
-        radarData1.setColor(Color.parseColor("#ffda83"));
-        radarData1.setmPointColor(Color.parseColor("#ffda83"));
-        radarData1.setColor(Color.parseColor("#ffda83"));
+        radarData.setColor(Color.parseColor("#ffda83"));
+        radarData.setmPointColor(Color.parseColor("#ffda83"));
+        radarData.setColor(Color.parseColor("#ffda83"));
 
         // The chart's top value is set to 100.
         radarView.setMaxValue(100);
 
         radarView.showCenterText(true);
-        radarView.addData(radarData1);
+        radarView.addData(radarData);
         radarView.setVertexTextSize(ScreenUtil.dip2px(context, 16));
         radarView.setSuitableColor(Color.parseColor("#2200ff"));
         String match = "合拍度" + item.getMatch_value() + "%";
