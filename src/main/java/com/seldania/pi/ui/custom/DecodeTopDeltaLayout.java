@@ -150,7 +150,7 @@ public class DecodeTopDeltaLayout extends RelativeLayout {
         mReportNumberLayout.refreshGuide(report.life_number, 3, App.getInstance().getString(R.string.tv_decode_head));
         mReportNumberLayout.setListener(new ReportHeadLayout.CodeClickListener() {
             @Override
-            public void onCodeClick2(View view, String strTag) {
+            public void onCodeClick(View view, String strTag) {
                 if (DecodeTopDeltaLayout.this.report == null)
                     return;
 

@@ -137,28 +137,28 @@ public class ReportHeadLayout extends RelativeLayout {
         }
         switch (view.getId()) {
             case R.id.tv_number_m:
-                listener.onCodeClick2(view, "M");
+                listener.onCodeClick(view, "M");
                 break;
             case R.id.tv_number_n:
-                listener.onCodeClick2(view, "N");
+                listener.onCodeClick(view, "N");
                 break;
             case R.id.tv_number_i:
-                listener.onCodeClick2(view, "I");
+                listener.onCodeClick(view, "I");
                 break;
             case R.id.tv_number_j:
-                listener.onCodeClick2(view, "J");
+                listener.onCodeClick(view, "J");
                 break;
             case R.id.tv_number_k:
-                listener.onCodeClick2(view, "K");
+                listener.onCodeClick(view, "K");
                 break;
             case R.id.tv_number_l:
-                listener.onCodeClick2(view, "L");
+                listener.onCodeClick(view, "L");
                 break;
             case R.id.tv_number_o:
-                listener.onCodeClick2(view, "O");
+                listener.onCodeClick(view, "O");
                 break;
             case R.id.iv_corner:
-                listener.onCodeClick2(view, "DP");
+                listener.onCodeClick(view, "DP");
                 break;
         }
     }
@@ -292,6 +292,6 @@ public class ReportHeadLayout extends RelativeLayout {
      * Receives the tapped view and its code: a number letter, or "DP" for the corner.
      */
     public interface CodeClickListener {
-        void onCodeClick2(View v, String code);
+        void onCodeClick(View v, String code);
     }
 }
