@@ -230,7 +230,7 @@ public class AboutActivity extends BaseActivity implements BackCallback {
         if (config != null && !TextUtils.isEmpty(config.company_profile_link)) {
             url = config.company_profile_link;
         }
-        BrowserActivity.launch2(activityContext, url, null);
+        BrowserActivity.launch(activityContext, url, null);
     }
 
     @OnClick(R.id.version_layout)
@@ -265,7 +265,7 @@ public class AboutActivity extends BaseActivity implements BackCallback {
         if (userConfig != null && !TextUtils.isEmpty(userConfig.getUser_agreement())) {
             url = userConfig.getUser_agreement();
         }
-        BrowserActivity.launch2(activityContext, url, null);
+        BrowserActivity.launch(activityContext, url, null);
     }
 
     @OnClick(R.id.tiao_kuan_layout)
@@ -276,7 +276,7 @@ public class AboutActivity extends BaseActivity implements BackCallback {
         if (userConfig != null && !TextUtils.isEmpty(userConfig.getPrivacy_protection_agreement())) {
             url = userConfig.getPrivacy_protection_agreement();
         }
-        BrowserActivity.launch2(activityContext, url, null);
+        BrowserActivity.launch(activityContext, url, null);
     }
 
     /**

@@ -710,7 +710,7 @@ public class BrowserActivity extends GalleryBaseActivity {
     /**
      * 客户端内部打开浏览器
      */
-    public static void launch2(Context context, String url, String title) {
+    public static void launch(Context context, String url, String title) {
         Intent intent = new Intent(context, BrowserActivity.class);
         intent.putExtra("key_url", url);
         // title可能为null

@@ -111,7 +111,7 @@ public class AdPagerAdapter extends PagerAdapter {
                         String uid = UserSession.getInstance().getSelf().getUid();
                         String params = "?user_id=" + uid;
                         String link = ad.getLink() + params;
-                        BrowserActivity.launch2(context, link, ad.getLink_name());
+                        BrowserActivity.launch(context, link, ad.getLink_name());
                         trackAdClick(ad.getName());
                     }
                 } else if (type != -1) {

@@ -68,7 +68,7 @@ public class HomeAdAdapter extends DelegateAdapter.Adapter<HomeAdAdapter.ViewHol
                                     + UserSession.getInstance().getSelf().getUid()
                                     + "&Token="
                                     + UserSession.getInstance().getToken2().getToken();
-                            BrowserActivity.launch2(context, adEntity.getLink().trim() + userInfo,
+                            BrowserActivity.launch(context, adEntity.getLink().trim() + userInfo,
                                     adEntity.getTitle());
                         }
                     }

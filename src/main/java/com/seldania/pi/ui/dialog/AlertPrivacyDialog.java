@@ -179,7 +179,7 @@ public class AlertPrivacyDialog extends BaseDialogFragment {
         if (userConfig != null && !TextUtils.isEmpty(userConfig.getPrivacy_protection_agreement())){
             url = userConfig.getPrivacy_protection_agreement();
         }
-        BrowserActivity.launch2(context, url, null);
+        BrowserActivity.launch(context, url, null);
     }
 
     @OnClick(R.id.tv_user_clause)
@@ -189,7 +189,7 @@ public class AlertPrivacyDialog extends BaseDialogFragment {
         if (userConfig != null && !TextUtils.isEmpty(userConfig.getUser_agreement())){
             url = userConfig.getUser_agreement();
         }
-        BrowserActivity.launch2(context, url, null);
+        BrowserActivity.launch(context, url, null);
     }
 
     /**
@@ -267,14 +267,14 @@ public class AlertPrivacyDialog extends BaseDialogFragment {
                 if (userConfig != null && !TextUtils.isEmpty(userConfig.getUser_agreement())){
                     url = userConfig.getUser_agreement();
                 }
-                BrowserActivity.launch2(context, url, null);
+                BrowserActivity.launch(context, url, null);
             }else if(url.equals("second_url")){
                 String url = ApiUrls.PRIVACY_AGREEMENT_URL;
                 UserConfigEntity userConfig = XYConfigUtil.getInstance().getUserConfig();
                 if (userConfig != null && !TextUtils.isEmpty(userConfig.getPrivacy_protection_agreement())){
                     url = userConfig.getPrivacy_protection_agreement();
                 }
-                BrowserActivity.launch2(context, url, null);
+                BrowserActivity.launch(context, url, null);
             }
         }
         @Override

@@ -474,7 +474,7 @@ public class MyCenterFragment extends RxBaseFragment<SelfView, SelfInfoPresenter
                     // of its own. Both values are read from the session, so this relies on being
                     // logged in.
                     String queryStr = "?seldania_id=" + uid + "&Token=" + token;
-                    BrowserActivity.launch2(mContext, targetUrl.trim() + queryStr, piShopEntity.title);
+                    BrowserActivity.launch(mContext, targetUrl.trim() + queryStr, piShopEntity.title);
                 }
 
                 break;

@@ -216,7 +216,7 @@ public class LoginActivity extends RxBaseActivity<LoginView, LoginPresenter> imp
             if (configEntity != null && !TextUtils.isEmpty(configEntity.getUser_agreement())) {
                 agreement = configEntity.getUser_agreement();
             }
-            BrowserActivity.launch2(loginContext, agreement, null);
+            BrowserActivity.launch(loginContext, agreement, null);
         });
 
         //隐私保护协议
@@ -226,7 +226,7 @@ public class LoginActivity extends RxBaseActivity<LoginView, LoginPresenter> imp
             if (configEntity != null && !TextUtils.isEmpty(configEntity.getPrivacy_protection_agreement())) {
                 agreement = configEntity.getPrivacy_protection_agreement();
             }
-            BrowserActivity.launch2(loginContext, agreement, null);
+            BrowserActivity.launch(loginContext, agreement, null);
         });
     }
 

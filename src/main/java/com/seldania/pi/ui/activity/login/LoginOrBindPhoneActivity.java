@@ -209,7 +209,7 @@ public class LoginOrBindPhoneActivity extends RxBaseActivity<LoginResultView, Lo
                         if (config != null && !TextUtils.isEmpty(config.getUser_agreement())) {
                             url =  config.getUser_agreement();
                         }
-                        BrowserActivity.launch2(context, url, null);
+                        BrowserActivity.launch(context, url, null);
                     }
                 });
         RxView.clicks(mTvTiaoKuan).throttleFirst(1, TimeUnit.SECONDS)
@@ -222,7 +222,7 @@ public class LoginOrBindPhoneActivity extends RxBaseActivity<LoginResultView, Lo
                         if (config != null && !TextUtils.isEmpty(config.getPrivacy_protection_agreement())) {
                             url =  config.getPrivacy_protection_agreement();
                         }
-                        BrowserActivity.launch2(context, url, null);
+                        BrowserActivity.launch(context, url, null);
                     }
                 });
 

@@ -281,7 +281,7 @@ public class KLBaiKePublishActivity extends RxBaseActivity<VoteView, VotePresent
                 UserConfigEntity userConfig = XYConfigUtil.getInstance().getUserConfig();
                 // Falls back to the fixed page when there is no user config or its URL is empty.
                 String introductionUrl = (userConfig != null && !TextUtils.isEmpty(userConfig.getCode_knowledge_introduction())) ? userConfig.getCode_knowledge_introduction() : "https://docs.example/xiaozhishi.html";
-                BrowserActivity.launch2(activity, introductionUrl, getString(R.string.title_help));
+                BrowserActivity.launch(activity, introductionUrl, getString(R.string.title_help));
                 break;
             case R.id.btn_keyboard_up:
                 // Reopens the keyboard on whichever field has focus. If neither has focus, it

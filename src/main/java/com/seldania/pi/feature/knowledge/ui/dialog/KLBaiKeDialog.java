@@ -68,7 +68,7 @@ public class KLBaiKeDialog extends BaseDialogFragment {
                 } else {
                     url = userConfigEntity.getCode_knowledge_introduction();
                 }
-                BrowserActivity.launch2(context, url, getString(R.string.kl_bai_ke_intro));
+                BrowserActivity.launch(context, url, getString(R.string.kl_bai_ke_intro));
                 break;
         }
     }
