@@ -57,6 +57,7 @@ import com.seldania.pi.service.DownloadService;
 import com.seldania.pi.service.JumpType;
 import com.seldania.pi.share.ShareEntity;
 import com.seldania.pi.share.ShareInfoEntity;
+import com.seldania.pi.share.ShareUtil;
 import com.seldania.pi.ui.custom.EmptyLayout;
 import com.seldania.pi.ui.custom.HeaderLayout;
 import com.seldania.pi.ui.dialog.AlertDialog;
@@ -220,11 +221,11 @@ public class BrowserActivity extends GalleryBaseActivity {
                 shareDialog.setArguments(bundle);
                 ShareEntity shareEntity = new ShareEntity();
                 shareEntity.setShareInfo(shareInfoEntity);
-                shareEntity.setWbShareType(1002);
-                shareEntity.setWxShareType(1002);
-                shareEntity.setWxCircleShareType(1002);
-                shareEntity.setQqShareType(1002);
-                shareEntity.setQzoneShareType(1002);
+                shareEntity.setWbShareType(ShareUtil.SHARE_TYPE_MULTI);
+                shareEntity.setWxShareType(ShareUtil.SHARE_TYPE_MULTI);
+                shareEntity.setWxCircleShareType(ShareUtil.SHARE_TYPE_MULTI);
+                shareEntity.setQqShareType(ShareUtil.SHARE_TYPE_MULTI);
+                shareEntity.setQzoneShareType(ShareUtil.SHARE_TYPE_MULTI);
                 shareDialog.setShareEntity(shareEntity);
 
                 shareDialog.setClickCallback(new ShareAdapter() {

@@ -446,8 +446,8 @@ public class EnergyActivity extends RxBaseActivity<EnergyView, EnergyPresenter> 
     }
 
     /**
-     * Every platform gets share type 1001 and image type 2. A failed capture shows a toast instead
-     * of sharing. Results go to ShareResultListener.
+     * Every platform gets SHARE_TYPE_IMAGE and SHARE_IMAGE_TYPE_BITMAP. A failed capture shows a
+     * toast instead of sharing. Results go to ShareResultListener.
      */
     private void shareToPlatform(final ShareUtil.PlateForm platform) {
         if (ClickUtil.isFastDoubleClick()) {
@@ -461,12 +461,12 @@ public class EnergyActivity extends RxBaseActivity<EnergyView, EnergyPresenter> 
         }
         ShareEntity shareEntity = new ShareEntity();
         shareEntity.setImgBitmap(bitmap);
-        shareEntity.setImgType(2);
-        shareEntity.setWbShareType(1001);
-        shareEntity.setWxShareType(1001);
-        shareEntity.setWxCircleShareType(1001);
-        shareEntity.setQqShareType(1001);
-        shareEntity.setQzoneShareType(1001);
+        shareEntity.setImgType(ShareUtil.SHARE_IMAGE_TYPE_BITMAP);
+        shareEntity.setWbShareType(ShareUtil.SHARE_TYPE_IMAGE);
+        shareEntity.setWxShareType(ShareUtil.SHARE_TYPE_IMAGE);
+        shareEntity.setWxCircleShareType(ShareUtil.SHARE_TYPE_IMAGE);
+        shareEntity.setQqShareType(ShareUtil.SHARE_TYPE_IMAGE);
+        shareEntity.setQzoneShareType(ShareUtil.SHARE_TYPE_IMAGE);
         ShareUtil.getInstance().share(context, shareEntity, platform, new ShareResultListener(this));
     }
 
@@ -772,11 +772,11 @@ public class EnergyActivity extends RxBaseActivity<EnergyView, EnergyPresenter> 
         commonShareDialog.setArguments(bundle);
         ShareEntity shareEntity = new ShareEntity();
         shareEntity.setShareInfo(shareInfoEntity);
-        shareEntity.setWbShareType(1001);
-        shareEntity.setWxShareType(1001);
-        shareEntity.setWxCircleShareType(1001);
-        shareEntity.setQqShareType(1001);
-        shareEntity.setQzoneShareType(1001);
+        shareEntity.setWbShareType(ShareUtil.SHARE_TYPE_IMAGE);
+        shareEntity.setWxShareType(ShareUtil.SHARE_TYPE_IMAGE);
+        shareEntity.setWxCircleShareType(ShareUtil.SHARE_TYPE_IMAGE);
+        shareEntity.setQqShareType(ShareUtil.SHARE_TYPE_IMAGE);
+        shareEntity.setQzoneShareType(ShareUtil.SHARE_TYPE_IMAGE);
         commonShareDialog.setShareEntity(shareEntity);
         commonShareDialog.setClickCallback(new ShareAdapter() {
             @Override

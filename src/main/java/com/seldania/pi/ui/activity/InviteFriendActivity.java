@@ -24,6 +24,7 @@ import com.seldania.pi.manager.SessionManager;
 import com.seldania.pi.data.model.coupon.CouponRecordInfo;
 import com.seldania.pi.data.model.coupon.InviteCouponEntity;
 import com.seldania.pi.presenter.CouponPresenter;
+import com.seldania.pi.share.ShareUtil;
 import com.seldania.pi.view.CouponView;
 import com.seldania.pi.share.ShareEntity;
 import com.seldania.pi.share.ShareInfoEntity;
@@ -244,11 +245,11 @@ public class InviteFriendActivity extends RxBaseActivity<CouponView, CouponPrese
         shareDialog.setArguments(bundle);
         ShareEntity shareEntity = new ShareEntity();
         shareEntity.setShareInfo(entity);
-        shareEntity.setWbShareType(1000);
-        shareEntity.setWxShareType(1002);
-        shareEntity.setWxCircleShareType(1001);
-        shareEntity.setQqShareType(1002);
-        shareEntity.setQzoneShareType(1002);
+        shareEntity.setWbShareType(ShareUtil.SHARE_TYPE_TEXT);
+        shareEntity.setWxShareType(ShareUtil.SHARE_TYPE_MULTI);
+        shareEntity.setWxCircleShareType(ShareUtil.SHARE_TYPE_IMAGE);
+        shareEntity.setQqShareType(ShareUtil.SHARE_TYPE_MULTI);
+        shareEntity.setQzoneShareType(ShareUtil.SHARE_TYPE_MULTI);
         shareDialog.setShareEntity(shareEntity);
         shareDialog.setClickCallback(new ShareAdapter() {
             @Override

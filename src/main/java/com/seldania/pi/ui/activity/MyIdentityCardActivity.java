@@ -38,6 +38,7 @@ import com.seldania.pi.net.NObserver;
 import com.seldania.pi.service.EventBusHelper;
 import com.seldania.pi.share.ShareEntity;
 import com.seldania.pi.share.ShareInfoEntity;
+import com.seldania.pi.share.ShareUtil;
 import com.seldania.pi.ui.dialog.CommonShareDialog;
 import com.seldania.pi.util.BitmapUtil;
 import com.seldania.pi.util.glide.ImageLoadUtil;
@@ -377,11 +378,11 @@ public class MyIdentityCardActivity extends BaseActivity implements CommonShareD
                 }
                 shareEntity = new ShareEntity();
                 shareEntity.setShareInfo(shareInfoEntity);
-                shareEntity.setWbShareType(1002);
-                shareEntity.setWxShareType(1001);
-                shareEntity.setWxCircleShareType(1001);
-                shareEntity.setQqShareType(1002);
-                shareEntity.setQzoneShareType(1002);
+                shareEntity.setWbShareType(ShareUtil.SHARE_TYPE_MULTI);
+                shareEntity.setWxShareType(ShareUtil.SHARE_TYPE_IMAGE);
+                shareEntity.setWxCircleShareType(ShareUtil.SHARE_TYPE_IMAGE);
+                shareEntity.setQqShareType(ShareUtil.SHARE_TYPE_MULTI);
+                shareEntity.setQzoneShareType(ShareUtil.SHARE_TYPE_MULTI);
                 shareDialog.setShareEntity(shareEntity);
                 shareDialog.setClickCallback(new ShareAdapter() {
                     @Override

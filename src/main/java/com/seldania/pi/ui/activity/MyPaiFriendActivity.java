@@ -38,6 +38,7 @@ import com.seldania.pi.base.RxBaseActivity;
 import com.seldania.pi.callback2.BackCallback;
 import com.seldania.pi.callback2.ShareAdapter;
 import com.seldania.pi.presenter.ShareIdentityPresenter;
+import com.seldania.pi.share.ShareUtil;
 import com.seldania.pi.view.IdentityView;
 import com.seldania.pi.data.model.FamousTag;
 import com.seldania.pi.data.model.FragmentEntity;
@@ -488,12 +489,12 @@ public class MyPaiFriendActivity extends RxBaseActivity<IdentityView, ShareIdent
     public void showShareInfo(ShareInfoEntity infoEntity) {
         shareEntity = new ShareEntity();
         shareEntity.setShareInfo(infoEntity);
-        // WeChat moments gets type 1001; every other platform gets 1002.
-        shareEntity.setWbShareType(1002);
-        shareEntity.setWxShareType(1002);
-        shareEntity.setWxCircleShareType(1001);
-        shareEntity.setQqShareType(1002);
-        shareEntity.setQzoneShareType(1002);
+        // WeChat moments gets SHARE_TYPE_IMAGE; every other platform gets SHARE_TYPE_MULTI.
+        shareEntity.setWbShareType(ShareUtil.SHARE_TYPE_MULTI);
+        shareEntity.setWxShareType(ShareUtil.SHARE_TYPE_MULTI);
+        shareEntity.setWxCircleShareType(ShareUtil.SHARE_TYPE_IMAGE);
+        shareEntity.setQqShareType(ShareUtil.SHARE_TYPE_MULTI);
+        shareEntity.setQzoneShareType(ShareUtil.SHARE_TYPE_MULTI);
         shareDialog.setShareEntity(shareEntity);
         shareDialog.setClickCallback(new ShareAdapter() {
             @Override

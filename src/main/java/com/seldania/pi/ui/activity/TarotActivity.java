@@ -29,6 +29,7 @@ import com.seldania.pi.base.RxBaseActivity;
 import com.seldania.pi.callback2.OverlayCallback;
 import com.seldania.pi.callback2.ShareAdapter;
 import com.seldania.pi.presenter.TarotPresenter;
+import com.seldania.pi.share.ShareUtil;
 import com.seldania.pi.view.TarotView;
 import com.seldania.pi.data.model.HomeDataEntity;
 import com.seldania.pi.data.model.ReportLinkEntity;
@@ -332,11 +333,11 @@ public class TarotActivity extends RxBaseActivity<TarotView, TarotPresenter> imp
         if (shareDialog.isAdded()) return;
         shareEntity = new ShareEntity();
         shareEntity.setShareInfo(null);
-        shareEntity.setWbShareType(1001);
-        shareEntity.setWxShareType(1001);
-        shareEntity.setWxCircleShareType(1001);
-        shareEntity.setQqShareType(1001);
-        shareEntity.setQzoneShareType(1001);
+        shareEntity.setWbShareType(ShareUtil.SHARE_TYPE_IMAGE);
+        shareEntity.setWxShareType(ShareUtil.SHARE_TYPE_IMAGE);
+        shareEntity.setWxCircleShareType(ShareUtil.SHARE_TYPE_IMAGE);
+        shareEntity.setQqShareType(ShareUtil.SHARE_TYPE_IMAGE);
+        shareEntity.setQzoneShareType(ShareUtil.SHARE_TYPE_IMAGE);
         shareDialog.setShareEntity(shareEntity);
         shareDialog.setClickCallback(new ShareAdapter() {
             @Override

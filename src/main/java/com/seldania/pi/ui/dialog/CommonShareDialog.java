@@ -193,13 +193,13 @@ public class CommonShareDialog extends BaseDialogFragment {
                     case WEIXIN_CIRCLE:
                     case WEIXIN:
                         shareEntity.setImgBitmap(ScreenUtil.shotView(llContent));//截屏
-                        shareEntity.setImgType(2);
+                        shareEntity.setImgType(ShareUtil.SHARE_IMAGE_TYPE_BITMAP);
                         break;
 
                     case TENCENT:
                     case QZONE:
                         shareEntity.setOnlineImgUrl("");
-                        shareEntity.setImgType(3);
+                        shareEntity.setImgType(ShareUtil.SHARE_IMAGE_TYPE_ONLINE);
                         break;
                 }
 
@@ -267,15 +267,15 @@ public class CommonShareDialog extends BaseDialogFragment {
     }
 
     /**
-     * Always shares a recolored bitmap of the given drawable as image type 2, whatever shareEntity
-     * held before.
+     * Always shares a recolored bitmap of the given drawable as SHARE_IMAGE_TYPE_BITMAP, whatever
+     * shareEntity held before.
      */
     public void shareWithResourceImage(ShareUtil.PlateForm plateForm, int resId) {
         new Thread(new Runnable() {
             @Override
             public void run() {
 
-                shareEntity.setImgType(2);
+                shareEntity.setImgType(ShareUtil.SHARE_IMAGE_TYPE_BITMAP);
                 Bitmap bitmap = BitmapUtil.changeColor(BitmapFactory.decodeResource(getResources(), resId));
                 shareEntity.setImgBitmap(bitmap);
                 ShareUtil.getInstance().share(context, shareEntity, plateForm, new CommonShareDialog.ActivityShareListener((Activity) getContext()));
@@ -427,7 +427,7 @@ public class CommonShareDialog extends BaseDialogFragment {
                 // For type 2, the dialog only prepares shareEntity and platform. The share itself
                 // is left to the host listener.
                 if (actionListener != null) {
-                    shareEntity.setImgType(3);
+                    shareEntity.setImgType(ShareUtil.SHARE_IMAGE_TYPE_ONLINE);
                     shareEntity.setOnlineImgUrl("");
                     platform = ShareUtil.PlateForm.TENCENT;
                     actionListener.shareQq();
@@ -488,7 +488,7 @@ public class CommonShareDialog extends BaseDialogFragment {
 
             case 2:
                 if (actionListener != null) {
-                    shareEntity.setImgType(3);
+                    shareEntity.setImgType(ShareUtil.SHARE_IMAGE_TYPE_ONLINE);
                     shareEntity.setOnlineImgUrl("");
                     platform = ShareUtil.PlateForm.QZONE;
                     actionListener.shareQzone();
@@ -644,7 +644,7 @@ public class CommonShareDialog extends BaseDialogFragment {
                 break;
             case 2:
                 if (actionListener != null) {
-                    shareEntity.setImgType(2);
+                    shareEntity.setImgType(ShareUtil.SHARE_IMAGE_TYPE_BITMAP);
                     platform = ShareUtil.PlateForm.WEIBO;
                     actionListener.shareWeibo();
                 }
@@ -691,7 +691,7 @@ public class CommonShareDialog extends BaseDialogFragment {
                 break;
             case 2:
                 if (actionListener != null) {
-                    shareEntity.setImgType(2);
+                    shareEntity.setImgType(ShareUtil.SHARE_IMAGE_TYPE_BITMAP);
                     platform = ShareUtil.PlateForm.WEIXIN_CIRCLE;
                     actionListener.shareWeixinCircle();
                 }
@@ -744,7 +744,7 @@ public class CommonShareDialog extends BaseDialogFragment {
                 break;
             case 2:
                 if (actionListener != null) {
-                    shareEntity.setImgType(3);
+                    shareEntity.setImgType(ShareUtil.SHARE_IMAGE_TYPE_ONLINE);
                     shareEntity.setOnlineImgUrl("");
                     platform = ShareUtil.PlateForm.WEIXIN;
                     actionListener.shareWeixin();
@@ -786,15 +786,15 @@ public class CommonShareDialog extends BaseDialogFragment {
     }
 
     /**
-     * Needs shareEntity.getShareInfo() to be non-null. Its WeChat image URL is shared as online
-     * image type 3.
+     * Needs shareEntity.getShareInfo() to be non-null. Its WeChat image URL is shared as
+     * SHARE_IMAGE_TYPE_ONLINE.
      */
     public void shareWeixinOnline(ShareUtil.PlateForm plateForm) {
         new Thread(new Runnable() {
             @Override
             public void run() {
                 shareEntity.setOnlineImgUrl(shareEntity.getShareInfo().getWeixin_share_img());
-                shareEntity.setImgType(3);
+                shareEntity.setImgType(ShareUtil.SHARE_IMAGE_TYPE_ONLINE);
                 ShareUtil.getInstance().share(context, shareEntity, plateForm, new CommonShareDialog.ActivityShareListener((Activity) getContext()));
             }
         }
@@ -826,7 +826,7 @@ public class CommonShareDialog extends BaseDialogFragment {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                shareEntity.setImgType(2);
+                shareEntity.setImgType(ShareUtil.SHARE_IMAGE_TYPE_BITMAP);
                 ShareEntity entity = clickCallback.getShareEntity();
                 if (clickCallback != null && clickCallback.getShareEntity() != null && entity.getImgBitmap() != null) {
                     shareEntity.setImgBitmap(entity.getImgBitmap());

@@ -217,12 +217,12 @@ public class ScreenshotShareDialog extends Activity {
 		shareEntity.setImgBitmap(bitmap);
 		// Every platform gets the same share type code, so the chosen platform only changes the
 		// target.
-		shareEntity.setImgType(2);
-		shareEntity.setWbShareType(1001);
-		shareEntity.setWxShareType(1001);
-		shareEntity.setWxCircleShareType(1001);
-		shareEntity.setQqShareType(1001);
-		shareEntity.setQzoneShareType(1001);
+		shareEntity.setImgType(ShareUtil.SHARE_IMAGE_TYPE_BITMAP);
+		shareEntity.setWbShareType(ShareUtil.SHARE_TYPE_IMAGE);
+		shareEntity.setWxShareType(ShareUtil.SHARE_TYPE_IMAGE);
+		shareEntity.setWxCircleShareType(ShareUtil.SHARE_TYPE_IMAGE);
+		shareEntity.setQqShareType(ShareUtil.SHARE_TYPE_IMAGE);
+		shareEntity.setQzoneShareType(ShareUtil.SHARE_TYPE_IMAGE);
 		// The listener holds this activity weakly, so a late callback does not keep a finished
 		// screen alive.
 		ShareUtil.getInstance().share(context, shareEntity, platForm, new ActivityShareListener(this));

@@ -282,12 +282,12 @@ public class MyCouponListFragment extends RxBaseFragment<CouponShareView,CouponD
         dialog.setArguments(bundle);
         ShareEntity shareEntity = new ShareEntity();
         shareEntity.setShareInfo(shareInfoEntity);
-        // Every platform gets the same share type, 1002.
-        shareEntity.setWbShareType(1002);
-        shareEntity.setWxShareType(1002);
-        shareEntity.setWxCircleShareType(1002);
-        shareEntity.setQqShareType(1002);
-        shareEntity.setQzoneShareType(1002);
+        // Every platform gets the same share type, SHARE_TYPE_MULTI.
+        shareEntity.setWbShareType(ShareUtil.SHARE_TYPE_MULTI);
+        shareEntity.setWxShareType(ShareUtil.SHARE_TYPE_MULTI);
+        shareEntity.setWxCircleShareType(ShareUtil.SHARE_TYPE_MULTI);
+        shareEntity.setQqShareType(ShareUtil.SHARE_TYPE_MULTI);
+        shareEntity.setQzoneShareType(ShareUtil.SHARE_TYPE_MULTI);
         dialog.setShareEntity(shareEntity);
         dialog.setClickCallback(new ShareAdapter() {
             @Override

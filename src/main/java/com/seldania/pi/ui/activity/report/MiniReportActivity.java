@@ -35,6 +35,7 @@ import com.seldania.pi.data.model.MiniReportEntity;
 import com.seldania.pi.data.model.UserSimpleReportDataEntity;
 import com.seldania.pi.net.NObserver;
 import com.seldania.pi.presenter.MiniReportPresenter;
+import com.seldania.pi.share.ShareUtil;
 import com.seldania.pi.view.MiniReportView;
 import com.seldania.pi.service.EventBusHelper;
 import com.seldania.pi.share.ShareEntity;
@@ -399,11 +400,11 @@ public class MiniReportActivity extends RxBaseActivity<MiniReportView, MiniRepor
         ShareEntity shareEntity = new ShareEntity();
 
         shareEntity.setShareInfo(new ShareInfoEntity());
-        shareEntity.setWbShareType(1001);
-        shareEntity.setWxShareType(1001);
-        shareEntity.setWxCircleShareType(1001);
-        shareEntity.setQqShareType(1001);
-        shareEntity.setQzoneShareType(1001);
+        shareEntity.setWbShareType(ShareUtil.SHARE_TYPE_IMAGE);
+        shareEntity.setWxShareType(ShareUtil.SHARE_TYPE_IMAGE);
+        shareEntity.setWxCircleShareType(ShareUtil.SHARE_TYPE_IMAGE);
+        shareEntity.setQqShareType(ShareUtil.SHARE_TYPE_IMAGE);
+        shareEntity.setQzoneShareType(ShareUtil.SHARE_TYPE_IMAGE);
         dialog.setShareEntity(shareEntity);
 
         dialog.setClickCallback(new ShareAdapter() {

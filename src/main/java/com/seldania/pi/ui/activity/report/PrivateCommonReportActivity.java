@@ -42,6 +42,7 @@ import com.seldania.pi.feature.report.RunningYear2020.ui.layout.MoreHotRecommend
 import com.seldania.pi.callback.ReportNavigator;
 import com.seldania.pi.net.NObserver;
 import com.seldania.pi.presenter.BigReportPresenter;
+import com.seldania.pi.share.ShareUtil;
 import com.seldania.pi.view.BigReportShareView;
 import com.seldania.pi.service.EventBusHelper;
 import com.seldania.pi.share.ShareEntity;
@@ -429,11 +430,11 @@ public class PrivateCommonReportActivity extends RxBaseActivity<BigReportShareVi
 		dialog.setArguments(bundle);
 		ShareEntity shareEntity = new ShareEntity();
 		shareEntity.setShareInfo(entity);
-		shareEntity.setWbShareType(1002);
-		shareEntity.setWxShareType(1002);
-		shareEntity.setWxCircleShareType(1002);
-		shareEntity.setQqShareType(1002);
-		shareEntity.setQzoneShareType(1002);
+		shareEntity.setWbShareType(ShareUtil.SHARE_TYPE_MULTI);
+		shareEntity.setWxShareType(ShareUtil.SHARE_TYPE_MULTI);
+		shareEntity.setWxCircleShareType(ShareUtil.SHARE_TYPE_MULTI);
+		shareEntity.setQqShareType(ShareUtil.SHARE_TYPE_MULTI);
+		shareEntity.setQzoneShareType(ShareUtil.SHARE_TYPE_MULTI);
 		dialog.setShareEntity(shareEntity);
 		dialog.setClickCallback(new ShareAdapter() {
 			@Override public void success() {

@@ -44,6 +44,7 @@ import com.seldania.pi.data.model.YearReportEntity;
 import com.seldania.pi.feature.report.RunningYear2020.ui.layout.MoreHotRecommendLayout;
 import com.seldania.pi.net.NObserver;
 import com.seldania.pi.presenter.YearReportPresenter;
+import com.seldania.pi.share.ShareUtil;
 import com.seldania.pi.view.YearReportShareView;
 import com.seldania.pi.service.EventBusHelper;
 import com.seldania.pi.share.ShareEntity;
@@ -615,11 +616,11 @@ public class PrivateYearReportActivity extends RxBaseActivity<YearReportShareVie
         shareFragment.setArguments(bundle);
         ShareEntity shareEntity = new ShareEntity();
         shareEntity.setShareInfo(shareInfo);
-        shareEntity.setWbShareType(1002);
-        shareEntity.setWxShareType(1002);
-        shareEntity.setWxCircleShareType(1002);
-        shareEntity.setQqShareType(1002);
-        shareEntity.setQzoneShareType(1002);
+        shareEntity.setWbShareType(ShareUtil.SHARE_TYPE_MULTI);
+        shareEntity.setWxShareType(ShareUtil.SHARE_TYPE_MULTI);
+        shareEntity.setWxCircleShareType(ShareUtil.SHARE_TYPE_MULTI);
+        shareEntity.setQqShareType(ShareUtil.SHARE_TYPE_MULTI);
+        shareEntity.setQzoneShareType(ShareUtil.SHARE_TYPE_MULTI);
         shareFragment.setShareEntity(shareEntity);
         shareFragment.setClickCallback(new ShareAdapter() {
             @Override

@@ -31,6 +31,7 @@ import com.seldania.pi.famous.callback.OnActionListener;
 import com.seldania.pi.base.RxBaseActivity;
 import com.seldania.pi.callback2.StepCallback;
 import com.seldania.pi.callback2.ShareAdapter;
+import com.seldania.pi.share.ShareUtil;
 import com.seldania.pi.view.MatchListView;
 import com.seldania.pi.presenter.MatchHistoryPresenter;
 import com.seldania.pi.data.model.FriendEntity;
@@ -502,11 +503,11 @@ public class RelationChooseActivity extends RxBaseActivity<MatchListView, MatchH
 
         shareEntity = new ShareEntity();
         shareEntity.setShareInfo(info);
-        shareEntity.setWbShareType(1000);
-        shareEntity.setWxShareType(1002);
-        shareEntity.setWxCircleShareType(1002);
-        shareEntity.setQqShareType(1002);
-        shareEntity.setQzoneShareType(1002);
+        shareEntity.setWbShareType(ShareUtil.SHARE_TYPE_TEXT);
+        shareEntity.setWxShareType(ShareUtil.SHARE_TYPE_MULTI);
+        shareEntity.setWxCircleShareType(ShareUtil.SHARE_TYPE_MULTI);
+        shareEntity.setQqShareType(ShareUtil.SHARE_TYPE_MULTI);
+        shareEntity.setQzoneShareType(ShareUtil.SHARE_TYPE_MULTI);
         shareDialog.setShareEntity(shareEntity);
         shareDialog.setClickCallback(new ShareAdapter() {
             @Override

@@ -34,6 +34,7 @@ import com.seldania.pi.net.NObserver;
 import com.seldania.pi.service.EventBusHelper;
 import com.seldania.pi.share.ShareEntity;
 import com.seldania.pi.share.ShareInfoEntity;
+import com.seldania.pi.share.ShareUtil;
 import com.seldania.pi.ui.activity.RelationGRGuideActivity;
 import com.seldania.pi.ui.custom.CustomScrollView;
 import com.seldania.pi.ui.custom.relation_matchs.RelationMatchForecastLayout;
@@ -247,7 +248,7 @@ public class RelationMatchResult2Activity extends BaseActivity implements Relati
         bundle.putInt("share_type", 2);
         shareDialog.setArguments(bundle);
         shareEntity = new ShareEntity();
-        shareEntity.setWbShareType(1002);
+        shareEntity.setWbShareType(ShareUtil.SHARE_TYPE_MULTI);
         fetchShareInfo(matchResult.getId());
     }
 
@@ -260,7 +261,7 @@ public class RelationMatchResult2Activity extends BaseActivity implements Relati
         bundle.putInt("share_type", 9);
         shareDialog.setArguments(bundle);
         shareEntity = new ShareEntity();
-        shareEntity.setWbShareType(1000);
+        shareEntity.setWbShareType(ShareUtil.SHARE_TYPE_TEXT);
         loadShareInfo();
     }
 
@@ -277,10 +278,10 @@ public class RelationMatchResult2Activity extends BaseActivity implements Relati
             return;
         }
         shareEntity.setShareInfo(shareInfo);
-        shareEntity.setWxShareType(1002);
-        shareEntity.setWxCircleShareType(1001);
-        shareEntity.setQqShareType(1002);
-        shareEntity.setQzoneShareType(1002);
+        shareEntity.setWxShareType(ShareUtil.SHARE_TYPE_MULTI);
+        shareEntity.setWxCircleShareType(ShareUtil.SHARE_TYPE_IMAGE);
+        shareEntity.setQqShareType(ShareUtil.SHARE_TYPE_MULTI);
+        shareEntity.setQzoneShareType(ShareUtil.SHARE_TYPE_MULTI);
 
         // Captures the offscreen share copy, so fillResult must have filled it before this runs.
         Bitmap imgBitmap = BitmapUtil.shotScrollView(shareScrollView);

@@ -28,6 +28,7 @@ import com.seldania.pi.data.model.tarot.SimpleTarotCard;
 import com.seldania.pi.manager.SessionManager;
 import com.seldania.pi.service.EventBusHelper;
 import com.seldania.pi.share.ShareEntity;
+import com.seldania.pi.share.ShareUtil;
 import com.seldania.pi.ui.dialog.CommonShareDialog;
 import com.seldania.pi.util.BitmapUtil;
 import com.seldania.pi.util.FileUtil;
@@ -234,11 +235,11 @@ public class ExplainActivity extends BaseActivity {
                 bundle.putInt("share_type", 3);
                 commonShareDialog.setArguments(bundle);
                 ShareEntity entity = new ShareEntity();
-                entity.setWbShareType(1001);
-                entity.setWxShareType(1001);
-                entity.setWxCircleShareType(1001);
-                entity.setQqShareType(1001);
-                entity.setQzoneShareType(1001);
+                entity.setWbShareType(ShareUtil.SHARE_TYPE_IMAGE);
+                entity.setWxShareType(ShareUtil.SHARE_TYPE_IMAGE);
+                entity.setWxCircleShareType(ShareUtil.SHARE_TYPE_IMAGE);
+                entity.setQqShareType(ShareUtil.SHARE_TYPE_IMAGE);
+                entity.setQzoneShareType(ShareUtil.SHARE_TYPE_IMAGE);
                 commonShareDialog.setShareEntity(entity);
                 commonShareDialog.setClickCallback(new ShareAdapter() {
                     @Override
