@@ -99,14 +99,14 @@ public class BrowserToPdfDialog extends Activity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case 101: {
-                boolean bool = true;
+                boolean allGranted = true;
                 for (int result: grantResults) {
                     if(result == PackageManager.PERMISSION_DENIED) {
-                        bool = false;
+                        allGranted = false;
                         break;
                     }
                 }
-                if (bool) {
+                if (allGranted) {
                     printToPdf();
                 }
             }
