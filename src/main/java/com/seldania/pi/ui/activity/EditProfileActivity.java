@@ -149,7 +149,7 @@ public class EditProfileActivity extends RxGalleryBaseActivity<UserInfoView, Ava
             mTvBirthday.setText(DateUtil.formatDate(selfEntity.getBirthday(), "yyyyMMdd", "yyyy-MM-dd"));
         }
         // A sex of 0 is treated as unset and leaves the gender view untouched.
-        if (selfEntity.getSex() != 0) {
+        if (selfEntity.getSex() != SelfEntity.SEX_TYPE_UNKNOWN) {
             mTvGender.setText(SelfEntity.getGender(selfEntity.getSex()));
         }
         if (!TextUtils.isEmpty(selfEntity.getBirth_time())) {
@@ -265,7 +265,7 @@ public class EditProfileActivity extends RxGalleryBaseActivity<UserInfoView, Ava
                 if (XYConfigUtil.getInstance().getConfig() != null) {
                     // Sex 1 gets the male pattern; every other value, including 0, gets the female
                     // pattern.
-                    if (self.getSex() == 1) {
+                    if (self.getSex() == SelfEntity.SEX_TYPE_MALE) {
                         editInfoEntity.setTitle(XYConfigUtil.getInstance().getConfig().sex_male_pattern_one);
                     } else {
                         editInfoEntity.setTitle(XYConfigUtil.getInstance().getConfig().sex_female_pattern_one);

@@ -670,7 +670,7 @@ public class EnergyActivity extends RxBaseActivity<EnergyView, EnergyPresenter> 
             int cardWidth = getCardWidth();
 
             switch (energy.type) {
-                case 1: {
+                case EnergyEntity.SHOW_TYPE_NORMAL: {
                     EnergyNormalLayout normalLayout = new EnergyNormalLayout(context);
                     normalLayout.setLayoutParams(new FrameLayout.LayoutParams(cardWidth, cardHeight));
                     normalLayout.setData(energy);
@@ -678,7 +678,7 @@ public class EnergyActivity extends RxBaseActivity<EnergyView, EnergyPresenter> 
                     mDataContainerLayout.addView(normalLayout);
                     break;
                 }
-                case 2: {
+                case EnergyEntity.SHOW_TYPE_FESTIVAL_NORMAL: {
                     EnergyOtherFestivalLayout otherFestivalLayout = new EnergyOtherFestivalLayout(context);
                     otherFestivalLayout.setLayoutParams(new FrameLayout.LayoutParams(cardWidth, cardHeight));
                     otherFestivalLayout.setData(energy);
@@ -686,7 +686,7 @@ public class EnergyActivity extends RxBaseActivity<EnergyView, EnergyPresenter> 
                     mDataContainerLayout.addView(otherFestivalLayout);
                     break;
                 }
-                case 3: {
+                case EnergyEntity.SHOW_TYPE_SPRING_FESTIVAL: {
                     EnergySpringFestivalLayout springFestivalLayout = new EnergySpringFestivalLayout(context);
                     springFestivalLayout.setLayoutParams(new FrameLayout.LayoutParams(cardWidth, cardHeight));
                     springFestivalLayout.setData(energy);
@@ -694,7 +694,7 @@ public class EnergyActivity extends RxBaseActivity<EnergyView, EnergyPresenter> 
                     mDataContainerLayout.addView(springFestivalLayout);
                     break;
                 }
-                case 4: {
+                case EnergyEntity.SHOW_TYPE_BIRTHDAY: {
                     EnergyBirthdayLayout birthdayLayout = new EnergyBirthdayLayout(context);
                     birthdayLayout.setLayoutParams(new FrameLayout.LayoutParams(cardWidth, cardHeight));
                     birthdayLayout.setData(energy);

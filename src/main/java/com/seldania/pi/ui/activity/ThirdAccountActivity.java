@@ -274,7 +274,7 @@ public class ThirdAccountActivity extends RxBaseActivity<ThirdPartyBindView, Thi
         // 1 to 3 ask for confirmation, then unbind. Any other status opens phone mode 2 (bind) or
         // starts platform authorization. Types outside 0 to 3 do nothing.
         if (statusEntity.status == 1) {
-            if (statusEntity.type == 0) {
+            if (statusEntity.type == BindThirdStatusEntity.BIND_TYPE_PHONE) {
                 UpdatePhoneActivity.start(this, 3);
                 return;
             }
@@ -282,7 +282,7 @@ public class ThirdAccountActivity extends RxBaseActivity<ThirdPartyBindView, Thi
                 ToastUtil.showCenter(context, R.string.msg_cannot_unbind_colon);
                 return;
             }
-            if (statusEntity.type == 1) {
+            if (statusEntity.type == BindThirdStatusEntity.BIND_TYPE_WX) {
                 AlertDialog.AlertDialogBuilder alertDialogBuilder = new AlertDialog.AlertDialogBuilder();
                 alertDialogBuilder.setTitleRes(R.string.msg_make_sure_cancellation);
                 alertDialogBuilder.setMessageRes(R.string.msg_wechat_info);
@@ -295,7 +295,7 @@ public class ThirdAccountActivity extends RxBaseActivity<ThirdPartyBindView, Thi
                     }
                 });
                 alertDialogBuilder.show(getSupportFragmentManager());
-            } else if (statusEntity.type == 2) {
+            } else if (statusEntity.type == BindThirdStatusEntity.BIND_TYPE_QQ) {
                 AlertDialog.AlertDialogBuilder alertDialogBuilder = new AlertDialog.AlertDialogBuilder();
                 alertDialogBuilder.setTitleRes(R.string.msg_make_sure_cancellation);
                 alertDialogBuilder.setMessageRes(R.string.msg_qq_info);
@@ -307,7 +307,7 @@ public class ThirdAccountActivity extends RxBaseActivity<ThirdPartyBindView, Thi
                     }
                 });
                 alertDialogBuilder.show(getSupportFragmentManager());
-            } else if (statusEntity.type == 3) {
+            } else if (statusEntity.type == BindThirdStatusEntity.BIND_TYPE_WB) {
                 AlertDialog.AlertDialogBuilder alertDialogBuilder = new AlertDialog.AlertDialogBuilder();
                 alertDialogBuilder.setTitleRes(R.string.msg_make_sure_cancellation);
                 alertDialogBuilder.setMessageRes(R.string.msg_weibo_info);
@@ -321,13 +321,13 @@ public class ThirdAccountActivity extends RxBaseActivity<ThirdPartyBindView, Thi
                 alertDialogBuilder.show(getSupportFragmentManager());
             }
         } else {
-            if (statusEntity.type == 0) {
+            if (statusEntity.type == BindThirdStatusEntity.BIND_TYPE_PHONE) {
                 UpdatePhoneActivity.start(this, 2);
-            } else if (statusEntity.type == 1) {
+            } else if (statusEntity.type == BindThirdStatusEntity.BIND_TYPE_WX) {
                 ShareUtil.getInstance().authorize(this, ShareUtil.PlateForm.WEIXIN, new ShareAuthListener(this));
-            } else if (statusEntity.type == 2) {
+            } else if (statusEntity.type == BindThirdStatusEntity.BIND_TYPE_QQ) {
                 ShareUtil.getInstance().authorize(this, ShareUtil.PlateForm.TENCENT, new ShareAuthListener(this));
-            } else if (statusEntity.type == 3) {
+            } else if (statusEntity.type == BindThirdStatusEntity.BIND_TYPE_WB) {
                 ShareUtil.getInstance().authorize(this, ShareUtil.PlateForm.WEIBO, new ShareAuthListener(this));
             }
         }

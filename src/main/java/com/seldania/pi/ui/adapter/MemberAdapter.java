@@ -77,7 +77,7 @@ public class MemberAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         int findIndex = -1;
         for (int i = 0; i < teams.size(); i++) {
             Team team = teams.get(i);
-            if (team.viewType == 2 && team.masterCode == masterCode) {
+            if (team.viewType == Team.TYPE_GROUP && team.masterCode == masterCode) {
                 findIndex = i;
                 break;
             }
@@ -137,8 +137,8 @@ public class MemberAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         context = parent.getContext();
         // view types 1 and 3 show a member, every other type a title row
-        if (viewType != 1
-                && viewType != 3) {
+        if (viewType != Team.TYPE_SELF
+                && viewType != Team.TYPE_CHILD) {
 
             return new TextViewHolder(LayoutInflater.from(context).inflate(R.layout.item_member_title, parent, false));
         } else {

@@ -85,7 +85,7 @@ public class SendLetterMatchDialog extends BaseDialogFragment implements RangeCa
     int minAge = 0;
     int maxAge = 110;
     int sexChoice = 0;
-    String selectedTag = "随机";
+    String selectedTag = WriteLetterTagEntity.DEFAULT_RANDOM_TAG;
     String ageRangeText = "0~110";
 
     /**
@@ -147,7 +147,7 @@ public class SendLetterMatchDialog extends BaseDialogFragment implements RangeCa
      */
     private void initTagList() {
         tagList = getArguments().getParcelableArrayList("key_list");
-        tagList.add(0, new WriteLetterTagEntity(0,"随机",false));
+        tagList.add(0, new WriteLetterTagEntity(0,WriteLetterTagEntity.DEFAULT_RANDOM_TAG,false));
     }
 
     /**
@@ -329,7 +329,7 @@ public class SendLetterMatchDialog extends BaseDialogFragment implements RangeCa
         selectedTag = getArguments().getString("key_selected_tag");
         // Falls back to the entry that initTagList prepends.
         if (selectedTag == null) {
-            selectedTag = "随机";
+            selectedTag = WriteLetterTagEntity.DEFAULT_RANDOM_TAG;
         }
         minAge = Preference.getInstance().getInt(Preference.Item.PREF_SEND_LETTER_MIN_AGE_RANGE);
         maxAge = Preference.getInstance().getInt(Preference.Item.PREF_SEND_LETTER_MAX_AGE_RANGE);

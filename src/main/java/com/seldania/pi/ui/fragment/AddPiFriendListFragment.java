@@ -134,7 +134,7 @@ public class AddPiFriendListFragment extends RxBaseFragment<MatchHistoryView, Fr
                     mMasterCodeSwitchLayout.refresh();
                 } else {
                     Team team = adapter.getTeam(first_position);
-                    if (team != null && team.viewType != 1) {
+                    if (team != null && team.viewType != Team.TYPE_SELF) {
                         mMasterCodeSwitchLayout.setMasterCodeSelectedPosition(team.masterCode);
                     }
                 }
@@ -271,7 +271,7 @@ public class AddPiFriendListFragment extends RxBaseFragment<MatchHistoryView, Fr
             return ;
         }
         // Header rows (viewType 2) are not clickable.
-        if(team.viewType == 2){
+        if(team.viewType == Team.TYPE_GROUP){
             return;
         }
         FriendEntity test = team.entity;
@@ -415,7 +415,7 @@ public class AddPiFriendListFragment extends RxBaseFragment<MatchHistoryView, Fr
         List<Team> teams = adapter.getTeams();
         for (int index = 0; index < teams.size(); index++) {
             Team team = teams.get(index);
-            if (team.viewType == 2 && team.masterCode == masterCode) {
+            if (team.viewType == Team.TYPE_GROUP && team.masterCode == masterCode) {
                 return index;
             }
         }
@@ -430,7 +430,7 @@ public class AddPiFriendListFragment extends RxBaseFragment<MatchHistoryView, Fr
         if (data.getIndex() == 1 && data.getFriend() != null) {
             presenter.updateFriend(data.getFriend());
             EventBusHelper.post(new TeamList(1, presenter.getTeams()));
-            adapter.addOrReplace(new Team(3, null, data.getFriend().getMaster_code(), data.getFriend()));
+            adapter.addOrReplace(new Team(Team.TYPE_CHILD, null, data.getFriend().getMaster_code(), data.getFriend()));
         }
     }
 
@@ -441,7 +441,7 @@ public class AddPiFriendListFragment extends RxBaseFragment<MatchHistoryView, Fr
             return;
         }
         // Self is stored as a viewType 1 row, which the scroll listener ignores.
-        adapter.addOrReplace(new Team(1, null, presenter.getSelfFriend().getMaster_code(), presenter.getSelfFriend()));
+        adapter.addOrReplace(new Team(Team.TYPE_SELF, null, presenter.getSelfFriend().getMaster_code(), presenter.getSelfFriend()));
     }
 
     private void smoothScrollToPosition(int position) {

@@ -127,7 +127,7 @@ public class FamousListFragment extends RxBaseFragment<PaiFriendView, FamousPres
 
                 Team team = adapter.getTeam(firstPosition);
                 if (team != null) {
-                    if (team.viewType != 1) {
+                    if (team.viewType != Team.TYPE_SELF) {
                         mMasterCodeSwitchLayout.setMasterCodeSelectedPosition(team.masterCode);
                     }
                 }
@@ -148,7 +148,7 @@ public class FamousListFragment extends RxBaseFragment<PaiFriendView, FamousPres
 
         for (int i = 0; i < teams.size(); i++) {
             Team t = teams.get(i);
-            if (t.viewType == 2) {
+            if (t.viewType == Team.TYPE_GROUP) {
                 if (t.masterCode == code) {
                     return i;
                 }
@@ -287,7 +287,7 @@ public class FamousListFragment extends RxBaseFragment<PaiFriendView, FamousPres
         // Null and viewType 2 rows (the rows findMasterCodePosition scrolls to) ignore taps.
         Team team = adapter.getTeam(adapterPosition);
         if (team == null) return;
-        if (team.viewType == 2) return;
+        if (team.viewType == Team.TYPE_GROUP) return;
 
         FriendEntity entity = team.entity;
         if (dataFrom == 107 && entity.isLuckyColorStatusSelected()) {

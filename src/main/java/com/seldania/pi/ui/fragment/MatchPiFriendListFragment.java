@@ -147,7 +147,7 @@ public class MatchPiFriendListFragment extends RxBaseFragment<MatchHistoryView, 
                     return;
                 }
                 Team team = teamAdapter.getTeam(firstVisibleItemPosition);
-                if (team != null && team.viewType != 1) {
+                if (team != null && team.viewType != Team.TYPE_SELF) {
                     mMasterCodeSwitchLayout.setMasterCodeSelectedPosition(team.masterCode);
                 }
             }
@@ -163,7 +163,7 @@ public class MatchPiFriendListFragment extends RxBaseFragment<MatchHistoryView, 
         List<Team> items = teamAdapter.getTeams();
         for (int i = 0; i < items.size(); i++) {
             Team team = items.get(i);
-            if (team.viewType == 2 && team.masterCode == mastercode) {
+            if (team.viewType == Team.TYPE_GROUP && team.masterCode == mastercode) {
                 return i;
             }
         }
@@ -279,7 +279,7 @@ public class MatchPiFriendListFragment extends RxBaseFragment<MatchHistoryView, 
         if (item == null) {
             return;
         }
-        if (item.viewType != 2) {
+        if (item.viewType != Team.TYPE_GROUP) {
             FriendEntity member = item.entity;
             if (fromType == 107 && member.isLuckyColorStatusSelected()) {
                 ToastUtil.showCenter(context, R.string.can_not_input_calculate);
@@ -322,7 +322,7 @@ public class MatchPiFriendListFragment extends RxBaseFragment<MatchHistoryView, 
         if (event.getIndex() == 2 && event.getFriend() != null) {
             presenter.updateFriend(event.getFriend());
             EventBusHelper.post(new TeamList(2, presenter.getTeams()));
-            teamAdapter.addOrReplace(new Team(3, null, event.getFriend().getMaster_code(), event.getFriend()));
+            teamAdapter.addOrReplace(new Team(Team.TYPE_CHILD, null, event.getFriend().getMaster_code(), event.getFriend()));
         }
     }
 
@@ -354,7 +354,7 @@ public class MatchPiFriendListFragment extends RxBaseFragment<MatchHistoryView, 
     public void onReceived(SelfProfileChanged event) {
         // Refreshes the user's own row (type 1) only when the presenter holds a self entry.
         if (presenter.getSelfFriend() != null) {
-            teamAdapter.addOrReplace(new Team(1, null, presenter.getSelfFriend().getMaster_code(), presenter.getSelfFriend()));
+            teamAdapter.addOrReplace(new Team(Team.TYPE_SELF, null, presenter.getSelfFriend().getMaster_code(), presenter.getSelfFriend()));
         }
     }
 

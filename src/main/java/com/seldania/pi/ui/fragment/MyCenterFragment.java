@@ -307,7 +307,7 @@ public class MyCenterFragment extends RxBaseFragment<SelfView, SelfInfoPresenter
         //性别
         int sexDrawable;
         // Sex 2 picks one icon, and every other value, including unknown, picks the other.
-        if (self.getSex() == 2) {
+        if (self.getSex() == SelfEntity.SEX_TYPE_FEMALE) {
             sexDrawable = 2131232349;
         } else {
             sexDrawable = 2131232350;

@@ -91,7 +91,7 @@ public class TagFragment extends BaseFragment {
                             // calls notifyDataChanged, which draws the tags again.
                             if (tag.getIsSelected()){
                                 // 改为选中“随机”标签
-                                EventBusHelper.post(new TextHolder("随机"));
+                                EventBusHelper.post(new TextHolder(WriteLetterTagEntity.DEFAULT_RANDOM_TAG));
                             }
                         } else {
                             tvTag.setEnabled(false);
@@ -105,7 +105,7 @@ public class TagFragment extends BaseFragment {
                             tvTag.setSelected(false);
                             if (tag.getIsSelected()){
                                 // 改为选中“随机”标签
-                                EventBusHelper.post(new TextHolder("随机"));
+                                EventBusHelper.post(new TextHolder(WriteLetterTagEntity.DEFAULT_RANDOM_TAG));
                             }
                         } else {
                             tvTag.setEnabled(false);
