@@ -77,8 +77,7 @@ public class OverlaysCouponActDialog extends Activity {
     }
 
     /**
-     * onCreate reads the coupon with the literal "key_coupon_info". That literal must stay equal
-     * to this key.
+     * Intent extra that carries the coupon from start to onCreate.
      */
     public static final String EXTRA_COUPON_INFO = "key_coupon_info";
 
@@ -101,7 +100,7 @@ public class OverlaysCouponActDialog extends Activity {
             }
         });
 
-        CouponNewEntity coupon = getIntent().getParcelableExtra("key_coupon_info");
+        CouponNewEntity coupon = getIntent().getParcelableExtra(EXTRA_COUPON_INFO);
         // With no coupon the views keep their layout defaults and the use button gets no listener.
         if (null == coupon) return;
         mTvTopTitle.setText(spaceOutTitle(coupon.getTitle()));
