@@ -189,7 +189,7 @@ public class AccountMergeActivity extends BaseActivity {
         builder.setTitleRes(R.string.login_merge_dialog_title);
         builder.setContentText(String.format(getString(R.string.login_merge_dialog_content), birthday, gender));
         builder.setOpenTextRes(R.string.login_merge_dialog_confirm);
-        builder.setDetailText(getString(2131755150));
+        builder.setDetailText(getString(R.string.btn_confirm));
         builder.setTextColorRes(R.color.text_green);
         builder.setCancelTextRes(R.string.login_merge_dialog_cancel);
         builder.setCancelable(true);

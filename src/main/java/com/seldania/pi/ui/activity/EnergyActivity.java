@@ -159,7 +159,7 @@ public class EnergyActivity extends RxBaseActivity<EnergyView, EnergyPresenter> 
 
     @Override
     protected int getLayoutId() {
-        return 2131558455;
+        return R.layout.activity_energy;
     }
 
     /**
@@ -177,9 +177,9 @@ public class EnergyActivity extends RxBaseActivity<EnergyView, EnergyPresenter> 
 
         setStatusBarHeight(mTopView);
 
-        mHlHeader.setTitle(getString(2131755400));
-        mHlHeader.setHeaderRightBg(2131231600);
-        mHlHeader.setHeaderSecondRightBg(2131232214);
+        mHlHeader.setTitle(getString(R.string.title_energy));
+        mHlHeader.setHeaderRightBg(R.drawable.bg_energy_header_right);
+        mHlHeader.setHeaderSecondRightBg(R.drawable.bg_energy_header_second_right);
         initListeners();
 
         // The QR strip (87dp) and user-info strip (60dp) take the card's width, so the pieces
@@ -230,7 +230,7 @@ public class EnergyActivity extends RxBaseActivity<EnergyView, EnergyPresenter> 
         // Today's mark is the only one created with the last createScheme flag set to true.
         int curYear = mCalendarView.getCurYear();
         int curMonth = mCalendarView.getCurMonth();
-        mTvCurMonth.setText(String.format(getString(2131755273), String.valueOf(curYear), String.valueOf(curMonth)));
+        mTvCurMonth.setText(String.format(getString(R.string.energy_year_month), String.valueOf(curYear), String.valueOf(curMonth)));
         Calendar calendar = createScheme(curYear, curMonth, mCalendarView.getCurDay(), 0xFF1E334A, true);
         schemeDates.put(calendar.toString(), calendar);
 
@@ -302,7 +302,7 @@ public class EnergyActivity extends RxBaseActivity<EnergyView, EnergyPresenter> 
         if (bitmap == null) {
             return;
         }
-        BitmapUtil.saveToGallery(context, bitmap, App.getContext().getString(2131755176), App.getContext().getString(2131755175));
+        BitmapUtil.saveToGallery(context, bitmap, App.getContext().getString(R.string.screenshot_gallery_title), App.getContext().getString(R.string.screenshot_gallery_desc));
     }
 
     /**
@@ -442,7 +442,7 @@ public class EnergyActivity extends RxBaseActivity<EnergyView, EnergyPresenter> 
         }
 
         Bitmap bitmap = captureCardBitmap();
-        BitmapUtil.saveToGallery(this, bitmap, App.getContext().getString(2131755176), App.getContext().getString(2131755175));
+        BitmapUtil.saveToGallery(this, bitmap, App.getContext().getString(R.string.screenshot_gallery_title), App.getContext().getString(R.string.screenshot_gallery_desc));
     }
 
     /**
@@ -456,7 +456,7 @@ public class EnergyActivity extends RxBaseActivity<EnergyView, EnergyPresenter> 
 
         Bitmap bitmap = captureCardBitmap();
         if (bitmap == null) {
-            ToastUtil.showCenter(context, 2131755742);
+            ToastUtil.showCenter(context, R.string.share_image_not_ready);
             return;
         }
         ShareEntity shareEntity = new ShareEntity();
@@ -566,7 +566,7 @@ public class EnergyActivity extends RxBaseActivity<EnergyView, EnergyPresenter> 
         long curDayTime = DateUtil.strToCalendar(curDayStr, "yyyy-MM-dd").getTimeInMillis();
 
         if (calTime > curDayTime) {
-            ToastUtil.show(context, 2131755272);
+            ToastUtil.show(context, R.string.energy_future_day_locked);
         }
     }
 
@@ -611,7 +611,7 @@ public class EnergyActivity extends RxBaseActivity<EnergyView, EnergyPresenter> 
         if (presenter != null) {
             presenter.loadEnergyList(year, month);
         }
-        mTvCurMonth.setText(String.format(getString(2131755273), String.valueOf(year),
+        mTvCurMonth.setText(String.format(getString(R.string.energy_year_month), String.valueOf(year),
                 String.valueOf(month)));
     }
 
@@ -837,15 +837,15 @@ public class EnergyActivity extends RxBaseActivity<EnergyView, EnergyPresenter> 
             @Override
             public void onNext(Integer jiFenRewardEntity) {
                 if (jiFenRewardEntity > 0 && jiFenRewardEntity == 1) {
-                    ToastUtil.show(App.getContext(), 2131755274);
+                    ToastUtil.show(App.getContext(), R.string.energy_share_points_gained);
                 } else {
-                    ToastUtil.show(App.getContext(), 2131755741);
+                    ToastUtil.show(App.getContext(), R.string.share_done);
                 }
             }
 
             @Override
             public void onError(Throwable t) {
-                ToastUtil.show(App.getContext(), 2131755741);
+                ToastUtil.show(App.getContext(), R.string.share_done);
             }
 
             @Override
@@ -888,7 +888,7 @@ public class EnergyActivity extends RxBaseActivity<EnergyView, EnergyPresenter> 
             if (activity == null) {
                 return;
             }
-            ToastUtil.show(activity, activity.getResources().getString(2131755740));
+            ToastUtil.show(activity, activity.getResources().getString(R.string.share_canceled));
         }
 
         @Override

@@ -164,10 +164,10 @@ public class InviteFriendRecordActivity extends BaseActivity implements SwipeRef
      */
     public void showEmptyState() {
         if (adapter.getItemCount() <= 0) {
-            mEmptyView.showNoData(2131230855, getString(2131755144));
+            mEmptyView.showNoData(R.drawable.img_invite_friend_record_empty, getString(R.string.list_empty_no_data));
         } else {
             mRecyclerView.loadMoreFinish(true, false);
-            mRecyclerView.loadMoreError(2, getString(2131755146));
+            mRecyclerView.loadMoreError(2, getString(R.string.load_more_no_more));
         }
     }
 
@@ -180,12 +180,12 @@ public class InviteFriendRecordActivity extends BaseActivity implements SwipeRef
             mEmptyView.showNoNet();
             mLlContainer.setVisibility(View.GONE);
         } else {
-            mRecyclerView.loadMoreError(1, getString(2131755129));
+            mRecyclerView.loadMoreError(1, getString(R.string.load_more_error_retry));
         }
     }
     @Override
     protected int getLayoutId() {
-        return 2131558476;
+        return R.layout.activity_invite_friend_record;
     }
 
     @OnClick(R.id.ll_back)
@@ -199,7 +199,7 @@ public class InviteFriendRecordActivity extends BaseActivity implements SwipeRef
         ButterKnife.bind(this);
         setStatusBarHeight(mTopView);
         applyImmersion(false);
-        mTvTitle.setText(getString(2131755396));
+        mTvTitle.setText(getString(R.string.title_invite_record));
         context = InviteFriendRecordActivity.this;
         mRefreshLayout.setOnRefreshListener(this);
 
@@ -221,7 +221,7 @@ public class InviteFriendRecordActivity extends BaseActivity implements SwipeRef
 
 
         adapter = new InviteFriendRecordAdapter();
-        mRecyclerView.addItemDecoration(new DefaultItemDecoration(ContextCompat.getColor(this, 2131100032), 0, ScreenUtils.dp2px(this, 10),
+        mRecyclerView.addItemDecoration(new DefaultItemDecoration(ContextCompat.getColor(this, R.color.invite_record_divider), 0, ScreenUtils.dp2px(this, 10),
                 -1));
         mRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         mRecyclerView.setAdapter(adapter);

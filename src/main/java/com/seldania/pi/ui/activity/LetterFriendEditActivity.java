@@ -44,7 +44,7 @@ public class LetterFriendEditActivity extends BaseActivity implements BackCallba
 
     @Override
     protected int getLayoutId() {
-        return 2131558491;
+        return R.layout.activity_letter_friend_edit;
     }
 
     private void setupHeader() {
@@ -57,9 +57,9 @@ public class LetterFriendEditActivity extends BaseActivity implements BackCallba
         ButterKnife.bind(this);
         setupHeader();
         setStatusBarHeight(mTopView);
-        mHlHeader.setTitle(getString(2131755350));
-        mHlHeader.setSkipText(getString(2131755150));
-        mHlHeader.setSkipTextColor(2131099684);
+        mHlHeader.setTitle(getString(R.string.title_edit_remark));
+        mHlHeader.setSkipText(getString(R.string.btn_confirm));
+        mHlHeader.setSkipTextColor(R.color.header_skip_text);
         // The extras may be absent. A missing remark shows as an empty field.
         originalRemark = getIntent().getStringExtra("key_remark");
         nickname = getIntent().getStringExtra("key_nickname");

@@ -60,15 +60,15 @@ public class MatchHistoryActivity extends BaseActivity implements BackCallback, 
 
     @Override
     protected int getLayoutId() {
-        return 2131558502;
+        return R.layout.activity_match_history;
     }
     private void initFragments() {
         fragmentEntities = new ArrayList<>();
         tabTitles = new ArrayList<>();
-        tabTitles.add(getString(2131755587));
-        tabTitles.add(getString(2131755591));
-        tabTitles.add(getString(2131755589));
-        tabTitles.add(getString(2131755590));
+        tabTitles.add(getString(R.string.tab_friend_added));
+        tabTitles.add(getString(R.string.tab_friend_matched));
+        tabTitles.add(getString(R.string.tab_match_famous));
+        tabTitles.add(getString(R.string.tab_match_group));
         // Tab i gets fragment type i + 1, so index 0 is type 1 and index 3 is type 4. Any title
         // added beyond four also falls into the last branch and gets type 4.
         for (int i = 0; i < tabTitles.size(); i++) {
@@ -123,7 +123,7 @@ public class MatchHistoryActivity extends BaseActivity implements BackCallback, 
         ButterKnife.bind(this);
         setupHeader();
         setStatusBarHeight(mTopView);
-        mHlHeader.setTitle(getString(2131755391));
+        mHlHeader.setTitle(getString(R.string.title_match_history));
         // Turns off swipe paging.
         mViewPager.setSlide(false);
         initFragments();

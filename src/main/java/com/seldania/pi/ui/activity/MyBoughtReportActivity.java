@@ -58,13 +58,13 @@ public class MyBoughtReportActivity extends BaseActivity implements OnTabSelectL
     private void initFragments() {
         fragmentEntities = new ArrayList<>();
         tabTitles = new ArrayList<>();
-        tabTitles.add(getString(2131755649));
+        tabTitles.add(getString(R.string.tab_bought_deep_report));
         // Under this session flag the second tab title is a literal string; otherwise it comes
         // from a resource. Only the title changes, not the fragment.
         if(SessionManager.getInstance().isHuawei()){
             tabTitles.add("财富指南");
         }else {
-            tabTitles.add(getString(2131755650));
+            tabTitles.add(getString(R.string.tab_bought_luck_decode));
         }
         // The fragment is chosen by index, so the list of titles decides how many pages exist.
         for (int i = 0; i < tabTitles.size(); i++) {
@@ -94,7 +94,7 @@ public class MyBoughtReportActivity extends BaseActivity implements OnTabSelectL
 
     @Override
     protected int getLayoutId() {
-        return 2131558506;
+        return R.layout.activity_my_bought_report;
     }
 
 
@@ -115,7 +115,7 @@ public class MyBoughtReportActivity extends BaseActivity implements OnTabSelectL
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
-        mHlHeader.setTitle(getString(2131755340));
+        mHlHeader.setTitle(getString(R.string.title_my_bought_report));
         setStatusBarHeight(mTopView);
         setupHeader();
         initFragments();

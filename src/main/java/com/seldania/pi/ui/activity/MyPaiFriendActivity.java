@@ -140,7 +140,7 @@ public class MyPaiFriendActivity extends RxBaseActivity<IdentityView, ShareIdent
 
     @Override
     protected int getLayoutId() {
-        return 2131558465;
+        return R.layout.activity_my_pai_friend;
     }
 
     @Override
@@ -157,7 +157,7 @@ public class MyPaiFriendActivity extends RxBaseActivity<IdentityView, ShareIdent
 
         initSortSwitch();
         setStatusBarHeight(mTopView);
-        mHlHeader.setTitle(getString(2131755352));
+        mHlHeader.setTitle(getString(R.string.title_my_pai_friend));
         mViewPager.setSlide(false);
         // Defaults to 102 when the caller passed no "key_from".
         fromType = getIntent().getIntExtra("key_from", 102);
@@ -175,7 +175,7 @@ public class MyPaiFriendActivity extends RxBaseActivity<IdentityView, ShareIdent
             mGroupContainer.setVisibility(View.GONE);
             mSortConstraintLayout.setVisibility(View.VISIBLE);
 
-            mHlHeader.setSkipTextWithIcon(getString(2131755537), 2131232074);
+            mHlHeader.setSkipTextWithIcon(getString(R.string.header_add_friend), R.drawable.ic_my_pai_friend_hl_header);
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             AddPiFriendListFragment fragment = AddPiFriendListFragment.newInstance(fromType);
             transaction.add(R.id.fl_container, fragment).commitAllowingStateLoss();
@@ -352,13 +352,13 @@ public class MyPaiFriendActivity extends RxBaseActivity<IdentityView, ShareIdent
             // code. An unknown code leaves the label unchanged.
             switch (sortFriend) {
                 case "2":
-                    mTvSortTitle.setText(2131755598);
+                    mTvSortTitle.setText(R.string.sort_earliest);
                     break;
                 case "1":
-                    mTvSortTitle.setText(2131755600);
+                    mTvSortTitle.setText(R.string.sort_latest);
                     break;
                 case "3":
-                    mTvSortTitle.setText(2131755601);
+                    mTvSortTitle.setText(R.string.sort_master_code);
                     break;
             }
         }
@@ -373,13 +373,13 @@ public class MyPaiFriendActivity extends RxBaseActivity<IdentityView, ShareIdent
             }
             switch (sortMatch) {
                 case "2":
-                    mTvSortTitle.setText(2131755598);
+                    mTvSortTitle.setText(R.string.sort_earliest);
                     break;
                 case "1":
-                    mTvSortTitle.setText(2131755600);
+                    mTvSortTitle.setText(R.string.sort_latest);
                     break;
                 case "3":
-                    mTvSortTitle.setText(2131755601);
+                    mTvSortTitle.setText(R.string.sort_master_code);
                     break;
             }
         }
@@ -392,13 +392,13 @@ public class MyPaiFriendActivity extends RxBaseActivity<IdentityView, ShareIdent
             // The famous tab uses a different mapping: "1" hot, "2" master code, "3" latest.
             switch (sortFamous) {
                 case "2":
-                    mTvSortTitle.setText(2131755601);
+                    mTvSortTitle.setText(R.string.sort_master_code);
                     break;
                 case "1":
-                    mTvSortTitle.setText(2131755599);
+                    mTvSortTitle.setText(R.string.sort_hot);
                     break;
                 case "3":
-                    mTvSortTitle.setText(2131755600);
+                    mTvSortTitle.setText(R.string.sort_latest);
                     break;
             }
 
@@ -419,7 +419,7 @@ public class MyPaiFriendActivity extends RxBaseActivity<IdentityView, ShareIdent
             //AddPiFriendCommonActivity不存在时直接重新打开
             Activity activity = ActivityStack.findActivity(AddPiFriendCommonActivity.class);
             if (activity == null) {
-                AddPiFriendCommonActivity.startForResult(new WeakReference<Activity>(this), getString(2131755363), fromType);
+                AddPiFriendCommonActivity.startForResult(new WeakReference<Activity>(this), getString(R.string.title_add_pai_friend), fromType);
                 return;
             }
         }
@@ -444,7 +444,7 @@ public class MyPaiFriendActivity extends RxBaseActivity<IdentityView, ShareIdent
                 // it, so no second copy is started.
                 Activity activity = ActivityStack.findActivity(AddPiFriendCommonActivity.class);
                 if (activity == null) {
-                    AddPiFriendCommonActivity.startForResult(new WeakReference<Activity>(MyPaiFriendActivity.this), getString(2131755363), fromType);
+                    AddPiFriendCommonActivity.startForResult(new WeakReference<Activity>(MyPaiFriendActivity.this), getString(R.string.title_add_pai_friend), fromType);
                 } else {
                     finish();
                 }
@@ -499,7 +499,7 @@ public class MyPaiFriendActivity extends RxBaseActivity<IdentityView, ShareIdent
         shareDialog.setClickCallback(new ShareAdapter() {
             @Override
             public void success() {
-                ToastUtil.showBlueToast(context, 2131755741);
+                ToastUtil.showBlueToast(context, R.string.share_done);
             }
 
             @Override
@@ -530,14 +530,14 @@ public class MyPaiFriendActivity extends RxBaseActivity<IdentityView, ShareIdent
                 if (currentTab == 0) {
                     sortFriend = "2";
                     EventBusHelper.post(new NoteHolder(sortFriend));
-                    mTvSortTitle.setText(2131755598);
+                    mTvSortTitle.setText(R.string.sort_earliest);
                     mSortSwitchLayout.setVisibility(View.GONE);
                     return;
                 }
                 if (currentTab == 1) {
                     sortMatch = "2";
                     EventBusHelper.post(new KeyHolder(sortMatch));
-                    mTvSortTitle.setText(2131755598);
+                    mTvSortTitle.setText(R.string.sort_earliest);
                     mSortSwitchLayout.setVisibility(View.GONE);
                     return;
                 }
@@ -550,7 +550,7 @@ public class MyPaiFriendActivity extends RxBaseActivity<IdentityView, ShareIdent
                 if (currentTab == 2) {
                     sortFamous = String.valueOf(1);
                     EventBusHelper.post(new KeyHolder(sortFamous));
-                    mTvSortTitle.setText(2131755599);
+                    mTvSortTitle.setText(R.string.sort_hot);
                     mSortSwitchLayout.setVisibility(View.GONE);
                     return;
                 }
@@ -562,14 +562,14 @@ public class MyPaiFriendActivity extends RxBaseActivity<IdentityView, ShareIdent
                 if (currentTab == 0) {
                     sortFriend = "1";
                     EventBusHelper.post(new NoteHolder(sortFriend));
-                    mTvSortTitle.setText(2131755600);
+                    mTvSortTitle.setText(R.string.sort_latest);
                     mSortSwitchLayout.setVisibility(View.GONE);
                     return;
                 }
                 if (currentTab == 1) {
                     sortMatch = "1";
                     EventBusHelper.post(new KeyHolder(sortMatch));
-                    mTvSortTitle.setText(2131755600);
+                    mTvSortTitle.setText(R.string.sort_latest);
                     mSortSwitchLayout.setVisibility(View.GONE);
                     return;
                 }
@@ -577,7 +577,7 @@ public class MyPaiFriendActivity extends RxBaseActivity<IdentityView, ShareIdent
                 if (currentTab == 2) {
                     sortFamous = String.valueOf(3);
                     EventBusHelper.post(new KeyHolder(sortFamous));
-                    mTvSortTitle.setText(2131755600);
+                    mTvSortTitle.setText(R.string.sort_latest);
                     mSortSwitchLayout.setVisibility(View.GONE);
                     return;
                 }
@@ -589,14 +589,14 @@ public class MyPaiFriendActivity extends RxBaseActivity<IdentityView, ShareIdent
                 if (currentTab == 0) {
                     sortFriend = "3";
                     EventBusHelper.post(new NoteHolder(sortFriend));
-                    mTvSortTitle.setText(2131755601);
+                    mTvSortTitle.setText(R.string.sort_master_code);
                     mSortSwitchLayout.setVisibility(View.GONE);
                     return;
                 }
                 if (currentTab == 1) {
                     sortMatch = "3";
                     EventBusHelper.post(new KeyHolder(sortMatch));
-                    mTvSortTitle.setText(2131755601);
+                    mTvSortTitle.setText(R.string.sort_master_code);
                     mSortSwitchLayout.setVisibility(View.GONE);
                     return;
                 }
@@ -604,7 +604,7 @@ public class MyPaiFriendActivity extends RxBaseActivity<IdentityView, ShareIdent
                 if (currentTab == 2) {
                     sortFamous = String.valueOf(2);
                     EventBusHelper.post(new KeyHolder(sortFamous));
-                    mTvSortTitle.setText(2131755601);
+                    mTvSortTitle.setText(R.string.sort_master_code);
                     mSortSwitchLayout.setVisibility(View.GONE);
                     return;
                 }
@@ -616,10 +616,10 @@ public class MyPaiFriendActivity extends RxBaseActivity<IdentityView, ShareIdent
     private void initFragments() {
         fragmentEntities = new ArrayList<>();
         tabTitles = new ArrayList<>();
-        tabTitles.add(getString(2131755587));
-        tabTitles.add(getString(2131755591));
-        tabTitles.add(getString(2131755588));
-        mHlHeader.setSkipTextWithIcon(getString(2131755537), 2131232074);
+        tabTitles.add(getString(R.string.tab_friend_added));
+        tabTitles.add(getString(R.string.tab_friend_matched));
+        tabTitles.add(getString(R.string.tab_friend_famous));
+        mHlHeader.setSkipTextWithIcon(getString(R.string.header_add_friend), R.drawable.ic_my_pai_friend_hl_header);
 
         // Fragment order must match the tab indices that currentTab is compared against.
         for (int i = 0; i < tabTitles.size(); i++) {
@@ -632,7 +632,7 @@ public class MyPaiFriendActivity extends RxBaseActivity<IdentityView, ShareIdent
             }
         }
         // Matches the default sort code "1" of tab 0.
-        mTvSortTitle.setText(2131755600);
+        mTvSortTitle.setText(R.string.sort_latest);
 
     }
 

@@ -165,16 +165,16 @@ public class PurchaseReportActivity extends RxBaseActivity<DeltaPurchaseView, Pa
      * These four fields are bound by numeric id. Each value must equal the id the view binder
      * looks up for the same field.
      */
-    @Bind(2131362036)
+    @Bind(R.id.btn_pai_zhi)
     RelativeLayout mBtnPaiZhiLayout;
 
-    @Bind(2131363005)
+    @Bind(R.id.left_pai_zhi)
     TextView mTvLeftPaiZhi;
 
-    @Bind(2131364493)
+    @Bind(R.id.tv_pai_zhi_value)
     TextView mTvPaiZhiValue;
 
-    @Bind(2131364927)
+    @Bind(R.id.view_line_pai)
     View mViewLinePai;
 
     /**
@@ -1262,13 +1262,13 @@ public class PurchaseReportActivity extends RxBaseActivity<DeltaPurchaseView, Pa
                                     ToastUtil.show(context, "支付取消");
                                     break;
                                 case -4004:
-                                    ToastUtil.show(context, 2131755160);
+                                    ToastUtil.show(context, R.string.mi_pay_error_4004);
                                     break;
                                 case -4002:
-                                    ToastUtil.show(context, 2131755163);
+                                    ToastUtil.show(context, R.string.mi_pay_error_4002);
                                     break;
                                 case -4001:
-                                    ToastUtil.show(context, 2131755162);
+                                    ToastUtil.show(context, R.string.mi_pay_error_4001);
                                     break;
                                 case -1001:
                                     ToastUtil.show(context, "点太快了,请休息一下");
@@ -1392,7 +1392,7 @@ public class PurchaseReportActivity extends RxBaseActivity<DeltaPurchaseView, Pa
         if (reportData.getReportType().equals("cp001")) {
             AlertSingleButtonDialog.Builder builder = new AlertSingleButtonDialog.Builder();
             builder.withButtonTextRes(R.string.sure);
-            builder.withTitleRes(2131755098);
+            builder.withTitleRes(R.string.coupon_exchange_success_title);
             builder.withContent("可前往我的-优惠券中查看");
             builder.withCanceledOnTouchOutside(false);
             builder.withCancelable(false);
@@ -1431,7 +1431,7 @@ public class PurchaseReportActivity extends RxBaseActivity<DeltaPurchaseView, Pa
                     .append("</strong>");
             AlertSingleButtonDialog.Builder builder = new AlertSingleButtonDialog.Builder();
             builder.withButtonTextRes(R.string.sure);
-            builder.withTitleRes(2131755706);
+            builder.withTitleRes(R.string.purchase_success_title);
             builder.withContent(stringBuffer.toString());
             builder.withCanceledOnTouchOutside(false);
             builder.withCancelable(false);

@@ -99,7 +99,7 @@ public class RechargeActivity extends RxBaseActivity<RechargeDeltaView, Recharge
      */
     @Override
     protected int getLayoutId() {
-        return 2131558530;
+        return R.layout.activity_recharge;
     }
 
     /**
@@ -148,7 +148,7 @@ public class RechargeActivity extends RxBaseActivity<RechargeDeltaView, Recharge
 
         bindGridItemClick();
         setStatusBarHeight(mTopView);
-        mTvHeaderTitle.setText(getString(2131755561));
+        mTvHeaderTitle.setText(getString(R.string.pai_coin));
 
         setupDeltaGrid();
 
@@ -325,7 +325,7 @@ public class RechargeActivity extends RxBaseActivity<RechargeDeltaView, Recharge
         presenter.sign(infoArrayMap, 2);
     }
 
-    @OnClick(2131364391)
+    @OnClick(R.id.btn_mi_recharge)
     public void onMiRechargeClick() {
         if (ClickUtil.isFastDoubleClick()) return;
 
@@ -354,7 +354,7 @@ public class RechargeActivity extends RxBaseActivity<RechargeDeltaView, Recharge
                             if (code == -3007) {
                                 presenter.validateMiSession(userInfo.getSessionId(), userInfo.getUid(), selectedEntity.virtual_coin);
                             } else {
-                                ToastUtil.show(context, 2131755164);
+                                ToastUtil.show(context, R.string.mi_login_failed);
                                 dismissLoading();
                             }
                         }
@@ -447,7 +447,7 @@ public class RechargeActivity extends RxBaseActivity<RechargeDeltaView, Recharge
                                     ToastUtil.show(context, "点太快了,请休息一下");
                                     break;
                                 case -4004:
-                                    ToastUtil.show(context, 2131755160);
+                                    ToastUtil.show(context, R.string.mi_pay_error_4004);
                                     break;
                                 // For this code the order id in payData is checked with the server
                                 // (thirdpart 4) instead of showing a toast.
@@ -461,13 +461,13 @@ public class RechargeActivity extends RxBaseActivity<RechargeDeltaView, Recharge
 
                                     break;
                                 case -4002:
-                                    ToastUtil.show(context, 2131755163);
+                                    ToastUtil.show(context, R.string.mi_pay_error_4002);
                                     break;
                                 case -4001:
-                                    ToastUtil.show(context, 2131755162);
+                                    ToastUtil.show(context, R.string.mi_pay_error_4001);
                                     break;
                                 default:
-                                    ToastUtil.show(context, 2131755161);
+                                    ToastUtil.show(context, R.string.recharge_fail_default);
                                     break;
                             }
                         }
@@ -494,7 +494,7 @@ public class RechargeActivity extends RxBaseActivity<RechargeDeltaView, Recharge
     public void showRechargeFailure() {
         // Ends any loading state started by a pay button before the failure toast.
         dismissLoading();
-        ToastUtil.show(this, getString(2131755171));
+        ToastUtil.show(this, getString(R.string.recharge_failed));
     }
 
     /**
@@ -531,7 +531,7 @@ public class RechargeActivity extends RxBaseActivity<RechargeDeltaView, Recharge
         AnalyticsHelper.trackEventWithParams("delta_recharge_success", params);
 
         dismissLoading();
-        ToastUtil.show(this, getString(2131755172));
+        ToastUtil.show(this, getString(R.string.recharge_success));
     }
 
     @Override

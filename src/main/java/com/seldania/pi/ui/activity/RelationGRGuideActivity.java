@@ -28,7 +28,7 @@ public class RelationGRGuideActivity extends BaseActivity {
     /**
      * CustomScrollView is needed here for the scroll callback that sets the header alpha.
      */
-    @Bind(2131363696)
+    @Bind(R.id.scroll_view)
     CustomScrollView mScrollView;
 
     public static void start(Context context) {
@@ -37,7 +37,7 @@ public class RelationGRGuideActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131558461;
+        return R.layout.activity_relation_gr_guide;
     }
 
     @Override
@@ -72,7 +72,7 @@ public class RelationGRGuideActivity extends BaseActivity {
     }
 
 
-    @OnClick(2131362488)
+    @OnClick(R.id.ib_back)
     public void onBackClick() {
         finish();
 

@@ -41,7 +41,7 @@ public class BoughtLittleReportInfoAdapter extends RecyclerView.Adapter<BoughtLi
 
     @Override
     public BoughtLittleReportInfoAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = LayoutInflater.from(parent.getContext()).inflate(2131558820, parent, false);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_bought_little_report_info, parent, false);
         v.getContext();
         return new BoughtLittleReportInfoAdapter.ViewHolder(v);
     }
@@ -53,9 +53,9 @@ public class BoughtLittleReportInfoAdapter extends RecyclerView.Adapter<BoughtLi
         // Even positions (0, 2, 4...) get one background and odd ones the other. Both branches set
         // it, so a recycled holder never keeps the previous row's stripe.
         if(position % 2 == 0){
-            holder.mMainItemView.setBackgroundResource(2131231200);
+            holder.mMainItemView.setBackgroundResource(R.drawable.bg_bought_report_item_even);
         } else {
-            holder.mMainItemView.setBackgroundResource(2131230834);
+            holder.mMainItemView.setBackgroundResource(R.drawable.bg_bought_report_item_odd);
         }
 
         // A non-empty birthday wins, and a null or "" birthday falls back to the master code. Both
@@ -87,7 +87,7 @@ public class BoughtLittleReportInfoAdapter extends RecyclerView.Adapter<BoughtLi
 
     class ViewHolder extends RecyclerView.ViewHolder {
 
-        @Bind(2131363201)
+        @Bind(R.id.main_item_view_2)
         RelativeLayout mMainItemView;
 
         @Bind(R.id.birthday_layout)

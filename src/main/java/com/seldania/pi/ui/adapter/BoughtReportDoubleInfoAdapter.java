@@ -39,7 +39,7 @@ public class BoughtReportDoubleInfoAdapter extends RecyclerView.Adapter<BoughtRe
 
     @Override
     public BoughtReportDoubleInfoAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = LayoutInflater.from(parent.getContext()).inflate(2131558818, parent, false);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_bought_report_double_info, parent, false);
         // The context comes from an inflated row and is shared by createBirthdayLayout,
         // createMasterCodeLayout and the click handler. They rely on onCreateViewHolder having
         // run, which RecyclerView does before any bind.
@@ -53,9 +53,9 @@ public class BoughtReportDoubleInfoAdapter extends RecyclerView.Adapter<BoughtRe
         // Even positions get one background and odd positions the other, set in both branches so
         // recycled holders don't keep a stale stripe.
         if(position % 2 == 0){
-            holder.mItemView.setBackgroundResource(2131231200);
+            holder.mItemView.setBackgroundResource(R.drawable.bg_bought_report_item_even);
         } else {
-            holder.mItemView.setBackgroundResource(2131230834);
+            holder.mItemView.setBackgroundResource(R.drawable.bg_bought_report_item_odd);
         }
 
         // Each side prefers its own note over its nickname. A null or "" note counts as absent.

@@ -45,7 +45,7 @@ public class BoughtReportInfoAdapter extends RecyclerView.Adapter<BoughtReportIn
 
     @Override
     public BoughtReportInfoAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = LayoutInflater.from(parent.getContext()).inflate(2131558817, parent, false);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_bought_report_info, parent, false);
         // Taken from an inflated row. Every click handler in this adapter starts its screen with
         // it.
         context = v.getContext();
@@ -59,9 +59,9 @@ public class BoughtReportInfoAdapter extends RecyclerView.Adapter<BoughtReportIn
         // Even positions get one background and odd positions the other. Both branches run on
         // every bind because holders are recycled.
         if(position % 2 == 0){
-            holder.mItemView.setBackgroundResource(2131231200);
+            holder.mItemView.setBackgroundResource(R.drawable.bg_bought_report_item_even);
         } else {
-            holder.mItemView.setBackgroundResource(2131230834);
+            holder.mItemView.setBackgroundResource(R.drawable.bg_bought_report_item_odd);
         }
 
         holder.mTvNickname.setText(TextUtils.isEmpty(userInfo.one_note) ? userInfo.one_nick_name : userInfo.one_note);

@@ -16,6 +16,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.seldania.pi.R;
 import com.seldania.pi.data.model.ReportContentEntity;
 import com.seldania.utils.autoheightview.AutoHeightRecyclerView;
 
@@ -62,15 +63,15 @@ public class CharacterContentAdapter extends RecyclerView.Adapter {
         // Only types 1 to 3 set the icon and title colour. Any other type keeps whatever the
         // layout or a recycled row last showed.
         if (type == 1) {
-            vh.ivTitleIcon.setImageResource(2131232847);
+            vh.ivTitleIcon.setImageResource(R.drawable.ic_character_content_title_type1);
             vh.tvTitle.setTextColor(Color.parseColor("#81d3ff"));
         }
         else if (type == 2) {
-            vh.ivTitleIcon.setImageResource(2131232846);
+            vh.ivTitleIcon.setImageResource(R.drawable.ic_character_content_title_type2);
             vh.tvTitle.setTextColor(Color.parseColor("#856dfb"));
         }
         else if (type == 3) {
-            vh.ivTitleIcon.setImageResource(2131232845);
+            vh.ivTitleIcon.setImageResource(R.drawable.ic_character_content_title_type3);
             vh.tvTitle.setTextColor(Color.parseColor("#cb3727"));
         }
 
@@ -114,7 +115,7 @@ public class CharacterContentAdapter extends RecyclerView.Adapter {
         };
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         LayoutInflater inflater = LayoutInflater.from(context);
-        View view = inflater.inflate(2131558823, viewGroup, false);
+        View view = inflater.inflate(R.layout.item_character_content, viewGroup, false);
         ViewHolder vh = new ViewHolder(view);
         vh.textList.setLayoutManager(layoutManager);
         return vh;
@@ -123,13 +124,13 @@ public class CharacterContentAdapter extends RecyclerView.Adapter {
     Context context;
 
     static class ViewHolder extends RecyclerView.ViewHolder {
-        @Bind(2131362812)
+        @Bind(R.id.iv_title_icon)
         ImageView ivTitleIcon;
-        @Bind(2131364759)
+        @Bind(R.id.tv_title)
         TextView tvTitle;
-        @Bind(2131363167)
+        @Bind(R.id.ll_title)
         LinearLayout llTitle;
-        @Bind(2131363861)
+        @Bind(R.id.text_list)
         AutoHeightRecyclerView textList;
 
         public ViewHolder(View itemView) {

@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
+import com.seldania.pi.R;
 import com.seldania.pi.feature.knowledge.bean.KLLabelModel;
 import com.seldania.pi.knowledge.view2.KnowledgeLabelView;
 import com.seldania.pi.util.CornerUtils;
@@ -113,7 +114,7 @@ public class CodeLabelAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         context = viewGroup.getContext();
         LayoutInflater inflater = LayoutInflater.from(context);
-        View root = inflater.inflate(2131558608, viewGroup, false);
+        View root = inflater.inflate(R.layout.item_code_label, viewGroup, false);
         return new ViewHolder(root);
     }
 
@@ -144,15 +145,15 @@ public class CodeLabelAdapter extends RecyclerView.Adapter {
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
-        @Bind(2131364284)
+        @Bind(R.id.tv_label)
         TextView mTvLabel;
-        @BindDimen(2131165384)
+        @BindDimen(R.dimen.dp_6)
         int spacingSmall;
-        @BindDimen(2131165361)
+        @BindDimen(R.dimen.dp_10)
         int spacingMedium;
-        @BindDimen(2131165363)
+        @BindDimen(R.dimen.dp_12)
         int spacingLarge;
-        @BindDimen(2131165360)
+        @BindDimen(R.dimen.dp_1)
         int strokeWidth;
 
         public ViewHolder(View itemView) {

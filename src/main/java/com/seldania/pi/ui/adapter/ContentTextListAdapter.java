@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
 
+import com.seldania.pi.R;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -57,7 +58,7 @@ public class ContentTextListAdapter extends RecyclerView.Adapter {
                 vh.tvContent.setVisibility(View.GONE);
                 VdsAgent.onSetViewVisibility(vh.tvContent, View.GONE);
                 vh.mIvCuttingLine.setVisibility(View.VISIBLE);
-                vh.mIvCuttingLine.setImageResource(2131231433);
+                vh.mIvCuttingLine.setImageResource(R.drawable.ic_content_text_list_iv_cutting_line_11_2022);
                 break;
 
             case "12-2020":
@@ -69,7 +70,7 @@ public class ContentTextListAdapter extends RecyclerView.Adapter {
                 vh.tvContent.setVisibility(View.GONE);
                 VdsAgent.onSetViewVisibility(vh.tvContent, View.GONE);
                 vh.mIvCuttingLine.setVisibility(View.VISIBLE);
-                vh.mIvCuttingLine.setImageResource(2131230990);
+                vh.mIvCuttingLine.setImageResource(R.drawable.ic_content_text_list_iv_cutting_line_14_2022);
                 break;
 
             default:
@@ -82,7 +83,7 @@ public class ContentTextListAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         context = viewGroup.getContext();
         LayoutInflater inflater = LayoutInflater.from(context);
-        View view = inflater.inflate(2131558827, viewGroup, false);
+        View view = inflater.inflate(R.layout.item_content_text_list, viewGroup, false);
         return new ViewHolder(view);
     }
 
@@ -138,9 +139,9 @@ public class ContentTextListAdapter extends RecyclerView.Adapter {
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
-        @Bind(2131364031)
+        @Bind(R.id.tv_content)
         TextView tvContent;
-        @Bind(2131362597)
+        @Bind(R.id.iv_cutting_line)
         ImageView mIvCuttingLine;
 
         public ViewHolder(View itemView) {

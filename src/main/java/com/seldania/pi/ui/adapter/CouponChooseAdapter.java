@@ -80,10 +80,10 @@ public class CouponChooseAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // Type 4 gets the exchange layout and holder, type 2 the deduction layout and holder.
         switch (viewType){
             case 4:
-                holder = new ExchangeViewHolder(inflater.inflate(2131558839, parent, false));
+                holder = new ExchangeViewHolder(inflater.inflate(R.layout.item_coupon_choose_exchange, parent, false));
                 break;
             case 2:
-                holder = new DeductionViewHolder(inflater.inflate(2131558838, parent, false));
+                holder = new DeductionViewHolder(inflater.inflate(R.layout.item_coupon_choose_deduction, parent, false));
                 break;
         }
         return holder;
@@ -100,7 +100,7 @@ public class CouponChooseAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // Both branches set every styled view, because a recycled holder keeps the state of the
         // item it showed before.
         if(entity.isSelected()){
-            holder.mIvChecked.setImageResource(2131231535);
+            holder.mIvChecked.setImageResource(R.drawable.ic_coupon_choose_iv_checked);
             holder.mLayoutContainer.setSelected(true);
             holder.mViewDashLine.setSelected(true);
             holder.mTvName.setSelected(true);
@@ -116,7 +116,7 @@ public class CouponChooseAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // The price line is hidden when the minus value is null or empty. Each visibility change
         // is also reported to VdsAgent.
         if(!TextUtils.isEmpty(entity.getMinusValue())){
-            holder.mTvPrice.setText(String.format(context.getString(2131755235),
+            holder.mTvPrice.setText(String.format(context.getString(R.string.coupon_minus_price),
                     entity.getMinusValue()));
             holder.mTvPrice.setVisibility(View.VISIBLE);
             VdsAgent.onSetViewVisibility(holder.mTvPrice, View.VISIBLE);
@@ -158,12 +158,12 @@ public class CouponChooseAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             String deltas[] = entity.getCoin_price().split("\\.");
             holder.mTvDelta.setText(deltas[0]);
         }
-        holder.mTvPrice.setText(String.format(context.getString(2131755234),
+        holder.mTvPrice.setText(String.format(context.getString(R.string.coupon_cash_price),
                 String.valueOf(entity.getCash_price())));
         holder.mTvTitle.setText(entity.getCoupon_name());
         holder.mTvExpireTime.setText(entity.getValidate_start() + "-" + entity.getValidate_end());
         if(entity.isSelected()){
-            holder.mIvChecked.setImageResource(2131231535);
+            holder.mIvChecked.setImageResource(R.drawable.ic_coupon_choose_iv_checked);
             holder.mLayoutContainer.setSelected(true);
             holder.mTvDelta.setSelected(true);
             holder.mViewDashLine.setSelected(true);

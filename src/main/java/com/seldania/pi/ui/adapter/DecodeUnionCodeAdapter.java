@@ -55,7 +55,7 @@ public class DecodeUnionCodeAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        final View view = LayoutInflater.from(parent.getContext()).inflate(2131558835, parent, false);
+        final View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_decode_union_code, parent, false);
         return new ViewHolder(view);
     }
 

@@ -57,7 +57,7 @@ public class DeltaAdapter extends BaseAdapter{
         // A new row is inflated only when no view is recycled. Its holder rides in the view's tag
         // and is reused later.
         if(contentView == null){
-            contentView = LayoutInflater.from(parent.getContext()).inflate(2131558843, parent, false);
+            contentView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_delta, parent, false);
             holder = new ViewHolder(contentView);
             contentView.setTag(holder);
         }else{
@@ -75,7 +75,7 @@ public class DeltaAdapter extends BaseAdapter{
             holder.mTvMoneySymbol.setSelected(false);
         }
         // Shows the coin amount, then a space, then a string resource.
-        holder.mTvDelta.setText(entity.virtual_coin + " " + App.getInstance().getString(2131755561));
+        holder.mTvDelta.setText(entity.virtual_coin + " " + App.getInstance().getString(R.string.pai_coin));
         holder.mTvMoney.setText(entity.cash);
         return contentView;
     }

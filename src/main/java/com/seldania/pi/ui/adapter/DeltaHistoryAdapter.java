@@ -28,7 +28,7 @@ public class DeltaHistoryAdapter extends RecyclerView.Adapter<DeltaHistoryAdapte
         holder.mTvTitle.setText(history.content);
         holder.mTvTime.setText(history.time);
         // The number is passed as a format argument to a string resource.
-        holder.mTvValue.setText(App.getInstance().getString(2131755245, history.number));
+        holder.mTvValue.setText(App.getInstance().getString(R.string.delta_amount, history.number));
     }
 
     /**
@@ -47,7 +47,7 @@ public class DeltaHistoryAdapter extends RecyclerView.Adapter<DeltaHistoryAdapte
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View contentView = LayoutInflater.from(parent.getContext()).inflate(2131558837, parent, false);
+        View contentView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_delta_history, parent, false);
         contentView.getContext();
         return new ViewHolder(contentView);
     }

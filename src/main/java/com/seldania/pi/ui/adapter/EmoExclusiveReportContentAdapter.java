@@ -141,7 +141,7 @@ public class EmoExclusiveReportContentAdapter extends RecyclerView.Adapter {
     private View createLineView(String line) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_emo_simple_text, null);
 
-        TextView itemTextView = (TextView) view.findViewById(2131364031);
+        TextView itemTextView = (TextView) view.findViewById(R.id.tv_content);
         itemTextView.setTextColor(Color.parseColor("#f8f6ff"));
         line = convertNewlines(line);
         itemTextView.setText(Html.fromHtml(line));

@@ -315,13 +315,13 @@ public class HomeEnergyColorTarotAdapter extends DelegateAdapter.Adapter<HomeEne
     private int getColorResource(String color) {
         // Any name not listed below keeps this initial value. A null color throws
         // NullPointerException, because a switch on a String cannot take null.
-        int colorRes = 2131231736;
+        int colorRes = R.drawable.ic_card_color_default;
         switch (color) {
             case "绿色":
                 colorRes = R.drawable.ic_card_color_green;
                 break;
             case "褐色":
-                colorRes = 2131231728;
+                colorRes = R.drawable.ic_card_color_brown;
                 break;
             case "红色":
                 colorRes = R.drawable.ic_card_color_red;

@@ -15,6 +15,7 @@ import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
+import com.seldania.pi.R;
 import com.seldania.pi.manager.UserSession;
 import com.seldania.pi.feature.knowledge.ui.activity.KLHomeEnterActivity;
 import com.seldania.pi.feature.knowledge.ui.activity.KLSearchListActivity;
@@ -89,7 +90,7 @@ public class HomeKLEnterAdapter extends DelegateAdapter.Adapter<HomeKLEnterAdapt
         // The click listeners use this context later. It stays null until the first holder is
         // created.
         context = parent.getContext();
-        rootView = LayoutInflater.from(context).inflate(2131558879, null);
+        rootView = LayoutInflater.from(context).inflate(R.layout.item_home_kl_enter, null);
         ViewHolder holder = new ViewHolder(rootView);
         ViewGroup.MarginLayoutParams lp = new RecyclerView.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -101,11 +102,11 @@ public class HomeKLEnterAdapter extends DelegateAdapter.Adapter<HomeKLEnterAdapt
 
     class ViewHolder extends RecyclerView.ViewHolder {
 
-        @Bind(2131361920)
+        @Bind(R.id.btn_bai_ke)
         ImageView mKlIvBaiKe;
-        @Bind(2131362114)
+        @Bind(R.id.btn_zhuanye)
         RelativeLayout mKlIvZhuanYe;
-        @Bind(2131362790)
+        @Bind(R.id.iv_store)
         RelativeLayout mIvStore;
 
         public ViewHolder(View itemView) {

@@ -5,14 +5,15 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Bind;
+import com.seldania.pi.R;
 
 /**
  * Declares the same three bound ids as HomeKongKingGridAdapter.InnerHolder.
  */
 public class HomeKongKinAdapter$InnerHolder extends RecyclerView.ViewHolder {
-    @Bind(2131362661) ImageView mIvImage;
-    @Bind(2131364738) TextView mTvText;
-    @Bind(2131362793) ImageView mIvTag;
+    @Bind(R.id.iv_image) ImageView mIvImage;
+    @Bind(R.id.tv_text) TextView mTvText;
+    @Bind(R.id.iv_tag) ImageView mIvTag;
 
     protected HomeKongKinAdapter$InnerHolder() {
         super(null);

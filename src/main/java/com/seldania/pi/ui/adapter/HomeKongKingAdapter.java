@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
+import com.seldania.pi.R;
 import com.seldania.pi.app.App;
 import com.seldania.pi.callback2.ListCallback;
 import com.seldania.pi.manager.InReviewChecker;
@@ -46,30 +47,30 @@ public class HomeKongKingAdapter extends DelegateAdapter.Adapter<HomeKongKingAda
     private List<KongKinInfo> createKongKinList() {
         List<KongKinInfo> kongKinInfoList = new ArrayList<>();
         KongKinInfo kongKinInfo0 = new KongKinInfo();
-        kongKinInfo0.image = 2131231740;
-        kongKinInfo0.tagImage = 2131232057;
-        kongKinInfo0.text = App.getInstance().getString(2131755435);
+        kongKinInfo0.image = R.drawable.ic_home_kong_king_decode;
+        kongKinInfo0.tagImage = R.drawable.ic_home_kong_king_tag_new;
+        kongKinInfo0.text = App.getInstance().getString(R.string.home_entry_decode);
         kongKinInfo0.showTag = false;
         kongKinInfoList.add(kongKinInfo0);
 
         KongKinInfo kongKinInfo1 = new KongKinInfo();
-        kongKinInfo1.image = 2131231771;
-        kongKinInfo1.tagImage = 2131231746;
-        kongKinInfo1.text = App.getInstance().getString(2131755438);
+        kongKinInfo1.image = R.drawable.ic_fast_enter_relation;
+        kongKinInfo1.tagImage = R.drawable.ic_home_kong_king_tag_hot;
+        kongKinInfo1.text = App.getInstance().getString(R.string.home_entry_relation);
         kongKinInfo1.showTag = false;
         kongKinInfoList.add(kongKinInfo1);
 
         KongKinInfo kongKinInfo6 = new KongKinInfo();
-        kongKinInfo6.image = 2131231765;
-        kongKinInfo6.tagImage = 2131232057;
-        kongKinInfo6.text = App.getInstance().getString(2131755445);
+        kongKinInfo6.image = R.drawable.ic_home_kong_king_running_note;
+        kongKinInfo6.tagImage = R.drawable.ic_home_kong_king_tag_new;
+        kongKinInfo6.text = App.getInstance().getString(R.string.home_entry_running_note);
         kongKinInfo6.showTag = false;
         kongKinInfoList.add(kongKinInfo6);
 
         KongKinInfo kongKinInfo2 = new KongKinInfo();
-        kongKinInfo2.image = 2131231301;
-        kongKinInfo2.tagImage = 2131232057;
-        kongKinInfo2.text = App.getInstance().getString(2131755443);
+        kongKinInfo2.image = R.drawable.ic_fast_enter_fly_star;
+        kongKinInfo2.tagImage = R.drawable.ic_home_kong_king_tag_new;
+        kongKinInfo2.text = App.getInstance().getString(R.string.home_entry_fly_star);
         kongKinInfo2.showTag = false;
         kongKinInfoList.add(kongKinInfo2);
 
@@ -77,31 +78,31 @@ public class HomeKongKingAdapter extends DelegateAdapter.Adapter<HomeKongKingAda
         // lower, and the grid shows 7 tiles instead of 8.
         if (!InReviewChecker.getInstance().checkInReview()) {
             KongKinInfo kongKinInfo3 = new KongKinInfo();
-            kongKinInfo3.image = 2131231816;
-            kongKinInfo3.tagImage = 2131232057;
-            kongKinInfo3.text = App.getInstance().getString(2131755446);
+            kongKinInfo3.image = R.drawable.ic_home_kong_king_wishing;
+            kongKinInfo3.tagImage = R.drawable.ic_home_kong_king_tag_new;
+            kongKinInfo3.text = App.getInstance().getString(R.string.home_entry_wishing);
             kongKinInfo3.showTag = false;
             kongKinInfoList.add(kongKinInfo3);
         }
 
         KongKinInfo kongKinInfoVersus = new KongKinInfo();
-        kongKinInfoVersus.image = 2131231811;
-        kongKinInfoVersus.tagImage = 2131232057;
-        kongKinInfoVersus.text = App.getInstance().getString(2131755436);
+        kongKinInfoVersus.image = R.drawable.ic_fast_enter_five_dimension;
+        kongKinInfoVersus.tagImage = R.drawable.ic_home_kong_king_tag_new;
+        kongKinInfoVersus.text = App.getInstance().getString(R.string.home_entry_cause);
         kongKinInfoVersus.showTag = false;
         kongKinInfoList.add(kongKinInfoVersus);
 
         KongKinInfo kongKinInfoQBook = new KongKinInfo();
-        kongKinInfoQBook.image = 2131231782;
-        kongKinInfoQBook.tagImage = 2131232057;
-        kongKinInfoQBook.text = App.getInstance().getString(2131755442);
+        kongKinInfoQBook.image = R.drawable.ic_home_kong_king_qbook;
+        kongKinInfoQBook.tagImage = R.drawable.ic_home_kong_king_tag_new;
+        kongKinInfoQBook.text = App.getInstance().getString(R.string.home_entry_qbook);
         kongKinInfoQBook.showTag = false;
         kongKinInfoList.add(kongKinInfoQBook);
 
         KongKinInfo kongKinInfoHuman = new KongKinInfo();
-        kongKinInfoHuman.image = 2131231763;
-        kongKinInfoHuman.tagImage = 2131232057;
-        kongKinInfoHuman.text = App.getInstance().getString(2131755437);
+        kongKinInfoHuman.image = R.drawable.ic_fast_enter_human;
+        kongKinInfoHuman.tagImage = R.drawable.ic_home_kong_king_tag_new;
+        kongKinInfoHuman.text = App.getInstance().getString(R.string.home_entry_human);
         kongKinInfoHuman.showTag = false;
         kongKinInfoList.add(kongKinInfoHuman);
         return kongKinInfoList;
@@ -139,13 +140,13 @@ public class HomeKongKingAdapter extends DelegateAdapter.Adapter<HomeKongKingAda
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         context = parent.getContext();
-        View contentView = LayoutInflater.from(context).inflate(2131558880, null);
+        View contentView = LayoutInflater.from(context).inflate(R.layout.item_home_kong_king, null);
         ViewHolder holder = new ViewHolder(contentView);
         return holder;
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
-        @Bind(2131362454)
+        @Bind(R.id.grid_recycler)
         RecyclerView mGridRecyclerView;
         HomeKongKingGridAdapter gridAdapter;
 

@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
+import com.seldania.pi.R;
 import com.seldania.pi.callback2.ListCallback;
 import com.seldania.pi.manager.UserSession;
 import com.seldania.pi.data.model.KongKinInfo;
@@ -154,17 +155,17 @@ public class HomeKongKingGridAdapter extends RecyclerView.Adapter<RecyclerView.V
         context = parent.getContext();
         // Inflated against the parent without attaching, so the layout's own params apply inside
         // the grid.
-        return new InnerHolder(LayoutInflater.from(context).inflate(2131558881, parent, false));
+        return new InnerHolder(LayoutInflater.from(context).inflate(R.layout.item_home_kong_king_grid, parent, false));
     }
 
 
     public class InnerHolder extends RecyclerView.ViewHolder {
 
-        @Bind(2131362661)
+        @Bind(R.id.iv_image)
         ImageView mIvImage;
-        @Bind(2131364738)
+        @Bind(R.id.tv_text)
         TextView mTvText;
-        @Bind(2131362793)
+        @Bind(R.id.iv_tag)
         ImageView mIvTag;
 
         public InnerHolder(View itemView) {

@@ -96,7 +96,7 @@ public class HomeSubReportTitleAdapter extends DelegateAdapter.Adapter<HomeSubRe
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         context = parent.getContext();
-        rootView = LayoutInflater.from(context).inflate(2131558891, null);
+        rootView = LayoutInflater.from(context).inflate(R.layout.item_home_sub_report_title, null);
         return new ViewHolder(rootView);
     }
 

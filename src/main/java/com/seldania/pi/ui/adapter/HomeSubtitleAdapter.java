@@ -77,7 +77,7 @@ public class HomeSubtitleAdapter extends DelegateAdapter.Adapter<HomeSubtitleAda
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         context = parent.getContext();
-        rootView = LayoutInflater.from(context).inflate(2131558892, null);
+        rootView = LayoutInflater.from(context).inflate(R.layout.item_home_subtitle, null);
         return new ViewHolder(rootView);
     }
 

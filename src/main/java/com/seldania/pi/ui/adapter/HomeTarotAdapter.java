@@ -60,7 +60,7 @@ public class HomeTarotAdapter extends DelegateAdapter.Adapter<HomeTarotAdapter.V
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         context = parent.getContext();
-        return new ViewHolder(LayoutInflater.from(context).inflate(2131558893, null));
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_home_tarot, null));
     }
 
     @Override
@@ -75,19 +75,19 @@ public class HomeTarotAdapter extends DelegateAdapter.Adapter<HomeTarotAdapter.V
     private List<KongKinInfo> getTarotItems() {
         List<KongKinInfo> items = new ArrayList<>();
         KongKinInfo info1 = new KongKinInfo();
-        info1.image = 2131231794;
+        info1.image = R.drawable.ic_home_tarot_emotion;
         info1.text = "感情";
         items.add(info1);
         KongKinInfo info2 = new KongKinInfo();
-        info2.image = 2131231796;
+        info2.image = R.drawable.ic_home_tarot_career;
         info2.text = "事业";
         items.add(info2);
         KongKinInfo info3 = new KongKinInfo();
-        info3.image = 2131231798;
+        info3.image = R.drawable.ic_home_tarot_invest;
         info3.text = "投资";
         items.add(info3);
         KongKinInfo info4 = new KongKinInfo();
-        info4.image = 2131231799;
+        info4.image = R.drawable.ic_home_tarot_fortune;
         info4.text = SessionManager.getInstance().isHuawei() ? "趋势" : "运势";
         items.add(info4);
         return items;

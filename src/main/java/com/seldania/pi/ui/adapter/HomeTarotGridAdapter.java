@@ -106,7 +106,7 @@ public class HomeTarotGridAdapter extends RecyclerView.Adapter<RecyclerView.View
         context = parent.getContext();
         // Inflated against the parent but not attached, so the tile layout keeps its own layout
         // params inside the grid.
-        return new InnerHolder(LayoutInflater.from(context).inflate(2131558895, parent, false));
+        return new InnerHolder(LayoutInflater.from(context).inflate(R.layout.item_home_tarot_grid, parent, false));
     }
 
     public class InnerHolder extends RecyclerView.ViewHolder {

@@ -22,7 +22,7 @@ class HomeTarotReportAdapter$ViewHolder extends RecyclerView.ViewHolder{
     /**
      * Holds pixels, not dp, once the binder has filled it in.
      */
-    @BindDimen(2131165366) int dp14;
+    @BindDimen(R.dimen.dp_14) int dp14;
 
     protected HomeTarotReportAdapter$ViewHolder() {
         super(null);

@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.makeramen.roundedimageview.RoundedImageView;
+import com.seldania.pi.R;
 import com.seldania.pi.famous.callback.OnActionListener;
 import com.seldania.pi.feature.famous.bean.FamousBaseInfo;
 import com.seldania.pi.util.glide.ImageLoadUtil;
@@ -28,7 +29,7 @@ import java.util.List;
  */
 public class MatchFamousTopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     Context context;
-    int goMatchIconRes = 2131232079;
+    int goMatchIconRes = R.drawable.ic_match_famous_top_go_match_icon_res;
 
     public MatchFamousTopAdapter(int goMatchIconRes) {
         this.goMatchIconRes = goMatchIconRes;
@@ -127,13 +128,13 @@ public class MatchFamousTopAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (viewType == 1) {
             ImageView imageView = new ImageView(context);
             imageView.setScaleType(ImageView.ScaleType.CENTER);
-            imageView.setImageResource(2131231494);
+            imageView.setImageResource(R.drawable.ic_match_famous_top_image_view);
             // The placeholder is 80dp wide and fills the row's height.
             RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(ScreenUtil.dip2px(context, 80.0F), ViewGroup.LayoutParams.MATCH_PARENT);
             imageView.setLayoutParams(layoutParams);
             return new PlaceholderViewHolder(imageView);
         }
-        View view = LayoutInflater.from(context).inflate(2131558915, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_match_famous_top, parent, false);
         return new InnerViewHolder(view);
     }
 
@@ -144,15 +145,15 @@ public class MatchFamousTopAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     class InnerViewHolder extends RecyclerView.ViewHolder {
-        @Bind(2131362558)
+        @Bind(R.id.iv_avatar)
         RoundedImageView mIvAvatar;
-        @Bind(2131364419)
+        @Bind(R.id.tv_name)
         TextView mTvName;
-        @Bind(2131364188)
+        @Bind(R.id.tv_hot_2)
         TextView mTvHot;
-        @Bind(2131364372)
+        @Bind(R.id.tv_master_code)
         TextView mTvMasterCode;
-        @Bind(2131361973)
+        @Bind(R.id.btn_go_match)
         ImageView mBtnGoMatch;
 
         public InnerViewHolder(View view) {

@@ -17,6 +17,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.seldania.pi.R;
 import com.seldania.pi.data.model.coupon.MyCouponEntity;
 import com.seldania.utils.ScreenUtil;
 
@@ -91,7 +92,7 @@ public class MyCouponInvalidAdapter extends RecyclerView.Adapter {
             if(!TextUtils.isEmpty(couponEntity.getMinusValue())){
                 viewHolder.mTvMiusPrice.setVisibility(View.VISIBLE);
                 VdsAgent.onSetViewVisibility(viewHolder.mTvMiusPrice, View.VISIBLE);
-                viewHolder.mTvMiusPrice.setText(String.format(context.getString(2131755235), couponEntity.getMinusValue()));
+                viewHolder.mTvMiusPrice.setText(String.format(context.getString(R.string.coupon_minus_price), couponEntity.getMinusValue()));
             } else {
                 viewHolder.mTvMiusPrice.setVisibility(View.GONE);
                 VdsAgent.onSetViewVisibility(viewHolder.mTvMiusPrice, View.GONE);
@@ -103,38 +104,38 @@ public class MyCouponInvalidAdapter extends RecyclerView.Adapter {
         // Lock status 2 overrides style. Otherwise style 1 picks one watermark and any other style
         // picks the other.
         if (couponEntity.getLock_status() == 2) {
-            viewHolder.ivWatermark.setImageResource(2131231536);
+            viewHolder.ivWatermark.setImageResource(R.drawable.ic_my_coupon_invalid_iv_watermark);
         } else {
-            viewHolder.ivWatermark.setImageResource(style == 1?2131232347:2131232346);
+            viewHolder.ivWatermark.setImageResource(style == 1?R.drawable.ic_my_coupon_invalid_watermark_style1:R.drawable.ic_my_coupon_invalid_watermark_style0);
         }
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         context = parent.getContext();
-        View view = LayoutInflater.from(context).inflate(2131558920, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_my_coupon_invalid, parent, false);
         return new ViewHolder(view);
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
-        @Bind(2131364066)
+        @Bind(R.id.tv_delta)
         TextView tvDelta;
-        @Bind(2131364529)
+        @Bind(R.id.tv_price)
         TextView tvPrice;
-        @Bind(2131364828)
+        @Bind(R.id.tv_voucher)
         TextView tvVoucher;
 
-        @Bind(2131364759)
+        @Bind(R.id.tv_title)
         TextView tvTitle;
 
-        @Bind(2131364050)
+        @Bind(R.id.tv_date)
         TextView tvDate;
 
-        @Bind(2131362836)
+        @Bind(R.id.iv_watermark)
         ImageView ivWatermark;
-        @Bind(2131363177)
+        @Bind(R.id.ll_voucher_view_2)
         LinearLayout mLlVoucherView;
-        @Bind(2131364394)
+        @Bind(R.id.tv_minus_price)
         TextView mTvMiusPrice;
 
         public ViewHolder(View itemView) {

@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
+import com.seldania.pi.R;
 import com.seldania.pi.feature.messageCenter.activity.NoticeGoodDayNightActivity;
 import com.seldania.pi.feature.messageCenter.activity.NoticeListActivity;
 import com.seldania.pi.feature.messageCenter.bean.NoticeCenterEntity;
@@ -42,7 +43,7 @@ public class NoticeCenterAdapter extends RecyclerView.Adapter<NoticeCenterAdapte
         holder.mTvTitle.setText(item.name);
         // An empty or null title falls back to a fixed string resource.
         if(TextUtils.isEmpty(item.title)) {
-            holder.mTvLastMessage.setText(2131755145);
+            holder.mTvLastMessage.setText(R.string.notice_no_new_message);
         } else {
             holder.mTvLastMessage.setText(item.title);
         }
@@ -81,7 +82,7 @@ public class NoticeCenterAdapter extends RecyclerView.Adapter<NoticeCenterAdapte
 
     @Override
     public NoticeCenterAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131558926, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_notice_center, parent, false);
         context = view.getContext();
         return new ViewHolder(view);
     }
@@ -105,13 +106,13 @@ public class NoticeCenterAdapter extends RecyclerView.Adapter<NoticeCenterAdapte
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
-        @Bind(2131362656)
+        @Bind(R.id.iv_icon)
         ImageView mIvIcon;
-        @Bind(2131364815)
+        @Bind(R.id.tv_unread_point)
         TextView mTvUnreadPoint;
-        @Bind(2131364759)
+        @Bind(R.id.tv_title)
         TextView mTvTitle;
-        @Bind(2131364304)
+        @Bind(R.id.tv_last_message)
         TextView mTvLastMessage;
 
         public ViewHolder(View itemView) {

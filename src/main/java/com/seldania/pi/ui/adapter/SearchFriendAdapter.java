@@ -83,7 +83,7 @@ public class SearchFriendAdapter extends RecyclerView.Adapter {
             // Bottom padding is 15 here. With the shortcut row visible it drops to 7.
             viewHolder.mRlTopContainer.setPadding(0, viewHolder.dp15, 0, viewHolder.dp15);
             viewHolder.tvRelation.setTextColor(Color.parseColor("#FFFFFF"));
-            viewHolder.tvRelation.setBackgroundResource(2131231132);
+            viewHolder.tvRelation.setBackgroundResource(R.drawable.bg_search_friend_relation_highlight);
             viewHolder.mBtnToRunningYear.setOnClickListener(null);
             viewHolder.mBtnToFlyStar.setOnClickListener(null);
             viewHolder.mBtnToLuckColor.setOnClickListener(null);
@@ -92,7 +92,7 @@ public class SearchFriendAdapter extends RecyclerView.Adapter {
             viewHolder.mRlTopContainer.setPadding(0, viewHolder.dp15, 0, viewHolder.dp7);
             // #636363
             viewHolder.tvRelation.setTextColor(Color.parseColor("#636363"));
-            viewHolder.tvRelation.setBackgroundResource(2131231124);
+            viewHolder.tvRelation.setBackgroundResource(R.drawable.bg_search_friend_relation_normal);
             viewHolder.mBtnToRunningYear.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -125,9 +125,9 @@ public class SearchFriendAdapter extends RecyclerView.Adapter {
         //名字
         viewHolder.tvName.setText(TextUtils.isEmpty(friend.getNote()) ? friend.getName() : friend.getNote());
         //名字性别
-        viewHolder.tvName.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, context.getResources().getDrawable(friend.getSex() == 1 ? 2131231684 : 2131231682), null);
+        viewHolder.tvName.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, context.getResources().getDrawable(friend.getSex() == 1 ? R.drawable.ic_search_friend_sex_male : R.drawable.ic_search_friend_sex_female), null);
         //master code
-        viewHolder.tvMasterCode.setText(String.format(context.getString(2131755668), String.valueOf(friend.getMaster_code())));
+        viewHolder.tvMasterCode.setText(String.format(context.getString(R.string.search_friend_master_code), String.valueOf(friend.getMaster_code())));
         // 相似度、生日
         if (friend.getOrigin() == 1) {
             viewHolder.llSimilarity.setVisibility(View.GONE);
@@ -150,9 +150,9 @@ public class SearchFriendAdapter extends RecyclerView.Adapter {
                 // In modes 107 and 108 a friend already selected is not passed on; a toast is
                 // shown instead.
                 if (selectMode == 107 && friend.isLuckyColorStatusSelected()) {
-                    ToastUtil.showCenter(context, 2131755202);
+                    ToastUtil.showCenter(context, R.string.friend_status_already_selected);
                 } else if (selectMode == 108 && friend.isRunningNoteStatusSelected()) {
-                    ToastUtil.showCenter(context, 2131755202);
+                    ToastUtil.showCenter(context, R.string.friend_status_already_selected);
                 } else {
                     // Clicks are dropped if no listener is set.
                     if (friendClickListener != null) {
@@ -168,7 +168,7 @@ public class SearchFriendAdapter extends RecyclerView.Adapter {
         // Context is captured here and used by bind and the click handlers. RecyclerView always
         // creates a holder before binding it.
         context = parent.getContext();
-        View view = LayoutInflater.from(context).inflate(2131558859, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_search_friend, parent, false);
         ViewHolder viewHolder = new ViewHolder(view);
         return viewHolder;
     }
@@ -206,9 +206,9 @@ public class SearchFriendAdapter extends RecyclerView.Adapter {
         ImageView mBtnToLuckColor;
         @Bind(R.id.mIvItemSelected)
         ImageView mIvItemSelected;
-        @BindDimen(2131165367)
+        @BindDimen(R.dimen.dp_15)
         int dp15;
-        @BindDimen(2131165385)
+        @BindDimen(R.dimen.dp_7)
         int dp7;
 
         public ViewHolder(View view) {

@@ -68,7 +68,7 @@ public class StampAdapter extends RecyclerView.Adapter {
             viewHolder.viewEmpty.setVisibility(View.VISIBLE);
         }
         // Mode 0 wraps the name in a format string. Other modes show the name as is.
-        viewHolder.tvStampName.setText(displayMode == 0 ? String.format(App.getInstance().getString(2131755606), stamp.getStampName()) : stamp.getStampName());
+        viewHolder.tvStampName.setText(displayMode == 0 ? String.format(App.getInstance().getString(R.string.stamp_name_format), stamp.getStampName()) : stamp.getStampName());
         viewHolder.ivStamp.setImageDrawable(context.getResources().getDrawable(stamp.getStampResouceId()));
         viewHolder.rlStamp.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -88,7 +88,7 @@ public class StampAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         context = parent.getContext();
-        View view = LayoutInflater.from(context).inflate(2131558967, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_stamp, parent, false);
         ViewHolder viewHolder = new ViewHolder(view);
         return viewHolder;
     }

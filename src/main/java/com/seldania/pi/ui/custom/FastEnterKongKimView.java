@@ -92,7 +92,7 @@ public class FastEnterKongKimView extends FrameLayout {
      * constructor runs this before setData can touch the bound fields.
      */
     private void initView(Context context) {
-        View view = FrameLayout.inflate(context, 2131559183, this);
+        View view = FrameLayout.inflate(context, R.layout.view_fast_enter_kong_kim, this);
         ButterKnife.bind(this, view);
     }
 
@@ -188,10 +188,10 @@ public class FastEnterKongKimView extends FrameLayout {
     //  <editor-fold desc="显示View">
     private void showLayoutOne() {
         // Type 1 fills only four slots, so the fifth and sixth slots are hidden.
-        mIconFirst.setImageResource(2131231771);
-        mIconSecond.setImageResource(2131231762);
-        mIconThird.setImageResource(2131231301);
-        mIconFourth.setImageResource(2131231763);
+        mIconFirst.setImageResource(R.drawable.ic_fast_enter_relation);
+        mIconSecond.setImageResource(R.drawable.ic_fast_enter_running_year);
+        mIconThird.setImageResource(R.drawable.ic_fast_enter_fly_star);
+        mIconFourth.setImageResource(R.drawable.ic_fast_enter_human);
 
         mTvFirst.setText("测关系");
         // Reread on every setData call. In review mode the slot holding "流年运势" is hidden.
@@ -221,11 +221,11 @@ public class FastEnterKongKimView extends FrameLayout {
      * Type 2 shows the second, third and fifth slots.
      */
     private void showLayoutTwo() {
-        mIconFirst.setImageResource(2131231761);
-        mIconSecond.setImageResource(2131231771);
-        mIconThird.setImageResource(2131231301);
-        mIconFourth.setImageResource(2131231763);
-        mIconFifth.setImageResource(2131231811);
+        mIconFirst.setImageResource(R.drawable.ic_fast_enter_decode);
+        mIconSecond.setImageResource(R.drawable.ic_fast_enter_relation);
+        mIconThird.setImageResource(R.drawable.ic_fast_enter_fly_star);
+        mIconFourth.setImageResource(R.drawable.ic_fast_enter_human);
+        mIconFifth.setImageResource(R.drawable.ic_fast_enter_five_dimension);
 
         mTvFirst.setText("密码解读");
         mTvSecond.setText("测关系");
@@ -245,11 +245,11 @@ public class FastEnterKongKimView extends FrameLayout {
      * of the second.
      */
     private void showLayoutThree() {
-        mIconFirst.setImageResource(2131231761);
-        mIconSecond.setImageResource(2131231771);
-        mIconThird.setImageResource(2131231762);
-        mIconFourth.setImageResource(2131231301);
-        mIconFifth.setImageResource(2131231763);
+        mIconFirst.setImageResource(R.drawable.ic_fast_enter_decode);
+        mIconSecond.setImageResource(R.drawable.ic_fast_enter_relation);
+        mIconThird.setImageResource(R.drawable.ic_fast_enter_running_year);
+        mIconFourth.setImageResource(R.drawable.ic_fast_enter_fly_star);
+        mIconFifth.setImageResource(R.drawable.ic_fast_enter_human);
 
         mTvFirst.setText("密码解读");
         mTvSecond.setText("测关系");
@@ -269,11 +269,11 @@ public class FastEnterKongKimView extends FrameLayout {
      * Same as type 3 except the fifth slot shows "五维能力" instead of "人类图".
      */
     private void showLayoutFour() {
-        mIconFirst.setImageResource(2131231761);
-        mIconSecond.setImageResource(2131231771);
-        mIconThird.setImageResource(2131231762);
-        mIconFourth.setImageResource(2131231301);
-        mIconFifth.setImageResource(2131231811);
+        mIconFirst.setImageResource(R.drawable.ic_fast_enter_decode);
+        mIconSecond.setImageResource(R.drawable.ic_fast_enter_relation);
+        mIconThird.setImageResource(R.drawable.ic_fast_enter_running_year);
+        mIconFourth.setImageResource(R.drawable.ic_fast_enter_fly_star);
+        mIconFifth.setImageResource(R.drawable.ic_fast_enter_five_dimension);
 
         mTvFirst.setText("密码解读");
         mTvSecond.setText("测关系");
@@ -293,12 +293,12 @@ public class FastEnterKongKimView extends FrameLayout {
      * Default layout: all six slots filled, with the fifth and sixth forced visible.
      */
     private void showLayoutFive() {
-        mIconFirst.setImageResource(2131231761);
-        mIconSecond.setImageResource(2131231771);
-        mIconThird.setImageResource(2131231762);
-        mIconFourth.setImageResource(2131231301);
-        mIconFifth.setImageResource(2131231763);
-        mIconSixth.setImageResource(2131231811);
+        mIconFirst.setImageResource(R.drawable.ic_fast_enter_decode);
+        mIconSecond.setImageResource(R.drawable.ic_fast_enter_relation);
+        mIconThird.setImageResource(R.drawable.ic_fast_enter_running_year);
+        mIconFourth.setImageResource(R.drawable.ic_fast_enter_fly_star);
+        mIconFifth.setImageResource(R.drawable.ic_fast_enter_human);
+        mIconSixth.setImageResource(R.drawable.ic_fast_enter_five_dimension);
 
         mTvFirst.setText("密码解读");
         mTvSecond.setText("测关系");

@@ -33,7 +33,7 @@ public class GRLoadMoreView extends LinearLayout implements SwipeMenuRecyclerVie
         // Starts hidden. The first state callback makes it visible.
         setVisibility(GONE);
         VdsAgent.onSetViewVisibility(this, GONE);
-        inflate(context, 2131559020, this);
+        inflate(context, R.layout.view_gr_load_more, this);
 
         progressBar = (ProgressBar) findViewById(R.id.progressbar);
         statusText = (TextView) findViewById(R.id.status_text);
@@ -62,7 +62,7 @@ public class GRLoadMoreView extends LinearLayout implements SwipeMenuRecyclerVie
         VdsAgent.onSetViewVisibility(progressBar, GONE);
         statusText.setVisibility(VISIBLE);
         VdsAgent.onSetViewVisibility(statusText, VISIBLE);
-        statusText.setText(2131755154);
+        statusText.setText(R.string.gr_load_more_wait);
     }
 
     @Override
@@ -73,7 +73,7 @@ public class GRLoadMoreView extends LinearLayout implements SwipeMenuRecyclerVie
         VdsAgent.onSetViewVisibility(progressBar, VISIBLE);
         statusText.setVisibility(VISIBLE);
         VdsAgent.onSetViewVisibility(statusText, VISIBLE);
-        statusText.setText(2131755155);
+        statusText.setText(R.string.gr_load_more_loading);
     }
 
     @Override
@@ -114,13 +114,13 @@ public class GRLoadMoreView extends LinearLayout implements SwipeMenuRecyclerVie
                 VdsAgent.onSetViewVisibility(progressBar, GONE);
                 statusText.setVisibility(VISIBLE);
                 VdsAgent.onSetViewVisibility(statusText, VISIBLE);
-                statusText.setText(2131755157);
+                statusText.setText(R.string.gr_load_more_empty);
             } else {
                 progressBar.setVisibility(GONE);
                 VdsAgent.onSetViewVisibility(progressBar, GONE);
                 statusText.setVisibility(VISIBLE);
                 VdsAgent.onSetViewVisibility(statusText, VISIBLE);
-                statusText.setText(2131755156);
+                statusText.setText(R.string.gr_load_more_end);
             }
         } else {
             setVisibility(INVISIBLE);

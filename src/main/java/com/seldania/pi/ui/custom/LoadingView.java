@@ -59,13 +59,13 @@ public class LoadingView extends LinearLayout {
 
     private void initView(Context context) {
         this.context = context;
-        View view = LayoutInflater.from(context).inflate(2131559025, this);
+        View view = LayoutInflater.from(context).inflate(R.layout.view_loading, this);
         View img = view.findViewById(R.id.icon);
-        TextView tipTextView = (TextView) view.findViewById(2131362476);
-        View noNetBtn = view.findViewById(2131363375);
-        View loadingView = view.findViewById(2131363181);
-        TextView noNetTv = (TextView) view.findViewById(2131364114);
-        String emptyText = context.getString(2131755138);
+        TextView tipTextView = (TextView) view.findViewById(R.id.hint);
+        View noNetBtn = view.findViewById(R.id.no_net_btn);
+        View loadingView = view.findViewById(R.id.loading_layout);
+        TextView noNetTv = (TextView) view.findViewById(R.id.no_net_tv);
+        String emptyText = context.getString(R.string.loading_view_empty);
     }
 
     /**

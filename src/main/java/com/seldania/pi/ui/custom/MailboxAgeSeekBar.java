@@ -88,7 +88,7 @@ public class MailboxAgeSeekBar extends RelativeLayout {
     }
 
     private void initView(Context context) {
-        View view = LayoutInflater.from(context).inflate(2131558997, this);
+        View view = LayoutInflater.from(context).inflate(R.layout.view_mailbox_age_seek_bar, this);
         // Fields stay null until bound, so binding must come before the switch listener is
         // attached.
         ButterKnife.bind(this,view);
@@ -226,10 +226,10 @@ public class MailboxAgeSeekBar extends RelativeLayout {
      */
     protected void disableSeekbar() {
         mSeekbar.setBarHighlightColor(Color.parseColor( "#9B9B9B"));
-        mSeekbar.setLeftThumbDrawable(2131232198);
-        mSeekbar.setLeftThumbHighlightDrawable(2131232198);
-        mSeekbar.setRightThumbDrawable(2131232198);
-        mSeekbar.setRightThumbHighlightDrawable(2131232198);
+        mSeekbar.setLeftThumbDrawable(R.drawable.ic_mailbox_age_thumb_disabled);
+        mSeekbar.setLeftThumbHighlightDrawable(R.drawable.ic_mailbox_age_thumb_disabled);
+        mSeekbar.setRightThumbDrawable(R.drawable.ic_mailbox_age_thumb_disabled);
+        mSeekbar.setRightThumbHighlightDrawable(R.drawable.ic_mailbox_age_thumb_disabled);
         mSeekbar.setEnabled(false);
     }
 
@@ -238,10 +238,10 @@ public class MailboxAgeSeekBar extends RelativeLayout {
      */
     protected void enableSeekbar() {
         mSeekbar.setBarHighlightColor(Color.parseColor( "#648AFF"));
-        mSeekbar.setLeftThumbDrawable(2131232197);
-        mSeekbar.setLeftThumbHighlightDrawable(2131232197);
-        mSeekbar.setRightThumbDrawable(2131232197);
-        mSeekbar.setRightThumbHighlightDrawable(2131232197);
+        mSeekbar.setLeftThumbDrawable(R.drawable.ic_mailbox_age_thumb_enabled);
+        mSeekbar.setLeftThumbHighlightDrawable(R.drawable.ic_mailbox_age_thumb_enabled);
+        mSeekbar.setRightThumbDrawable(R.drawable.ic_mailbox_age_thumb_enabled);
+        mSeekbar.setRightThumbHighlightDrawable(R.drawable.ic_mailbox_age_thumb_enabled);
         mSeekbar.setEnabled(true);
     }
 

@@ -37,7 +37,7 @@ public class MailboxGuideLayout extends RelativeLayout {
 
     private void initView(Context context) {
         this.context = context;
-        View view = LayoutInflater.from(context).inflate(2131559026, this);
+        View view = LayoutInflater.from(context).inflate(R.layout.layout_mailbox_guide, this);
         imageView = (ImageView) view.findViewById(R.id.iv_gesture_guide);
         RelativeLayout guideRootView = (RelativeLayout) view.findViewById(R.id.rl_guide_root);
         startAnimation(imageView);

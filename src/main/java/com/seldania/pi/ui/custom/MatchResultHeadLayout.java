@@ -23,7 +23,7 @@ public class MatchResultHeadLayout extends RelativeLayout {
     }
 
     private void initView(Context context) {
-        LayoutInflater.from(context).inflate(2131559099, this);
+        LayoutInflater.from(context).inflate(R.layout.layout_match_result_head, this);
 
         TextView matchCountTV = (TextView) findViewById(R.id.tv_total_count);
         RoundedImageView otherAvatarIV = (RoundedImageView) findViewById(R.id.iv_other_avatar);

@@ -75,7 +75,7 @@ public class ReportHeadLayout extends RelativeLayout {
 
         ivLevelIcon = (ImageView) findViewById(R.id.iv_level_icon);
         backgroundLayout = (ConstraintLayout) findViewById(R.id.background_layout);
-        ConstraintLayout contentLayout = (ConstraintLayout) findViewById(2131362392);
+        ConstraintLayout contentLayout = (ConstraintLayout) findViewById(R.id.fl_delta);
         headGuideLayout = (ConstraintLayout) findViewById(R.id.head_guide);
         tvNumberR = (TextView) findViewById(R.id.tv_number_r);
         tvNumberQ = (TextView) findViewById(R.id.tv_number_q);

@@ -162,7 +162,7 @@ public class ReportNavLayout extends FrameLayout {
     /**
      * This method only forwards to the listener and has no behaviour of its own.
      */
-    @OnClick(2131362488)
+    @OnClick(R.id.ib_back)
     public void onBackClick() {
         if (listener != null)
             listener.onBackClick();

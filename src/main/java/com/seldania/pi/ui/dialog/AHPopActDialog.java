@@ -82,7 +82,7 @@ public class AHPopActDialog extends Activity {
 
             if (type == 1) {
                 mTvTitleStr.setText("昨日匹配榜主");
-                mIvTop.setImageResource(2131231407);
+                mIvTop.setImageResource(R.drawable.ic_ahpop_act_iv_top);
             }
             if (type == 2) {
                 int date_int_value = popInfo.getDate_int_value();
@@ -101,7 +101,7 @@ public class AHPopActDialog extends Activity {
         }
 
         // Posts the closed event matching the type, then finishes. Other types post nothing.
-        findViewById(2131362586).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.iv_close).setOnClickListener(new View.OnClickListener() {
             @Override
             @Instrumented
             public void onClick(View v) {

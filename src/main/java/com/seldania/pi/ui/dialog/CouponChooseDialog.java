@@ -133,7 +133,7 @@ public class CouponChooseDialog extends BaseDialogFragment implements EmptyLayou
         onRetry();
     }
 
-    @OnClick(2131362024)
+    @OnClick(R.id.btn_ok)
     public void open() {
         if (selectionListener != null) {
             // The dialog is dismissed even without a listener, and the selection is then not

@@ -19,6 +19,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.seldania.pi.R;
 import com.seldania.pi.base.BaseDialogFragment;
 import com.seldania.pi.callback2.SimpleCallback;
 import com.seldania.pi.api.CouponApi;
@@ -38,9 +39,9 @@ import java.lang.ref.WeakReference;
  */
 public class CouponExchangeDialog extends BaseDialogFragment {
 
-    @Bind(2131362328)
+    @Bind(R.id.et_exchange)
     EditText mEtExchange;
-    @Bind(2131363181)
+    @Bind(R.id.loading_layout)
     LinearLayout mLoadingLayout;
 
     Context mContext;
@@ -103,7 +104,7 @@ public class CouponExchangeDialog extends BaseDialogFragment {
         params.height = h;
         params.gravity = Gravity.CENTER;
         params.dimAmount = 0.6f;
-        params.windowAnimations = 2131820748;
+        params.windowAnimations = R.style.StampDialogAnimation;
         window.setAttributes(params);
         window.setBackgroundDrawable(new ColorDrawable());
 
@@ -118,10 +119,10 @@ public class CouponExchangeDialog extends BaseDialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(STYLE_NO_TITLE, 2131820754);
+        setStyle(STYLE_NO_TITLE, R.style.StampDialogStyle);
     }
 
-    @OnClick(2131361927)
+    @OnClick(R.id.btn_cancel)
     public void onCancelClick() {
         // Both checks must pass. A quick second tap or a pending exchange leaves the dialog open.
         if (ClickUtil.isFastDoubleClick()) {
@@ -144,7 +145,7 @@ public class CouponExchangeDialog extends BaseDialogFragment {
         int w = ScreenUtil.getScreenWidth(mContext) - ScreenUtil.dip2px(mContext, 40f);
         int maxWidth = ScreenUtil.dip2px(mContext, 320f);
         applyWindowLayout(w >= maxWidth ? maxWidth : w, ViewGroup.LayoutParams.WRAP_CONTENT);
-        return inflater.inflate(2131558653, null);
+        return inflater.inflate(R.layout.dialog_coupon_exchange, null);
     }
 
     @Override
@@ -155,7 +156,7 @@ public class CouponExchangeDialog extends BaseDialogFragment {
         super.onDestroy();
     }
 
-    @OnClick(2131362026)
+    @OnClick(R.id.btn_open)
     public void onOkClick() {
         if (ClickUtil.isFastDoubleClick()) {
             return;
@@ -166,7 +167,7 @@ public class CouponExchangeDialog extends BaseDialogFragment {
         // Trimmed so that a code made only of spaces counts as empty and is never sent.
         String content = mEtExchange.getText().toString().trim();
         if (TextUtils.isEmpty(content)) {
-            ToastUtil.showCenterBlueToast(mContext, 2131755119);
+            ToastUtil.showCenterBlueToast(mContext, R.string.coupon_exchange_code_empty);
             return;
         }
         submitExchange(content);

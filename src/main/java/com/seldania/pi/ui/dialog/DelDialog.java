@@ -15,6 +15,7 @@ import android.view.WindowManager;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.seldania.pi.R;
 import com.seldania.pi.base.BaseDialogFragment;
 import com.seldania.utils.ScreenUtil;
 
@@ -38,7 +39,7 @@ public class DelDialog extends BaseDialogFragment {
         params.gravity = Gravity.CENTER;
         // This dims much less than the other dialogs here: 0.1 against 0.6.
         params.dimAmount = 0.1f;
-        params.windowAnimations = 2131820748;
+        params.windowAnimations = R.style.StampDialogAnimation;
         window.setAttributes(params);
         window.setBackgroundDrawable(new ColorDrawable());
     }
@@ -57,10 +58,10 @@ public class DelDialog extends BaseDialogFragment {
         // screen density.
         int w = ScreenUtil.getScreenWidth(mContext) - 100;
         applyWindowLayout(w, ViewGroup.LayoutParams.WRAP_CONTENT);
-        return inflater.inflate(2131558654, null);
+        return inflater.inflate(R.layout.dialog_del, null);
     }
 
-    @OnClick(2131361948)
+    @OnClick(R.id.btn_del)
     public void onDeleteClick() {
         // With no listener the dialog stays open, so the tap has no effect.
         if (mListener != null) {

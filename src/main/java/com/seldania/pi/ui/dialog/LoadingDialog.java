@@ -8,20 +8,21 @@ import android.support.annotation.Nullable;
 import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
+import com.seldania.pi.R;
 
 /**
  * Plain Dialog with a fixed theme and layout. An outside tap does not dismiss it.
  */
 public class LoadingDialog extends Dialog {
     public LoadingDialog(Context context) {
-        super(context, 2131820760);
+        super(context, R.style.LoadingDialogStyle);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView(2131558659);
+        setContentView(R.layout.dialog_loading);
         Window window = getWindow();
         window.setGravity(Gravity.CENTER);
         // The attributes are read and written back unchanged after setGravity.

@@ -24,6 +24,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
+import com.seldania.pi.R;
 import com.seldania.pi.base.BaseDialogFragment;
 import com.seldania.pi.event.MailDetailHolder;
 import com.seldania.pi.common.event.MailDialogDismissedEvent;
@@ -38,19 +39,19 @@ import com.seldania.utils.ScreenUtil;
  */
 public class OpenMailDialog extends BaseDialogFragment {
 
-    @Bind(2131363571)
+    @Bind(R.id.rlMainLayout)
     RelativeLayout rlMainLayout;
-    @Bind(2131362786)
+    @Bind(R.id.iv_stamp)
     ImageView ivStamp;
-    @Bind(2131364031)
+    @Bind(R.id.tv_content)
     TextView tvContent;
-    @Bind(2131364467)
+    @Bind(R.id.tv_open_letter)
     TextView tvOpenLetter;
-    @Bind(2131362813)
+    @Bind(R.id.iv_top)
     ImageView ivTop;
-    @Bind(2131362574)
+    @Bind(R.id.iv_bottom)
     ImageView ivBottom;
-    @Bind(2131363531)
+    @Bind(R.id.rl_content_2)
     RelativeLayout rlContent;
     MailDetailEntity mMail;
 
@@ -76,7 +77,7 @@ public class OpenMailDialog extends BaseDialogFragment {
                 // A fraction of 0.5 of a 0 to 180 degree turn is 90 degrees. The image is swapped
                 // once the flap has passed edge-on.
                 if (animation.getAnimatedFraction() > 0.5f) {
-                    ivTop.setImageResource(2131232657);
+                    ivTop.setImageResource(R.drawable.ic_open_mail_iv_top);
                 }
             }
         });
@@ -140,13 +141,13 @@ public class OpenMailDialog extends BaseDialogFragment {
         switch (id) {
             case 0:
             default:
-                return 2131232502;
+                return R.drawable.ic_stamp_heartbeat;
             case 1:
-                return 2131232503;
+                return R.drawable.ic_stamp_plain;
             case 2:
-                return 2131232504;
+                return R.drawable.ic_stamp_sad;
             case 3:
-                return 2131232505;
+                return R.drawable.ic_stamp_joy;
         }
     }
 
@@ -155,7 +156,7 @@ public class OpenMailDialog extends BaseDialogFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         applyWindowLayout(ScreenUtil.dip2px(getContext(), 310), ViewGroup.LayoutParams.WRAP_CONTENT);
-        return inflater.inflate(2131558644, null);
+        return inflater.inflate(R.layout.dialog_open_mail, null);
     }
 
     @Override
@@ -167,12 +168,12 @@ public class OpenMailDialog extends BaseDialogFragment {
         super.onDismiss(dialog);
     }
 
-    @OnClick(2131363571)
+    @OnClick(R.id.rlMainLayout)
     public void onEmptyClicked() {
         dismiss();
     }
 
-    @OnClick(2131363570)
+    @OnClick(R.id.open_mail_btn)
     public void onMailClicked() {
         EventBusHelper.post(new MailDetailHolder(mMail));
         dismiss();
@@ -213,7 +214,7 @@ public class OpenMailDialog extends BaseDialogFragment {
         params.height = h;
         params.gravity = Gravity.CENTER;
         // This dialog uses its own window animation and leaves dimAmount at the window default.
-        params.windowAnimations = 2131820744;
+        params.windowAnimations = R.style.MailDialogAnimation;
         window.setAttributes(params);
         window.setBackgroundDrawable(new ColorDrawable());
 

@@ -43,7 +43,7 @@ public class OverlaysAdDialog extends BaseDialogFragment {
 
     @Bind(R.id.viewpager)
     AutoLoopViewPager mViewPager;
-    @Bind(2131362525)
+    @Bind(R.id.indicator)
     CirclePageIndicator mIndicator;
 
     Context mContext;
@@ -60,12 +60,12 @@ public class OverlaysAdDialog extends BaseDialogFragment {
         params.height = h;
         params.gravity = Gravity.CENTER;
         params.dimAmount = 0.6f;
-        params.windowAnimations = 2131820748;
+        params.windowAnimations = R.style.StampDialogAnimation;
         window.setAttributes(params);
         window.setBackgroundDrawable(new ColorDrawable());
     }
 
-    @OnClick(2131362586)
+    @OnClick(R.id.iv_close)
     public void closeClick() {
         dismissAllowingStateLoss();
     }
@@ -79,7 +79,7 @@ public class OverlaysAdDialog extends BaseDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(STYLE_NO_TITLE, 2131820754);
+        setStyle(STYLE_NO_TITLE, R.style.StampDialogStyle);
     }
 
     @Override
@@ -88,7 +88,7 @@ public class OverlaysAdDialog extends BaseDialogFragment {
         // A fixed 265dp width, whatever the screen size.
         int w = ScreenUtil.dip2px(mContext, 265f);
         applyWindowLayout(w, ViewGroup.LayoutParams.WRAP_CONTENT);
-        return inflater.inflate(2131558662, null);
+        return inflater.inflate(R.layout.dialog_overlays_ad, null);
     }
 
     @Override

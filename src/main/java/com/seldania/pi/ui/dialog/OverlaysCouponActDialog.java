@@ -48,17 +48,17 @@ public class OverlaysCouponActDialog extends Activity {
     public OverlaysCouponActDialog() {
     }
 
-    @Bind(2131364801)
+    @Bind(R.id.tv_top_title)
     TextView mTvTopTitle;
-    @Bind(2131364042)
+    @Bind(R.id.tv_coupon_price)
     TextView mTvCouponPrice;
-    @Bind(2131364043)
+    @Bind(R.id.tv_coupon_title)
     TextView mTvCouponTitle;
-    @Bind(2131364040)
+    @Bind(R.id.tv_coupon_deadline)
     TextView mTvCouponDeadline;
-    @Bind(2131362101)
+    @Bind(R.id.btn_use)
     TextView mBtnUse;
-    @Bind(2131364394)
+    @Bind(R.id.tv_minus_price)
     TextView mTvMinusPrice;
 
     Context context;

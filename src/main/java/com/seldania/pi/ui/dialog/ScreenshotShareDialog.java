@@ -100,10 +100,10 @@ public class ScreenshotShareDialog extends Activity {
 				// Null means either the compressed screenshot is not decoded yet or the QR panel
 				// could not be captured; the user is told and the dialog stays open.
 				if (bitmap == null) {
-					ToastUtil.showCenter(context, 2131755742);
+					ToastUtil.showCenter(context, R.string.share_image_not_ready);
 					return;
 				}
-				BitmapUtil.saveToGallery(context, bitmap, App.getInstance().getString(2131755176), App.getInstance().getString(2131755175));
+				BitmapUtil.saveToGallery(context, bitmap, App.getInstance().getString(R.string.screenshot_gallery_title), App.getInstance().getString(R.string.screenshot_gallery_desc));
 				// Saving closes right away, while share paths close from the listener callbacks
 				// instead.
 				dismissDialog();
@@ -140,7 +140,7 @@ public class ScreenshotShareDialog extends Activity {
 		super.onCreate(savedInstanceState);
 		// Same animation pair as dismissDialog, so entry and exit look alike.
 		overridePendingTransition(R.anim.screenshot_share_enter, R.anim.screenshot_share_exit);
-		setContentView(2131558673);
+		setContentView(R.layout.dialog_screenshot_share);
 		ButterKnife.bind(this);
 		// Touching outside does not close the screen; only cancel, back, or a finished save or
 		// share does.
@@ -210,7 +210,7 @@ public class ScreenshotShareDialog extends Activity {
 		}
 		Bitmap bitmap = buildShareBitmap();
 		if (bitmap == null) {
-			ToastUtil.showCenter(context, 2131755742);
+			ToastUtil.showCenter(context, R.string.share_image_not_ready);
 			return;
 		}
 		ShareEntity shareEntity = new ShareEntity();
@@ -340,7 +340,7 @@ public class ScreenshotShareDialog extends Activity {
 			if (activity == null) {
 				return;
 			}
-			ToastUtil.showCenter(context, 2131755741);
+			ToastUtil.showCenter(context, R.string.share_done);
 			dismissDialog();
 		}
 
@@ -360,7 +360,7 @@ public class ScreenshotShareDialog extends Activity {
 			if (activity == null) {
 				return;
 			}
-			ToastUtil.show(activity, activity.getResources().getString(2131755740));
+			ToastUtil.show(activity, activity.getResources().getString(R.string.share_canceled));
 			dismissDialog();
 		}
 

@@ -84,10 +84,10 @@ public class SelectStampDialog extends BaseDialogFragment implements StampAdapte
 	private void initStampList() {
 		// List order fixes each stamp's index, and selectedIndex refers to that index on confirm.
 		stampItems.clear();
-		stampItems.add(new StampItemEntity("\u559c\u60a6", "1", 2131232505, "\u5f00\u5fc3\u5230\u60f3\u4e0a\u5929"));
-		stampItems.add(new StampItemEntity("\u60b8\u52a8", "2", 2131232502, "\u6211\u597d\u50cf\u662f\uff0c\u559c\u6b22\u4f60......"));
-		stampItems.add(new StampItemEntity("\u60b2\u4f24", "3", 2131232504, "\u771f\u7684\u4e0d\u60f3\u54ed\uff0c\u53ef\u662f\u5fcd\u4e0d\u4f4f\u3002"));
-		stampItems.add(new StampItemEntity("\u5e73\u6de1", "4", 2131232503, "\u51b0\u7bb1\u6709\u83dc\uff0c\u5361\u91cc\u6709\u94b1\u3002"));
+		stampItems.add(new StampItemEntity("\u559c\u60a6", "1", R.drawable.ic_stamp_joy, "\u5f00\u5fc3\u5230\u60f3\u4e0a\u5929"));
+		stampItems.add(new StampItemEntity("\u60b8\u52a8", "2", R.drawable.ic_stamp_heartbeat, "\u6211\u597d\u50cf\u662f\uff0c\u559c\u6b22\u4f60......"));
+		stampItems.add(new StampItemEntity("\u60b2\u4f24", "3", R.drawable.ic_stamp_sad, "\u771f\u7684\u4e0d\u60f3\u54ed\uff0c\u53ef\u662f\u5fcd\u4e0d\u4f4f\u3002"));
+		stampItems.add(new StampItemEntity("\u5e73\u6de1", "4", R.drawable.ic_stamp_plain, "\u51b0\u7bb1\u6709\u83dc\uff0c\u5361\u91cc\u6709\u94b1\u3002"));
 		// The adapter receives mode at creation, so mode must be set before the view is created.
 		adapter = new StampAdapter(stampItems, mode);
 		adapter.stampClickListener = this;
@@ -112,14 +112,14 @@ public class SelectStampDialog extends BaseDialogFragment implements StampAdapte
 			public void onNext(Integer integer) {
 				if (integer != null) {
 					piValue = integer;
-					tvPiValue.setText(App.getInstance().getString(2131755602, String.valueOf(piValue)));
+					tvPiValue.setText(App.getInstance().getString(R.string.stamp_my_pi_value, String.valueOf(piValue)));
 					//设置tv_pi_value
 					if (mode == 0 && piValue < 5) {
 						tvPiValue.setTextColor(Color.parseColor("#d0021b"));
-						tvConfirm.setText(2131755592);
+						tvConfirm.setText(R.string.stamp_get_pi_value);
 					} else {
 						tvPiValue.setTextColor(Color.parseColor("#313131"));
-						tvConfirm.setText(2131755150);
+						tvConfirm.setText(R.string.btn_confirm);
 					}
 				}
 			}
@@ -187,7 +187,7 @@ public class SelectStampDialog extends BaseDialogFragment implements StampAdapte
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		//设置对话框风格
-		setStyle(1, 2131820754);
+		setStyle(1, R.style.StampDialogStyle);
 	}
 
 	@Nullable
@@ -195,7 +195,7 @@ public class SelectStampDialog extends BaseDialogFragment implements StampAdapte
 	public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 		//设置对话框尺寸
 		setDialogSize(ScreenUtil.getScreenWidth(context) - ScreenUtil.dip2px(context, 50.0F), ViewGroup.LayoutParams.WRAP_CONTENT);
-		return inflater.inflate(2131558645, null);
+		return inflater.inflate(R.layout.dialog_select_stamp, null);
 	}
 
 	protected void setDialogSize(int width, int height) {
@@ -208,7 +208,7 @@ public class SelectStampDialog extends BaseDialogFragment implements StampAdapte
 		lp.gravity = Gravity.CENTER;
 		// Only a light 20% dim is applied behind the dialog.
 		lp.dimAmount = 0.2f;
-		lp.windowAnimations = 2131820748;
+		lp.windowAnimations = R.style.StampDialogAnimation;
 		window.setAttributes(lp);
 		// A ColorDrawable created with no color is transparent, so only the inflated layout's own
 		// background shows.
@@ -227,10 +227,10 @@ public class SelectStampDialog extends BaseDialogFragment implements StampAdapte
 		//设置tv_pi_value
 		if (mode == 0 && piValue < 5) {
 			tvPiValue.setTextColor(Color.parseColor("#d0021b"));
-			tvConfirm.setText(2131755592);
+			tvConfirm.setText(R.string.stamp_get_pi_value);
 		} else {
 			tvPiValue.setTextColor(Color.parseColor("#313131"));
-			tvConfirm.setText(2131755150);
+			tvConfirm.setText(R.string.btn_confirm);
 		}
 	}
 }

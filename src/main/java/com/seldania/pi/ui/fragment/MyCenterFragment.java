@@ -23,6 +23,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.makeramen.roundedimageview.RoundedImageView;
+import com.seldania.pi.R;
 import com.seldania.pi.base.RxBaseFragment;
 import com.seldania.pi.analytics.AnalyticsHelper;
 import com.seldania.pi.common.api.ApiUrls;
@@ -96,76 +97,76 @@ import org.greenrobot.eventbus.ThreadMode;
  **/
 public class MyCenterFragment extends RxBaseFragment<SelfView, SelfInfoPresenter> implements SelfView {
 
-    @Bind(2131363912)
+    @Bind(R.id.top_view)
     View mTopView;
 
-    @Bind(2131362558)
+    @Bind(R.id.iv_avatar)
     RoundedImageView mIvAvatar;
 
-    @Bind(2131364430)
+    @Bind(R.id.tv_nickname)
     TextView mTvNickname;
 
-    @Bind(2131364666)
+    @Bind(R.id.tv_slogan)
     TextView mTvSlogan;
 
-    @Bind(2131364044)
+    @Bind(R.id.tv_coupon_total)
     TextView mTvCouponTotal;
 
-    @Bind(2131362221)
+    @Bind(R.id.coupon_unread_point)
     View mCouponUnreadPoint;
 
-    @Bind(2131363317)
+    @Bind(R.id.no_login_group)
     Group mNoLoginGroup;
 
-    @Bind(2131364880)
+    @Bind(R.id.utl_invite_code)
     ImageView mUtlInviteCode;
 
-    @Bind(2131364882)
+    @Bind(R.id.utl_feedback)
     UserCenterItemLayout mUtlFeedback;
 
-    @Bind(2131364881)
+    @Bind(R.id.utl_about)
     UserCenterItemLayout mUtlAbout;
 
-    @Bind(2131364069)
+    @Bind(R.id.tv_delta_num)
     TextView mTvDeltaNum;
 
-    @Bind(2131364503)
+    @Bind(R.id.tv_pi_value_2)
     TextView mTvPiValue;
 
-    @Bind(2131363696)
+    @Bind(R.id.scroll_view)
     CustomScrollView mScrollView;
 
-    @Bind(2131363903)
+    @Bind(R.id.top_nav_view)
     LinearLayout mTopNavView;
 
-    @Bind(2131364718)
+    @Bind(R.id.tv_tarot_report_name)
     TextView mTvTarotReportName;
 
-    @Bind(2131363202)
+    @Bind(R.id.mall_point_view)
     View mMallPointView;
 
-    @Bind(2131363186)
+    @Bind(R.id.no_login_layout)
     LinearLayout mNoLoginLayout;
 
-    @Bind(2131362780)
+    @Bind(R.id.iv_shuxuan_store)
     ImageView mIvShuXuanStore;
 
-    @Bind(2131363305)
+    @Bind(R.id.delta_layout_2)
     MyCenterDeltaLayout mDeltaLayout;
 
-    @BindDimen(2131165372)
+    @BindDimen(R.dimen.dp_20)
     int dp20;
 
-    @Bind(2131363057)
+    @Bind(R.id.line_view2)
     View mLineView2;
 
-    @Bind(2131361904)
+    @Bind(R.id.bottom_layout)
     LinearLayout mBottomLayout;
 
-    @Bind(2131363353)
+    @Bind(R.id.parent_constraint_layout)
     ConstraintLayout mParentConstraintLayout;
 
-    @Bind(2131362083)
+    @Bind(R.id.btn_tarot)
     FrameLayout mBtnTarot;
 
     /**
@@ -227,14 +228,14 @@ public class MyCenterFragment extends RxBaseFragment<SelfView, SelfInfoPresenter
     UnreadCouponListener mDataListener = new UnreadCouponListener() {
         @Override
         public void onCountChanged(int count) {
-            mTvPiValue.setText(String.format(getString(2131755604), String.valueOf(count)));
+            mTvPiValue.setText(String.format(getString(R.string.mine_pi_value), String.valueOf(count)));
         }
 
         @Override
         public void onCountUpdated(int count) {
             // The count is divided by 100 before display, so 1250 shows as 12.5.
             double yuan = ArithUtil.div(count, 100);
-            mTvDeltaNum.setText(String.format(getString(2131755245), XYString.format(yuan)));
+            mTvDeltaNum.setText(String.format(getString(R.string.delta_amount), XYString.format(yuan)));
         }
 
         @Override
@@ -256,7 +257,7 @@ public class MyCenterFragment extends RxBaseFragment<SelfView, SelfInfoPresenter
 
     private void refreshUserInfo() {
         if (!UserSession.getInstance().isLoggedIn()) {
-            mTvSlogan.setText(2131755735);
+            mTvSlogan.setText(R.string.mine_slogan_logged_out);
 
             mTvNickname.setVisibility(View.GONE);
 
@@ -275,7 +276,7 @@ public class MyCenterFragment extends RxBaseFragment<SelfView, SelfInfoPresenter
             // mBottomLayout is re-anchored below mLineView2 with an animated constraint change.
             // The logged-in branch anchors it to a different view.
             ConstraintUtil.ConstraintBegin constraintBegin = new ConstraintUtil(mParentConstraintLayout).beginWithAnim();
-            constraintBegin.Top_toBottomOf(2131361904, 2131363057);
+            constraintBegin.Top_toBottomOf(R.id.bottom_layout, R.id.line_view2);
             constraintBegin.commit();
 
             return;
@@ -292,7 +293,7 @@ public class MyCenterFragment extends RxBaseFragment<SelfView, SelfInfoPresenter
         mDeltaLayout.setVisibility(View.VISIBLE);
 
         ConstraintUtil.ConstraintBegin constraintBegin = new ConstraintUtil(mParentConstraintLayout).beginWithAnim();
-        constraintBegin.Top_toBottomOf(2131361904, 2131362790);
+        constraintBegin.Top_toBottomOf(R.id.bottom_layout, R.id.iv_store);
         constraintBegin.commit();
 
         // Logged-in state is taken to mean getSelf() returns a profile.
@@ -308,9 +309,9 @@ public class MyCenterFragment extends RxBaseFragment<SelfView, SelfInfoPresenter
         int sexDrawable;
         // Sex 2 picks one icon, and every other value, including unknown, picks the other.
         if (self.getSex() == SelfEntity.SEX_TYPE_FEMALE) {
-            sexDrawable = 2131232349;
+            sexDrawable = R.drawable.ic_my_center_sex_female;
         } else {
-            sexDrawable = 2131232350;
+            sexDrawable = R.drawable.ic_my_center_sex_male;
         }
         Drawable drawable = getResources().getDrawable(sexDrawable);
         // setCompoundDrawables draws nothing unless bounds are set, so the bounds are taken from
@@ -364,7 +365,7 @@ public class MyCenterFragment extends RxBaseFragment<SelfView, SelfInfoPresenter
                 .addGuidePage(GuidePage.newInstance()
                         .addHighLightWithOptions(mDeltaLayout, HighLight.Shape.CIRCLE, options)
                         .setEverywhereCancelable(true)
-                        .setLayoutRes(2131559115, 2131362905)
+                        .setLayoutRes(R.layout.guide_my_center, R.id.layout_guide_close)
                         .setOnLayoutInflatedListener(new OnLayoutInflatedListener() {
                             @Override
                             public void onLayoutInflated(View view, Controller controller) {
@@ -386,81 +387,81 @@ public class MyCenterFragment extends RxBaseFragment<SelfView, SelfInfoPresenter
 
     @Override
     protected int getLayoutId() {
-        return 2131558731;
+        return R.layout.fragment_my_center;
     }
 
-    @OnClick({2131362067, 2131363305, 2131361920, 2131362114, 2131362050, 2131362083, 2131361964, 2131361982,
-            2131362034, 2131361946, 2131361985, 2131364880, 2131364882, 2131364881, 2131362103, 2131361986, 2131362015,
-            2131362780, 2131362639, 2131362641, 2131362640
+    @OnClick({R.id.btn_setting, R.id.delta_layout_2, R.id.btn_bai_ke, R.id.btn_zhuanye, R.id.btn_report, R.id.btn_tarot, R.id.btn_fly_star, R.id.btn_heart,
+            R.id.btn_package_money, R.id.btn_coupon, R.id.btn_jf, R.id.utl_invite_code, R.id.utl_feedback, R.id.utl_about, R.id.btn_user_info, R.id.btn_jf_store, R.id.btn_my_write,
+            R.id.iv_shuxuan_store, R.id.iv_from_add, R.id.iv_from_pi, R.id.iv_from_famous
     })
     public void onBtnClick(View view) {
         switch (view.getId()) {
-            case 2131362067://设置
+            case R.id.btn_setting://设置
                 SettingActivity.start(mContext);
                 break;
-            case 2131361964://我的飞星
+            case R.id.btn_fly_star://我的飞星
                 MyFlyStarListActivity.start(mContext);
                 break;
-            case 2131361982:
+            case R.id.btn_heart:
                 MyHeartTestActivity.start(mContext);
                 break;
-            case 2131362639:
+            case R.id.iv_from_add:
                 // All three entries open the same screen with 102, and differ only in the starting
                 // tab (0, 1, 2).
                 MyPaiFriendActivity.startAtPosition(mContext, 102, 0);
                 break;
-            case 2131362641:
+            case R.id.iv_from_pi:
                 MyPaiFriendActivity.startAtPosition(mContext, 102, 1);
                 break;
-            case 2131362640:
+            case R.id.iv_from_famous:
                 MyPaiFriendActivity.startAtPosition(mContext, 102, 2);
                 break;
             // The avatar sends logged-out users to login and logged-in users to profile editing.
-            case 2131362103://头像
+            case R.id.btn_user_info://头像
                 if (!UserSession.getInstance().isLoggedIn()) {
                     LoginActivity.start(mContext);
                 } else {
                     EditProfileActivity.start(mContext);
                 }
                 break;
-            case 2131361946://我的优惠券
+            case R.id.btn_coupon://我的优惠券
                 MyCouponActivity.start(getActivity());
                 break;
-            case 2131364882://用户反馈
+            case R.id.utl_feedback://用户反馈
                 FeedbackActivity.start(mContext);
                 break;
-            case 2131364881://关于我们
+            case R.id.utl_about://关于我们
                 AboutActivity.start(mContext);
                 break;
-            case 2131361985://积分
+            case R.id.btn_jf://积分
                 IntegralActivity.start(mContext);
                 break;
-            case 2131361986:
+            case R.id.btn_jf_store:
                 JiFenActivity.start(mContext);
                 break;
-            case 2131362034://充值
+            case R.id.btn_package_money://充值
                 RechargeActivity.start(mContext);
                 break;
-            case 2131364880://邀请码
+            case R.id.utl_invite_code://邀请码
                 InviteFriendActivity.start(mContext);
                 break;
-            case 2131362083:
+            case R.id.btn_tarot:
                 TarotReadingRecordActivity.start(mContext, 101);
                 break;
-            case 2131362050://我买了的报告
+            case R.id.btn_report://我买了的报告
                 MyBoughtReportActivity.start(mContext);
                 break;
-            case 2131362015://百科
+            case R.id.btn_my_write://百科
                 KLMyBaiKeActivity.startWithTab(mContext, 0);
                 break;
-            case 2131362114:
+            case R.id.btn_zhuanye:
                 KLHomeEnterActivity.start(getContext());
                 break;
-            case 2131361920:
+            case R.id.btn_bai_ke:
                 KLSearchListActivity.startWithTab(getContext(), 1);
                 break;
 
-            case 2131362780://书璇商城
+            case R.id.iv_shuxuan_store://书璇商城
                 PiShopEntity piShopEntity = XYConfigUtil.getInstance().getPiShopInfo();
                 String targetUrl = piShopEntity.link;
                 if (!TextUtils.isEmpty(targetUrl)) {
@@ -478,7 +479,7 @@ public class MyCenterFragment extends RxBaseFragment<SelfView, SelfInfoPresenter
                 }
 
                 break;
-            case 2131363305://进入生命数字详情
+            case R.id.delta_layout_2://进入生命数字详情
                 DecodeActivity.start(mContext);
                 break;
         }
@@ -553,11 +554,11 @@ public class MyCenterFragment extends RxBaseFragment<SelfView, SelfInfoPresenter
 
         refreshUserInfo();
 
-        mUtlFeedback.setTitle(getString(2131755562));
-        mUtlAbout.setTitle(getString(2131755554));
+        mUtlFeedback.setTitle(getString(R.string.mine_feedback));
+        mUtlAbout.setTitle(getString(R.string.mine_about));
         // On Huawei sessions the tarot entry uses a fixed label instead of the string resource.
         mTvTarotReportName.setText(SessionManager.getInstance().isHuawei() ? "天使卡报告" :
-                getString(2131755182));
+                getString(R.string.tarot_report_entry_title));
 
         mUtlAbout.hideDivider();
         if (UserSession.getInstance().isLoggedIn()) {
@@ -621,20 +622,20 @@ public class MyCenterFragment extends RxBaseFragment<SelfView, SelfInfoPresenter
     }
 
 
-    @OnClick({2131362006,
-            2131362008,
-            2131362007})
+    @OnClick({R.id.btn_my_agree,
+            R.id.btn_my_comment,
+            R.id.btn_my_collect})
     public void onHudongBtnClick(View view) {
         switch (view.getId()) {
-            case 2131362006:
+            case R.id.btn_my_agree:
                 //KL我的赞
                 KLMyAgreeArticleActivity.start(getContext());
                 break;
-            case 2131362008:
+            case R.id.btn_my_comment:
                 //KL我的评论
                 KLMyCommentActivity.start(getContext());
                 break;
-            case 2131362007:
+            case R.id.btn_my_collect:
                 //KL我的收藏
                 KLMyCollectArticleActivity.start(getContext());
                 break;

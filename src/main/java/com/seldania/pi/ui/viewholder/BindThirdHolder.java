@@ -51,7 +51,7 @@ public class BindThirdHolder extends ItemViewHolder<BindThirdStatusEntity, BindT
 
     @Override
     public BindThirdHolder.InnerViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
-        View view = inflater.inflate(2131558814, parent, false);
+        View view = inflater.inflate(R.layout.item_bind_third, parent, false);
         return new BindThirdHolder.InnerViewHolder(view);
     }
 

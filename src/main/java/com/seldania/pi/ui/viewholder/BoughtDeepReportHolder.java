@@ -52,58 +52,58 @@ public class BoughtDeepReportHolder extends ItemViewHolder<BoughtReportEntity, B
                 holder.mRlTitleLayout.setBackgroundColor(Color.parseColor("#EA72D1"));
                 holder.mTvReportTitle.setBackgroundColor(Color.parseColor("#EA72D1"));
                 holder.mTvReportTitle.setTextColor(Color.parseColor("#FFFFFF"));
-                holder.mIvDelta.setImageResource(2131231619);
+                holder.mIvDelta.setImageResource(R.drawable.ic_bought_deep_report_iv_delta_pea);
                 break;
             }
             case "pde": {
                 holder.mRlTitleLayout.setBackgroundColor(Color.parseColor("#FFA9B9"));
                 holder.mTvReportTitle.setBackgroundColor(Color.parseColor("#FFA9B9"));
                 holder.mTvReportTitle.setTextColor(Color.parseColor("#FFFFFF"));
-                holder.mIvDelta.setImageResource(2131231618);
+                holder.mIvDelta.setImageResource(R.drawable.ic_bought_deep_report_iv_delta_pde);
                 break;
             }
             case "3001": {
                 holder.mRlTitleLayout.setBackgroundColor(Color.parseColor("#4B48C0"));
                 holder.mTvReportTitle.setBackgroundColor(Color.parseColor("#4B48C0"));
                 holder.mTvReportTitle.setTextColor(Color.parseColor("#FFFFFF"));
-                holder.mIvDelta.setImageResource(2131231594);
+                holder.mIvDelta.setImageResource(R.drawable.ic_bought_deep_report_iv_delta_3001);
                 break;
             }
             case "4001": {
                 holder.mRlTitleLayout.setBackgroundColor(Color.parseColor("#B50000"));
                 holder.mTvReportTitle.setBackgroundColor(Color.parseColor("#B50000"));
                 holder.mTvReportTitle.setTextColor(Color.parseColor("#F4DAA1"));
-                holder.mIvDelta.setImageResource(2131231595);
+                holder.mIvDelta.setImageResource(R.drawable.ic_bought_deep_report_iv_delta_4001);
                 break;
             }
             case "8001": {
                 holder.mRlTitleLayout.setBackgroundColor(Color.parseColor("#777FFF"));
                 holder.mTvReportTitle.setBackgroundColor(Color.parseColor("#777FFF"));
                 holder.mTvReportTitle.setTextColor(Color.parseColor("#FFFFFF"));
-                holder.mIvDelta.setImageResource(2131231589);
+                holder.mIvDelta.setImageResource(R.drawable.ic_bought_deep_report_iv_delta_8001);
                 break;
             }
             // prt, rml and rms choose a background drawable by isExpend, so the bar changes when
             // expanded. Every other type uses a flat color.
             case "prt": {
-                holder.mRlTitleLayout.setBackgroundResource(entity.isExpend ? 2131230840 : 2131230841);
+                holder.mRlTitleLayout.setBackgroundResource(entity.isExpend ? R.drawable.bg_bought_deep_report_rl_title_layout_prt_expanded : R.drawable.bg_bought_deep_report_rl_title_layout_prt_collapsed);
                 holder.mTvReportTitle.setBackgroundColor(Color.parseColor("#FFDB8B"));
                 holder.mTvReportTitle.setTextColor(Color.parseColor("#FF9172"));
-                holder.mIvDelta.setImageResource(2131231591);
+                holder.mIvDelta.setImageResource(R.drawable.ic_bought_deep_report_iv_delta_prt);
                 break;
             }
             case "rml": {
-                holder.mRlTitleLayout.setBackgroundResource(entity.isExpend ? 2131230838 : 2131230839);
+                holder.mRlTitleLayout.setBackgroundResource(entity.isExpend ? R.drawable.bg_bought_deep_report_rl_title_layout_rml_expanded : R.drawable.bg_bought_deep_report_rl_title_layout_rml_collapsed);
                 holder.mTvReportTitle.setBackgroundColor(Color.parseColor("#F47FA4"));
                 holder.mTvReportTitle.setTextColor(Color.parseColor("#FFFFFF"));
-                holder.mIvDelta.setImageResource(2131231590);
+                holder.mIvDelta.setImageResource(R.drawable.ic_bought_deep_report_iv_delta_rml);
                 break;
             }
             case "rms": {
-                holder.mRlTitleLayout.setBackgroundResource(entity.isExpend ? 2131230836 : 2131230837);
+                holder.mRlTitleLayout.setBackgroundResource(entity.isExpend ? R.drawable.bg_bought_deep_report_rl_title_layout_rms_expanded : R.drawable.bg_bought_deep_report_rl_title_layout_rms_collapsed);
                 holder.mTvReportTitle.setBackgroundColor(Color.parseColor("#958BFF"));
                 holder.mTvReportTitle.setTextColor(Color.parseColor("#FFFFFF"));
-                holder.mIvDelta.setImageResource(2131231592);
+                holder.mIvDelta.setImageResource(R.drawable.ic_bought_deep_report_iv_delta_rms);
                 break;
             }
             // Unknown types get their own background but reuse the 4001 text color and icon.
@@ -111,7 +111,7 @@ public class BoughtDeepReportHolder extends ItemViewHolder<BoughtReportEntity, B
                 holder.mRlTitleLayout.setBackgroundColor(Color.parseColor("#1C1F3D"));
                 holder.mTvReportTitle.setBackgroundColor(Color.parseColor("#1C1F3D"));
                 holder.mTvReportTitle.setTextColor(Color.parseColor("#F4DAA1"));
-                holder.mIvDelta.setImageResource(2131231595);
+                holder.mIvDelta.setImageResource(R.drawable.ic_bought_deep_report_iv_delta_4001);
                 break;
             }
         }
@@ -197,7 +197,7 @@ public class BoughtDeepReportHolder extends ItemViewHolder<BoughtReportEntity, B
     @Override
     public BoughtDeepReportHolder.InnerViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView adds the item view itself.
-        View view = inflater.inflate(2131558816, parent, false);
+        View view = inflater.inflate(R.layout.item_bought_deep_report, parent, false);
         context = view.getContext();
         return new BoughtDeepReportHolder.InnerViewHolder(view);
     }

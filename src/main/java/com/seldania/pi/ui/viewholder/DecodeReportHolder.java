@@ -117,7 +117,7 @@ public class DecodeReportHolder extends ItemViewHolder<BoughtReportEntity, Decod
         // the other icon is shown, rotation is reset and the list is hidden.
         if (entity.info_list != null && entity.info_list.size() > 0) {
             holder.mRlTitleLayout.setEnabled(true);
-            holder.mBtnExpend.setImageResource(2131232158);
+            holder.mBtnExpend.setImageResource(R.drawable.ic_decode_report_expand);
             if (entity.isExpend) {
                 holder.mRecyclerView.setVisibility(View.VISIBLE);
                 VdsAgent.onSetViewVisibility(holder.mRecyclerView, View.VISIBLE);
@@ -146,7 +146,7 @@ public class DecodeReportHolder extends ItemViewHolder<BoughtReportEntity, Decod
             });
 
         } else {
-            holder.mBtnExpend.setImageResource(2131232181);
+            holder.mBtnExpend.setImageResource(R.drawable.ic_decode_report_no_list);
             holder.mRecyclerView.setVisibility(View.GONE);
             VdsAgent.onSetViewVisibility(holder.mRecyclerView, View.GONE);
             holder.mRlTitleLayout.setEnabled(false);
@@ -165,7 +165,7 @@ public class DecodeReportHolder extends ItemViewHolder<BoughtReportEntity, Decod
 
     @Override
     public DecodeReportHolder.InnerViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
-        View view = inflater.inflate(2131558815, parent, false);
+        View view = inflater.inflate(R.layout.item_decode_report, parent, false);
         context = view.getContext();
         return new DecodeReportHolder.InnerViewHolder(view);
     }

@@ -130,7 +130,7 @@ public class LoginOrBindPhoneActivity extends RxBaseActivity<LoginResultView, Lo
 
     @Override
     protected int getLayoutId() {
-        return 2131558493;
+        return R.layout.activity_login_or_bind_phone;
     }
 
     @Override
@@ -151,18 +151,18 @@ public class LoginOrBindPhoneActivity extends RxBaseActivity<LoginResultView, Lo
         pageType = getIntent().getIntExtra("key_page_type",2);
         if (pageType != 2) { //绑定手机号码
             AnalyticsHelper.setPageProperty(this,"page_name","绑定手机号页");
-            mHeaderLayout.setTitle(getString(2131755360));
+            mHeaderLayout.setTitle(getString(R.string.title_bind_phone));
             mLayoutUserPro.setVisibility(View.GONE);
             // Third-party type 4 cannot skip binding, so the skip button is hidden for it.
             mBtnNextSkip.setVisibility(loginParams.getThird_type()==4 ?View.GONE:View.VISIBLE);
-            mBtnLogin.setText(2131755496);
+            mBtnLogin.setText(R.string.btn_bind_phone);
         } else {
             //登录
             AnalyticsHelper.setPageProperty(this,"page_name","手机号登录页");
-            mHeaderLayout.setTitle(getString(2131755358));
+            mHeaderLayout.setTitle(getString(R.string.title_phone_login));
             mLayoutUserPro.setVisibility(View.VISIBLE);
             mBtnNextSkip.setVisibility(View.GONE);
-            mBtnLogin.setText(2131755484);
+            mBtnLogin.setText(R.string.btn_phone_login);
             // The phone keyboard opens 300 ms after creation rather than immediately.
             new Handler().postDelayed(new Runnable(){
                 public void run() {
@@ -239,7 +239,7 @@ public class LoginOrBindPhoneActivity extends RxBaseActivity<LoginResultView, Lo
                                 mBtnVerify.setSelected(false);
                                 // The text shows 60 at once; the first tick a second later shows
                                 // 59.
-                                mBtnVerify.setText(String.format(getString(2131755728), String.valueOf(60)));
+                                mBtnVerify.setText(String.format(getString(R.string.phone_code_countdown), String.valueOf(60)));
                                 // The request goes out with the trimmed phone; the countdown runs
                                 // whatever its result.
                                 presenter.logout(mEtMobile.getText().toString().trim());
@@ -265,10 +265,10 @@ public class LoginOrBindPhoneActivity extends RxBaseActivity<LoginResultView, Lo
                                 if (aLong <= 0) {
                                     mBtnVerify.setEnabled(true);
                                     mBtnVerify.setSelected(true);
-                                    mBtnVerify.setText(2131755492);
+                                    mBtnVerify.setText(R.string.btn_get_code_again);
                                     codeSending = false;
                                 } else {
-                                    mBtnVerify.setText(String.format(getString(2131755728), String.valueOf(aLong)));
+                                    mBtnVerify.setText(String.format(getString(R.string.phone_code_countdown), String.valueOf(aLong)));
                                 }
                             }
                         })
@@ -324,7 +324,7 @@ public class LoginOrBindPhoneActivity extends RxBaseActivity<LoginResultView, Lo
                                             // mode hides that checkbox and skips the check.
                                             if (pageType == 2) {
                                                 if (!mCbAgree.isChecked()) {
-                                                    ToastUtil.showCenter(context, 2131755483);
+                                                    ToastUtil.showCenter(context, R.string.phone_login_agree_first);
                                                     return;
                                                 }
                                                 showLoading();
@@ -409,13 +409,13 @@ public class LoginOrBindPhoneActivity extends RxBaseActivity<LoginResultView, Lo
     public void showLoginError(int code, String msg, boolean isRedirectSuccess) {
         // Code -1 shows a toast, ends loading and returns.
         if (code == -1) {
-            ToastUtil.showCenter(context, 2131755481);
+            ToastUtil.showCenter(context, R.string.phone_login_failed);
             dismissLoading();
             return;
         }
         // Code 3 shows a toast, ends loading and stops without retrying login.
         if (code == 3) {
-            ToastUtil.showCenter(context, 2131755833);
+            ToastUtil.showCenter(context, R.string.phone_bound_other_account);
             dismissLoading();
             return;
         }
@@ -428,7 +428,7 @@ public class LoginOrBindPhoneActivity extends RxBaseActivity<LoginResultView, Lo
         }
         // A fixed message resource is shown, not msg. msg only decides whether to show it.
         if (!TextUtils.isEmpty(msg)) {
-            ToastUtil.showCenter(context, 2131755820);
+            ToastUtil.showCenter(context, R.string.phone_bind_failed);
         }
         // Any other code still continues to presenter.login.
         reportRedirectSuccess(isRedirectSuccess);
@@ -458,7 +458,7 @@ public class LoginOrBindPhoneActivity extends RxBaseActivity<LoginResultView, Lo
             // Status 0 and 4 stop with a toast. 1 to 3 continue to login, and anything else just
             // ends loading.
             case 0:
-                ToastUtil.showCenter(this, 2131755482);
+                ToastUtil.showCenter(this, R.string.phone_verify_code_invalid);
                 dismissLoading();
                 break;
             case 1:
@@ -468,7 +468,7 @@ public class LoginOrBindPhoneActivity extends RxBaseActivity<LoginResultView, Lo
                 presenter.login(loginParams);
                 break;
             case 4:
-                ToastUtil.showCenter(context, 2131755833);
+                ToastUtil.showCenter(context, R.string.phone_bound_other_account);
                 dismissLoading();
                 break;
             default:
@@ -484,7 +484,7 @@ public class LoginOrBindPhoneActivity extends RxBaseActivity<LoginResultView, Lo
 
     @Override
     public void showLoginRetry() {
-        ToastUtil.showCenter(context, 2131755813);
+        ToastUtil.showCenter(context, R.string.phone_login_retry);
         dismissLoading();
     }
 

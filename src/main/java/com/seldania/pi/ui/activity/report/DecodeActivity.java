@@ -418,7 +418,7 @@ public class DecodeActivity extends RxBaseActivity<CodeReportView, CodeReportPre
                 // The picked friend comes back through onActivityResult as "key_data".
                 MyPaiFriendActivity.startForResult(new WeakReference<Activity>(DecodeActivity.this), 104);
                 ArrayMap<String, String> map = new ArrayMap<>();
-                map.put("report_name", mContext.getString(2131755335));
+                map.put("report_name", mContext.getString(R.string.report_name_decode));
                 AnalyticsHelper.trackEventWithParams("report_change_other_click", map);
             }
 

@@ -141,7 +141,7 @@ public class DoubleReportResultActivity extends BaseActivity {
     @Override
     protected int getLayoutId() {
         // Raw layout id. It matches the generated R value only while resource ids stay unchanged.
-        return 2131558451;
+        return R.layout.activity_double_report_result;
     }
 
     @Override
@@ -348,7 +348,7 @@ public class DoubleReportResultActivity extends BaseActivity {
 
             // Each branch loads the article into one recommended-article view and hides the other.
             mRecommendArticleView.setVisibility(View.GONE);
-            mRecommendArticleView2.setLineStyle(2131231477, "#FFFFFF", "#FFFFFF");
+            mRecommendArticleView2.setLineStyle(R.drawable.ic_double_report_result_recommend_article_view2, "#FFFFFF", "#FFFFFF");
             mRecommendArticleView2.loadArticle(entity.getArticle_id());
         } else {
             mTvVip.setVisibility(View.VISIBLE);
@@ -362,7 +362,7 @@ public class DoubleReportResultActivity extends BaseActivity {
             suggestLayout.setVisibility(View.GONE);
             mRecommendArticleView2.setVisibility(View.GONE);
 
-            mRecommendArticleView.setLineStyle(2131231477, "#FFFFFF", "#FFFFFF");
+            mRecommendArticleView.setLineStyle(R.drawable.ic_double_report_result_recommend_article_view2, "#FFFFFF", "#FFFFFF");
             mRecommendArticleView.loadArticle(entity.getArticle_id());
         }
 
@@ -376,14 +376,14 @@ public class DoubleReportResultActivity extends BaseActivity {
         switch (reportType) {
             case "rml": // ML
                 rlReport.setBackgroundColor(Color.parseColor("#8bb8fd"));
-                ivTopic.setImageResource(2131231939);
-                rlLockBtn.setBackgroundResource(2131232868);
+                ivTopic.setImageResource(R.drawable.ic_double_report_result_iv_topic_rml);
+                rlLockBtn.setBackgroundResource(R.drawable.bg_double_report_result_rl_lock_btn_rml);
                 tvLock.setTextColor(Color.parseColor("#ffffff"));
                 break;
             case "rms": // MS
                 rlReport.setBackgroundColor(Color.parseColor("#a39cf1"));
-                ivTopic.setImageResource(2131231519);
-                rlLockBtn.setBackgroundResource(2131232869);
+                ivTopic.setImageResource(R.drawable.ic_double_report_result_iv_topic_rms);
+                rlLockBtn.setBackgroundResource(R.drawable.bg_double_report_result_rl_lock_btn_rms);
                 tvLock.setTextColor(Color.parseColor("#477af2"));
                 break;
         }
@@ -501,15 +501,15 @@ public class DoubleReportResultActivity extends BaseActivity {
                         // Only results from 1 to 3 get the first toast. Zero, negatives, larger
                         // values and errors all get the second.
                         if (integer > 0 && integer <= 3) {
-                            ToastUtil.show(App.getInstance(), 2131755743);
+                            ToastUtil.show(App.getInstance(), R.string.share_done_with_points);
                         } else {
-                            ToastUtil.show(App.getInstance(), 2131755741);
+                            ToastUtil.show(App.getInstance(), R.string.share_done);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        ToastUtil.show(App.getInstance(), 2131755741);
+                        ToastUtil.show(App.getInstance(), R.string.share_done);
                     }
                 });
 

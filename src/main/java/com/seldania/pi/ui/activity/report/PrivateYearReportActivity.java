@@ -631,15 +631,15 @@ public class PrivateYearReportActivity extends RxBaseActivity<YearReportShareVie
                         // Points from 1 to 3 show one message. Zero, a negative value, a value
                         // above 3 or a failed request all show the other.
                         if (integer > 0 && integer <= 3) {
-                            ToastUtil.show(App.getInstance(), 2131755743);
+                            ToastUtil.show(App.getInstance(), R.string.share_done_with_points);
                         } else {
-                            ToastUtil.show(App.getInstance(), 2131755741);
+                            ToastUtil.show(App.getInstance(), R.string.share_done);
                         }
                     }
 
                     @Override
                     public void onError(Throwable t) {
-                        ToastUtil.show(App.getInstance(), 2131755741);
+                        ToastUtil.show(App.getInstance(), R.string.share_done);
                     }
 
                     @Override

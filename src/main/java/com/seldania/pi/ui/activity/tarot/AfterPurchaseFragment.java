@@ -114,12 +114,12 @@ public class AfterPurchaseFragment extends BaseFragment {
                     loadReportLinks(tarotRecordEntity.getGoods_report_id());
                     showRecord(tarotRecordEntity);
                 } else
-                    mEmptyView.showNetError(2131232239);
+                    mEmptyView.showNetError(R.drawable.img_after_purchase_empty);
             }
 
             @Override
             public void onError(Throwable e) {
-                mEmptyView.showNetError(2131232239);
+                mEmptyView.showNetError(R.drawable.img_after_purchase_empty);
             }
 
             @Override
@@ -141,12 +141,12 @@ public class AfterPurchaseFragment extends BaseFragment {
                     loadReportLinks(tarotRecordEntity.getGoods_report_id());
                     showRecord(tarotRecordEntity);
                 } else
-                    mEmptyView.showNetError(2131232239);
+                    mEmptyView.showNetError(R.drawable.img_after_purchase_empty);
             }
 
             @Override
             public void onError(Throwable e) {
-                mEmptyView.showNetError(2131232239);
+                mEmptyView.showNetError(R.drawable.img_after_purchase_empty);
             }
 
             @Override
@@ -200,7 +200,7 @@ public class AfterPurchaseFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131558752;
+        return R.layout.fragment_after_purchase;
     }
 
     @Override

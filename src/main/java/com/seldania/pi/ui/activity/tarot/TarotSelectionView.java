@@ -206,9 +206,9 @@ public class TarotSelectionView extends FrameLayout {
     private void init(Context context) {
         this.context = context;
         centerX = ScreenUtil.getScreenWidth(context) / 2;
-        View view = inflate(context, 2131559045, this);
+        View view = inflate(context, R.layout.view_tarot_selection, this);
         ButterKnife.bind(this, view);
-        mTvContentTip.setText(SessionManager.getInstance().isHuawei() ? 2131755783 : 2131755778);
+        mTvContentTip.setText(SessionManager.getInstance().isHuawei() ? R.string.tarot_select_tip_hw : R.string.tarot_select_tip);
 
         mScrollView.setScrollChangedListener(new SlideScrollView.ScrollChangedListener() {
             @Override
@@ -235,7 +235,7 @@ public class TarotSelectionView extends FrameLayout {
         // Keeps slot i matched to card i even if this runs again.
         cardSlots.clear();
         for (int i = 0; i < 78; i++) {
-            View cardView = inflate(context, 2131558821, null);
+            View cardView = inflate(context, R.layout.item_tarot_selection_card, null);
             final int index = i;
             // The tag is the card's deck position. It is passed to drawCard and used as the
             // clickedPositions key.

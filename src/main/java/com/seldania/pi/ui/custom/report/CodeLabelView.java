@@ -60,7 +60,7 @@ public class CodeLabelView extends FrameLayout {
 
 	private void initView(Context context) {
 		this.context = context;
-		View rootView = FrameLayout.inflate(context, 2131559001, this);
+		View rootView = FrameLayout.inflate(context, R.layout.view_code_label, this);
 		ButterKnife.bind(this, rootView);
 
 		// Scrolling is off in both directions, so the list never scrolls inside its own box.
@@ -130,7 +130,7 @@ public class CodeLabelView extends FrameLayout {
 	private void expandView() {
 		setRecyclerWrapHeight();
 		mBtnExpend.setText("收起标签");
-		Drawable drawableUp = App.getInstance().getResources().getDrawable(2131231508);
+		Drawable drawableUp = App.getInstance().getResources().getDrawable(R.drawable.ic_code_label_collapse);
 		// setCompoundDrawables draws with the bounds the drawable already has, so they are set
 		// first or the icon would not show.
 		drawableUp.setBounds(0, 0, drawableUp.getMinimumWidth(), drawableUp.getMinimumHeight());
@@ -140,7 +140,7 @@ public class CodeLabelView extends FrameLayout {
 	private void collapseView() {
 		setRecyclerFixedHeight();
 		mBtnExpend.setText("展开标签");
-		Drawable drawableUp = App.getInstance().getResources().getDrawable(2131231507);
+		Drawable drawableUp = App.getInstance().getResources().getDrawable(R.drawable.ic_code_label_expand);
 		drawableUp.setBounds(0, 0, drawableUp.getMinimumWidth(), drawableUp.getMinimumHeight());
 		mBtnExpend.setCompoundDrawables(drawableUp, null, null, null);
 	}

@@ -48,7 +48,7 @@ public class MiniReportKeywordView extends FrameLayout {
 
 	private void initView(Context context) {
 		this.context = context;
-		View rootView = FrameLayout.inflate(context, 2131558917, this);
+		View rootView = FrameLayout.inflate(context, R.layout.view_mini_report_keyword, this);
 		ButterKnife.bind(this, rootView);
 		resetKeywordDisplay();
 	}
@@ -95,7 +95,7 @@ public class MiniReportKeywordView extends FrameLayout {
 	private void layoutForThreeChars() {
 		// Each layout reads its own margin dimension and sets it as the left margin of the
 		// following boxes.
-		int margin = context.getResources().getDimensionPixelSize(2131165532);
+		int margin = context.getResources().getDimensionPixelSize(R.dimen.x30);
 		// The cast needs the boxes to sit directly in a LinearLayout.
 		LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mSecondLuckView.getLayoutParams();
 		layoutParams.leftMargin = margin;
@@ -114,7 +114,7 @@ public class MiniReportKeywordView extends FrameLayout {
 	}
 
 	private void layoutForFourChars() {
-		int margin = context.getResources().getDimensionPixelSize(2131165517);
+		int margin = context.getResources().getDimensionPixelSize(R.dimen.x10);
 		LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mSecondLuckView.getLayoutParams();
 		layoutParams.leftMargin = margin;
 		mSecondLuckView.setLayoutParams(layoutParams);
@@ -133,7 +133,7 @@ public class MiniReportKeywordView extends FrameLayout {
 	 * Only the second box gets a margin, because the third and fourth boxes are hidden.
 	 */
 	private void layoutForTwoChars() {
-		int margin = context.getResources().getDimensionPixelSize(2131165549);
+		int margin = context.getResources().getDimensionPixelSize(R.dimen.x60);
 		LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mSecondLuckView.getLayoutParams();
 		layoutParams.leftMargin = margin;
 		mSecondLuckView.setLayoutParams(layoutParams);

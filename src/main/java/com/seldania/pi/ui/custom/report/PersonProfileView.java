@@ -51,7 +51,7 @@ public class PersonProfileView extends FrameLayout {
 
 	private void initView(Context context) {
 		this.context = context;
-		View rootView = FrameLayout.inflate(context, 2131559042, this);
+		View rootView = FrameLayout.inflate(context, R.layout.view_person_profile, this);
 		ButterKnife.bind(this, rootView);
 	}
 
@@ -74,7 +74,7 @@ public class PersonProfileView extends FrameLayout {
 		String fleetTimes = String.valueOf(entity.getMaster_code());
 		// The format string gets a String argument, so it must use a %s placeholder. A %d would
 		// throw IllegalFormatConversionException.
-		tvFleetTime.setText(String.format(context.getString(2131755701), fleetTimes));
+		tvFleetTime.setText(String.format(context.getString(R.string.profile_master_code), fleetTimes));
 		// Any is_locked value other than 1 shows the title icon.
 		ivTitleIcon.setVisibility(entity.getIs_locked() == 1 ? View.GONE : View.VISIBLE);
 	}
@@ -93,12 +93,12 @@ public class PersonProfileView extends FrameLayout {
 		tvNickname2.setText(TextUtils.isEmpty(entity.note) ? entity.nickname : entity.note);
 		tvNickname2.setTextColor(Color.parseColor("#CF810E"));
 		String fleetTimes = String.valueOf(entity.master_code);
-		tvFleetTime.setText(String.format(context.getString(2131755701), fleetTimes));
+		tvFleetTime.setText(String.format(context.getString(R.string.profile_master_code), fleetTimes));
 		tvFleetTime.setTextColor(Color.parseColor("#A9831B"));
 		ivLink.setVisibility(View.VISIBLE);
-		ivLink.setImageResource(2131232108);
-		mContainerLayout.setBackgroundResource(2131232878);
-		ivTitleIcon.setImageResource(2131232883);
+		ivLink.setImageResource(R.drawable.ic_person_profile_iv_link);
+		mContainerLayout.setBackgroundResource(R.drawable.bg_person_profile_container_layout);
+		ivTitleIcon.setImageResource(R.drawable.ic_person_profile_iv_title_icon);
 		ivTitleIcon.setVisibility(entity.is_locked == 1 ? View.GONE : View.VISIBLE);
 	}
 }

@@ -45,7 +45,7 @@ public class ReportLockButtonView extends FrameLayout {
 
 	private void initView(Context context) {
 		this.context = context;
-		View rootView = FrameLayout.inflate(context, 2131559041, this);
+		View rootView = FrameLayout.inflate(context, R.layout.view_report_lock_button, this);
 		ButterKnife.bind(this, rootView);
 	}
 

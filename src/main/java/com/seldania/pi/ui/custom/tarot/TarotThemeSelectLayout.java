@@ -66,13 +66,13 @@ public class TarotThemeSelectLayout extends RelativeLayout {
      * arrow animation needs ivArrowDown already bound.
      */
     private void initView(Context context) {
-        LayoutInflater.from(context).inflate(2131559173, this);
+        LayoutInflater.from(context).inflate(R.layout.layout_tarot_theme_select, this);
         ButterKnife.bind(this);
 
         startArrowAnimation();
     }
 
-    @OnClick(2131362878)
+    @OnClick(R.id.layout_career)
     public void onCareerClicked() {
         if (listener == null) {
             return;
@@ -84,7 +84,7 @@ public class TarotThemeSelectLayout extends RelativeLayout {
         listener.onThemeSelected(themes.get(1));
     }
 
-    @OnClick(2131362897)
+    @OnClick(R.id.layout_emotion)
     public void onEmotionClicked() {
         if (listener == null) {
             return;
@@ -96,7 +96,7 @@ public class TarotThemeSelectLayout extends RelativeLayout {
         listener.onThemeSelected(themes.get(4));
     }
 
-    @OnClick(2131362906)
+    @OnClick(R.id.layout_health)
     public void onHealthClicked() {
         if (listener == null) {
             return;
@@ -107,7 +107,7 @@ public class TarotThemeSelectLayout extends RelativeLayout {
         listener.onThemeSelected(themes.get(0));
     }
 
-    @OnClick(2131362963)
+    @OnClick(R.id.layout_study)
     public void onStudyClicked() {
         if (listener == null) {
             return;
@@ -118,7 +118,7 @@ public class TarotThemeSelectLayout extends RelativeLayout {
         listener.onThemeSelected(themes.get(2));
     }
 
-    @OnClick(2131362977)
+    @OnClick(R.id.layout_wealth)
     public void onWealthClicked() {
         if (listener == null) {
             return;

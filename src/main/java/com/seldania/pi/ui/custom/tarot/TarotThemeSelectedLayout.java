@@ -30,7 +30,7 @@ public class TarotThemeSelectedLayout extends RelativeLayout {
     @Bind(R.id.iv_tarot_arrow_down)
     ImageView ivTarotArrowDown;
 
-    @Bind(2131364172)
+    @Bind(R.id.tv_guide)
     TextView mTvGuide;
 
     private ObjectAnimator mArrowAnimator;
@@ -55,7 +55,7 @@ public class TarotThemeSelectedLayout extends RelativeLayout {
      * read bound fields.
      */
     private void initView(Context context) {
-        LayoutInflater.from(context).inflate(2131559172, this);
+        LayoutInflater.from(context).inflate(R.layout.layout_tarot_theme_selected, this);
         ButterKnife.bind(this);
 
         startArrowAnimation();
@@ -63,7 +63,7 @@ public class TarotThemeSelectedLayout extends RelativeLayout {
         // The guide string is chosen by isHuawei() once, at construction. It does not change
         // afterwards.
         mTvGuide.setText(SessionManager.getInstance().isHuawei()
-                ? 2131755753 : 2131755752);
+                ? R.string.tarot_theme_guide_hw : R.string.tarot_theme_guide);
     }
 
     public void setThemeTitle(String title) {
