@@ -194,7 +194,7 @@ public class TarotListEntryFragment extends BaseFragment implements TarotLabelVi
 
     @Override
     protected int getLayoutId() {
-        return 2131558756;
+        return R.layout.fragment_tarot_list_entry;
     }
 
     @Override
@@ -217,11 +217,11 @@ public class TarotListEntryFragment extends BaseFragment implements TarotLabelVi
         context = getContext();
         mEmptyLayout.showLoadFailIcon();
         if (SessionManager.getInstance().isHuawei()) {
-            mTvTitle.setText(2131755183);
-            mBtnRight.setText(2131755810);
+            mTvTitle.setText(R.string.tarot_report_entry_title_hw);
+            mBtnRight.setText(R.string.tarot_entry_record_hw);
         } else {
-            mBtnRight.setText(2131755809);
-            mTvTitle.setText(2131755182);
+            mBtnRight.setText(R.string.tarot_entry_record);
+            mTvTitle.setText(R.string.tarot_report_entry_title);
         }
         Bundle bundle = getArguments();
         if (bundle != null) {

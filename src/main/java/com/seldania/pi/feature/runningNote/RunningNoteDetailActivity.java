@@ -69,44 +69,44 @@ public class RunningNoteDetailActivity extends BaseActivity implements ReportNav
     NoteItemInfo noteInfo;
     LifeNumberEntity lifeNumber;
 
-    @Bind(2131363481)
+    @Bind(R.id.header_nav)
     ReportNavLayout mHeaderNav;
-    @Bind(2131362558)
+    @Bind(R.id.iv_avatar)
     RoundedImageView mIvAvatar;
-    @Bind(2131364419)
+    @Bind(R.id.tv_name)
     TextView mTvUserName;
-    @Bind(2131362699)
+    @Bind(R.id.iv_master_code)
     ImageView mIvMasterCode;
-    @Bind(2131364614)
+    @Bind(R.id.tv_running_year_num)
     TextView mTvRunningYearNum;
-    @Bind(2131364703)
+    @Bind(R.id.tv_tag_1)
     TextView mTvTag1;
-    @Bind(2131364704)
+    @Bind(R.id.tv_tag_2)
     TextView mTvTag2;
-    @Bind(2131364705)
+    @Bind(R.id.tv_tag_3)
     TextView mTvTag3;
-    @Bind(2131364448)
+    @Bind(R.id.tv_note_title)
     TextView mTvNoteTitle;
-    @Bind(2131364447)
+    @Bind(R.id.tv_note_content)
     TextView mTvNoteContent;
 
-    @Bind(2131363153)
+    @Bind(R.id.ll_select)
     LinearLayout mLlSelectLayout;
-    @Bind(2131364770)
+    @Bind(R.id.tv_note_title_date)
     TextView mTvTitleDate;
 
-    @Bind(2131363320)
+    @Bind(R.id.ndl_note_delta)
     NoteDeltaLayout mNoteDeltaLayout;
-    @Bind(2131363298)
+    @Bind(R.id.moreHotRecommendLayout)
     MoreHotRecommendLayout mMoreHotRecommendLayout;
-    @Bind(2131364305)
+    @Bind(R.id.tv_last_modify_time)
     TextView mTvLastModifyTime;
-    @Bind(2131362788)
+    @Bind(R.id.iv_star_option)
     ImageView mIvStarOption;
 
     @Override
     protected int getLayoutId() {
-        return 2131558541;
+        return R.layout.activity_running_note_detail;
     }
 
     /**
@@ -136,7 +136,7 @@ public class RunningNoteDetailActivity extends BaseActivity implements ReportNav
         // Extras must be read before loadNoteDetail and the friendId and date checks below.
         // Otherwise those calls see null ids.
         readIntentExtras();
-        mHeaderNav.setPiListButton(2131232896, Color.parseColor("#8B4427"), "编辑");
+        mHeaderNav.setPiListButton(R.drawable.ic_running_note_detail_header_nav, Color.parseColor("#8B4427"), "编辑");
         mLlSelectLayout.setVisibility(View.VISIBLE);
         loadNoteDetail(noteId);
         // User info needs only a friend id. The life number and the recommendations also need a
@@ -184,7 +184,7 @@ public class RunningNoteDetailActivity extends BaseActivity implements ReportNav
         mIvAvatar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                PopViewUtil.showPopMenu(activityContext, friendInfo.user_id, 2131559028, mIvAvatar, pageJumpListener);
+                PopViewUtil.showPopMenu(activityContext, friendInfo.user_id, R.layout.pop_menu_avatar, mIvAvatar, pageJumpListener);
             }
         });
         mTvUserName.setText(friendInfo.name);
@@ -201,7 +201,7 @@ public class RunningNoteDetailActivity extends BaseActivity implements ReportNav
     }
 
     private void initHeaderNav() {
-        mHeaderNav.setTitle(getString(2131755399));
+        mHeaderNav.setTitle(getString(R.string.title_running_note_detail));
         mHeaderNav.setDarkTheme();
         mHeaderNav.showSwitchPeopleButton();
         mHeaderNav.setNavBackground(Color.parseColor("#FEE8B4"));
@@ -236,7 +236,7 @@ public class RunningNoteDetailActivity extends BaseActivity implements ReportNav
         finish();
     }
 
-    @OnClick({2131362733, 2131362421, 2131361913, 2131361949, 2131362788})
+    @OnClick({R.id.iv_question, R.id.fl_user_info, R.id.btn_add, R.id.btn_delete, R.id.iv_star_option})
     public void onBtnClick(View view) {
         switch (view.getId()) {
             case R.id.iv_add_note:

@@ -90,7 +90,7 @@ public class HumanMainActivity extends BaseActivity implements BackCallback, Des
 
     @Override
     protected int getLayoutId() {
-        return 2131558470;
+        return R.layout.activity_human_main;
     }
 
     @Bind(R.id.nav)
@@ -135,7 +135,7 @@ public class HumanMainActivity extends BaseActivity implements BackCallback, Des
     @Bind(R.id.constraint_share_layout)
     ConstraintLayout mClShareLayout;
 
-    @BindDimen(2131165378)
+    @BindDimen(R.dimen.dp_44)
     int dp44;
 
 
@@ -357,7 +357,7 @@ public class HumanMainActivity extends BaseActivity implements BackCallback, Des
                     page = "http://web.example/human_particulars.html";
                 }
                 BrowserActivity.launchWithFrom(getBaseContext(),
-                        page, getString(2131755845), "",
+                        page, getString(R.string.title_human_particulars), "",
                         "web_from_guide");
                 break;
             // 分享
@@ -392,7 +392,7 @@ public class HumanMainActivity extends BaseActivity implements BackCallback, Des
         mHeaderNav.setTitle("人类图");
         mHeaderNav.setNavBackground(Color.parseColor("#9399F8"));
         mHeaderNav.setDarkTheme();
-        mHeaderNav.setPiListButton(2131231556,
+        mHeaderNav.setPiListButton(R.drawable.ic_human_main_header_nav,
                 Color.parseColor("#3257CA"), "切换他人");
         // Starts fully transparent to match the expanded state at offset 0. The offset listener
         // raises it as the bar collapses.

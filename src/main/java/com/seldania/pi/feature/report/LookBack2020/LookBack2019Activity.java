@@ -18,6 +18,7 @@ import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.seldania.pi.R;
 import com.seldania.pi.app.App;
 import com.seldania.pi.base.RxBaseActivity;
 import com.seldania.pi.callback2.BackCallback;
@@ -50,15 +51,15 @@ import org.greenrobot.eventbus.ThreadMode;
 public class LookBack2019Activity extends RxBaseActivity<LookBackView, LookBackPresenter> implements LookBackView, SwipeRefreshLayout.OnRefreshListener,
         EmptyLayout.RetryListener, SelectCallback {
 
-    @Bind(2131363912)
+    @Bind(R.id.top_view)
     View mTopView;
-    @Bind(2131362466)
+    @Bind(R.id.head_layout)
     HeaderLayout mHeaderLayout;
-    @Bind(2131362314)
+    @Bind(R.id.empty_view)
     EmptyLayout mEmptyView;
-    @Bind(2131363813)
+    @Bind(R.id.swipe_target)
     VerticalRecyclerView mRecyclerView;
-    @Bind(2131363795)
+    @Bind(R.id.stll_layout)
     SwipeRefreshLayout mSwipeToLoadLayout;
 
     VirtualLayoutManager layoutManager;
@@ -204,9 +205,9 @@ public class LookBack2019Activity extends RxBaseActivity<LookBackView, LookBackP
         setStatusBarHeight(mTopView);
         bindListeners();
         if (SessionManager.getInstance().isHuawei()) {
-            mHeaderLayout.setTitle(App.getInstance().getString(2131755693));
+            mHeaderLayout.setTitle(App.getInstance().getString(R.string.title_lookback2019_hw));
         } else {
-            mHeaderLayout.setTitle(App.getInstance().getString(2131755696));
+            mHeaderLayout.setTitle(App.getInstance().getString(R.string.title_lookback2019));
         }
         mHeaderLayout.setListener(new BackCallback() {
             @Override
@@ -235,7 +236,7 @@ public class LookBack2019Activity extends RxBaseActivity<LookBackView, LookBackP
         LinearLayoutHelper spacing = new LinearLayoutHelper();
         spacing.setDividerHeight(ScreenUtil.dip2px(activity, 12));
         deepReportAdapter = new LookBack2020DeepReportAdapter(spacing, this);
-        deepReportAdapter.setBackgroundResId(2131231098);
+        deepReportAdapter.setBackgroundResId(R.drawable.bg_more_hot_recommend_rl_container_default);
         adapterList.add(deepReportAdapter);
         adapterList.add(new LookBackEmptyAdapter(new SingleLayoutHelper(), ScreenUtil.dip2px(this, 20)));
         delegateAdapter.setAdapters(adapterList);
@@ -256,7 +257,7 @@ public class LookBack2019Activity extends RxBaseActivity<LookBackView, LookBackP
 
     @Override
     protected int getLayoutId() {
-        return 2131558498;
+        return R.layout.activity_look_back2019;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -23,6 +23,7 @@ import com.bigkoo.pickerview.listener.CustomListener;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.contrarywind.view.WheelView;
+import com.seldania.pi.R;
 import com.seldania.pi.base.BaseDialogFragment;
 import com.seldania.utils.DateUtil;
 import com.seldania.utils.ScreenUtil;
@@ -35,7 +36,7 @@ import java.util.Date;
  * string, and then the dialog closes.
  */
 public class RunningNoteDateChooseDialog extends BaseDialogFragment {
-    @Bind(2131363366)
+    @Bind(R.id.picker_container)
     FrameLayout mPickerContainer;
     Context context;
     private TimePickerView pickerView;
@@ -70,7 +71,7 @@ public class RunningNoteDateChooseDialog extends BaseDialogFragment {
                 dismissAllowingStateLoss();
             }
         });
-        pvCustomTime.setLayoutRes(2131559137, new CustomListener() {
+        pvCustomTime.setLayoutRes(R.layout.pickerview_running_note_date, new CustomListener() {
             @Override
             public void customLayout(View v) {
 
@@ -134,9 +135,9 @@ public class RunningNoteDateChooseDialog extends BaseDialogFragment {
         this.context = context;
     }
 
-    @OnClick(2131362024)
+    @OnClick(R.id.btn_ok)
     public void onBtnClick(View view) {
-        if (view.getId() == 2131362024) {
+        if (view.getId() == R.id.btn_ok) {
             if (pickerView != null) {
                 pickerView.returnData();
             }
@@ -153,7 +154,7 @@ public class RunningNoteDateChooseDialog extends BaseDialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(BaseDialogFragment.STYLE_NO_TITLE, 2131820754);
+        setStyle(BaseDialogFragment.STYLE_NO_TITLE, R.style.StampDialogStyle);
     }
 
     @Override
@@ -161,7 +162,7 @@ public class RunningNoteDateChooseDialog extends BaseDialogFragment {
         // The width is 200 narrower than what getScreenWidth returns and is applied as pixels. For
         // example, 1080 becomes 880.
         setDialogSize(ScreenUtil.getScreenWidth(context) - 200, ViewGroup.LayoutParams.WRAP_CONTENT);
-        View view = inflater.inflate(2131558671, null);
+        View view = inflater.inflate(R.layout.dialog_running_note_date_choose, null);
         return view;
     }
 

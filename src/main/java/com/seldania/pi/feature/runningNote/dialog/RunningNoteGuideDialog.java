@@ -17,6 +17,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.seldania.pi.R;
 import com.seldania.pi.base.BaseDialogFragment;
 import com.seldania.pi.feature.runningNote.RunningNoteGuideActivity;
 import com.seldania.utils.ScreenUtil;
@@ -27,7 +28,7 @@ import com.seldania.utils.ScreenUtil;
  */
 public class RunningNoteGuideDialog extends BaseDialogFragment {
 
-    @Bind(2131364031)
+    @Bind(R.id.tv_content)
     TextView mTvContent;
     Context context;
 
@@ -64,13 +65,13 @@ public class RunningNoteGuideDialog extends BaseDialogFragment {
     /**
      * Both buttons share this handler, and the switch tells them apart by id.
      */
-    @OnClick({2131362024, 2131362064})
+    @OnClick({R.id.btn_ok, R.id.btn_see_detail})
     public void onBtnClick(View view) {
         switch (view.getId()) {
-            case 2131362024:
+            case R.id.btn_ok:
                 dismissAllowingStateLoss();
                 break;
-            case 2131362064:
+            case R.id.btn_see_detail:
                 // The dialog is not dismissed here, so it stays open behind the started activity.
                 RunningNoteGuideActivity.start(context);
                 break;
@@ -81,7 +82,7 @@ public class RunningNoteGuideDialog extends BaseDialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(BaseDialogFragment.STYLE_NO_TITLE, 2131820754);
+        setStyle(BaseDialogFragment.STYLE_NO_TITLE, R.style.StampDialogStyle);
     }
 
     @Override
@@ -89,7 +90,7 @@ public class RunningNoteGuideDialog extends BaseDialogFragment {
         // The width is 200 narrower than what getScreenWidth returns and is applied as pixels. For
         // example, 1080 becomes 880.
         setDialogSize(ScreenUtil.getScreenWidth(context) - 200, ViewGroup.LayoutParams.WRAP_CONTENT);
-        View view = inflater.inflate(2131558672, null);
+        View view = inflater.inflate(R.layout.dialog_running_note_guide, null);
         return view;
     }
 

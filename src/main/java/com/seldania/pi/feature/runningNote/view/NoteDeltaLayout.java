@@ -12,6 +12,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.seldania.pi.R;
 import com.seldania.pi.data.model.LifeNumberEntity;
 import com.seldania.utils.DateUtil;
 
@@ -20,39 +21,39 @@ import com.seldania.utils.DateUtil;
  */
 public class NoteDeltaLayout extends FrameLayout {
 
-    @Bind(2131364557)
+    @Bind(R.id.tv_r)
     TextView tvR;
-    @Bind(2131364541)
+    @Bind(R.id.tv_q)
     TextView tvQ;
-    @Bind(2131364487)
+    @Bind(R.id.tv_p)
     TextView tvP;
-    @Bind(2131364461)
+    @Bind(R.id.life_number_text_O)
     TextView tvO;
-    @Bind(2131364616)
+    @Bind(R.id.tv_s)
     TextView tvS;
-    @Bind(2131364849)
+    @Bind(R.id.tv_x)
     TextView tvX;
-    @Bind(2131364831)
+    @Bind(R.id.tv_w)
     TextView tvW;
-    @Bind(2131364365)
+    @Bind(R.id.life_number_text_M)
     TextView tvM;
-    @Bind(2131364416)
+    @Bind(R.id.life_number_text_N)
     TextView tvN;
-    @Bind(2131364819)
+    @Bind(R.id.tv_v)
     TextView tvV;
-    @Bind(2131364810)
+    @Bind(R.id.tv_u)
     TextView tvU;
-    @Bind(2131364695)
+    @Bind(R.id.tv_t)
     TextView tvT;
-    @Bind(2131364193)
+    @Bind(R.id.life_number_text_i)
     TextView tvI;
-    @Bind(2131364270)
+    @Bind(R.id.life_number_text_j)
     TextView tvJ;
-    @Bind(2131364274)
+    @Bind(R.id.life_number_text_k)
     TextView tvK;
-    @Bind(2131364277)
+    @Bind(R.id.life_number_text_l)
     TextView tvL;
-    @Bind(2131364067)
+    @Bind(R.id.tv_delta_date)
     TextView mTvDeltaDate;
 
     public NoteDeltaLayout(@NonNull Context context) {
@@ -64,7 +65,7 @@ public class NoteDeltaLayout extends FrameLayout {
 
 
     private void initView(Context context) {
-        LayoutInflater.from(context).inflate(2131558924, this);
+        LayoutInflater.from(context).inflate(R.layout.layout_note_delta, this);
         // Binding must follow inflation, because the bound views are children added by the line
         // above.
         ButterKnife.bind(this);

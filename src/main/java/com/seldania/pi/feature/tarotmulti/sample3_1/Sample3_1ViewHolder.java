@@ -77,7 +77,7 @@ public class Sample3_1ViewHolder extends RecyclerView.ViewHolder {
         // The selected state is driven by the integer flag; only 1 counts as selected.
         mItemLayout.setSelected(record.getIsSelected() == 1);
         // The format string resource takes the creation time as its single argument.
-        mTvTime.setText(String.format(context.getString(2131755811), record.getCreate_time()));
+        mTvTime.setText(String.format(context.getString(R.string.sample3_record_time), record.getCreate_time()));
         // The lock icon shows only for status 1 and is removed from layout otherwise.
         mLayoutLock.setVisibility(record.getStatus() == 1 ? View.VISIBLE : View.GONE);
 

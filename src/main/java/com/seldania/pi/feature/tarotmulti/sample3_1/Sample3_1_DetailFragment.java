@@ -167,7 +167,7 @@ public class Sample3_1_DetailFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131558772;
+        return R.layout.fragment_sample3_1_detail;
     }
 
     @Override

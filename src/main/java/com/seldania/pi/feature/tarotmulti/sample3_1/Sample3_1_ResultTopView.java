@@ -48,7 +48,7 @@ public class Sample3_1_ResultTopView extends FrameLayout {
      */
     private void init(Context context) {
         this.context = context;
-        View contentView = FrameLayout.inflate(context, 2131559083, this);
+        View contentView = FrameLayout.inflate(context, R.layout.view_sample3_1_result_top, this);
         ButterKnife.bind(this, contentView);
     }
 

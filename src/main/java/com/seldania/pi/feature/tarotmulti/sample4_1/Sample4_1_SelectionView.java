@@ -266,20 +266,20 @@ public class Sample4_1_SelectionView extends FrameLayout {
         this.context = context;
         centerX = ScreenUtil.getScreenWidth(context) / 2;
         cardSpacing = ScreenUtil.dip2px(this.context, 30f);
-        ButterKnife.bind(this, FrameLayout.inflate(context, 2131559078, this));
+        ButterKnife.bind(this, FrameLayout.inflate(context, R.layout.view_sample4_1_selection, this));
 
         bindScrollListener();
         updateCardContainerPadding();
         if (SessionManager.getInstance().isHuawei()) {
-            mTvContentTip.setText(2131755771);
+            mTvContentTip.setText(R.string.sample4_select_tip_hw);
         } else {
-            mTvContentTip.setText(2131755770);
+            mTvContentTip.setText(R.string.sample4_select_tip);
         }
         // Tags 0 to 77 are the positions passed to drawCard.
         final int allCardCount = 78;
         slots.clear();
         for (int i = 0; i < allCardCount; i++) {
-            final View card = FrameLayout.inflate(context, 2131558821, null);
+            final View card = FrameLayout.inflate(context, R.layout.item_tarot_selection_card, null);
             card.setTag(i);
             card.setOnClickListener(new OnClickListener() {
                 @Override
@@ -333,7 +333,7 @@ public class Sample4_1_SelectionView extends FrameLayout {
                                     mFirstHideImage.setVisibility(View.VISIBLE);
                                     mFirstCardLabel.setVisibility(View.GONE);
                                     VdsAgent.onSetViewVisibility(mFirstCardLabel, View.GONE);
-                                    mFirstImageBorder.setBackgroundResource(2131231158);
+                                    mFirstImageBorder.setBackgroundResource(R.drawable.bg_tyselection_first_image_border);
                                 }
                             });
                             // The card comes from the tapped position. The entity type is the slot
@@ -366,7 +366,7 @@ public class Sample4_1_SelectionView extends FrameLayout {
                                     mSecondHideImage.setVisibility(View.VISIBLE);
                                     mSecondCardLabel.setVisibility(View.GONE);
                                     VdsAgent.onSetViewVisibility(mSecondCardLabel, View.GONE);
-                                    mSecondImageBorder.setBackgroundResource(2131231158);
+                                    mSecondImageBorder.setBackgroundResource(R.drawable.bg_tyselection_first_image_border);
                                 }
                             });
                             secondCard = TarotDeck.getInstance().drawCard(cardIdx);
@@ -394,7 +394,7 @@ public class Sample4_1_SelectionView extends FrameLayout {
                                     mThirdHideImage.setVisibility(View.VISIBLE);
                                     mThirdCardLabel.setVisibility(View.GONE);
                                     VdsAgent.onSetViewVisibility(mThirdCardLabel, View.GONE);
-                                    mThirdImageBorder.setBackgroundResource(2131231158);
+                                    mThirdImageBorder.setBackgroundResource(R.drawable.bg_tyselection_first_image_border);
                                 }
                             });
                             thirdCard = TarotDeck.getInstance().drawCard(cardIdx);
@@ -422,7 +422,7 @@ public class Sample4_1_SelectionView extends FrameLayout {
                                     mFourthHideImage.setVisibility(View.VISIBLE);
                                     mFourthCardLabel.setVisibility(View.GONE);
                                     VdsAgent.onSetViewVisibility(mFourthCardLabel, View.GONE);
-                                    mFourthImageBorder.setBackgroundResource(2131231158);
+                                    mFourthImageBorder.setBackgroundResource(R.drawable.bg_tyselection_first_image_border);
                                     // Only the fourth card's landing starts the reveal. onReset is
                                     // called, then all four are flipped.
                                     cardCallback.onReset();

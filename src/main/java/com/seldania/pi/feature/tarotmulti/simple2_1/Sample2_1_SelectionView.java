@@ -182,7 +182,7 @@ public class Sample2_1_SelectionView extends FrameLayout {
         mCenterX = ScreenUtil.getScreenWidth(context) / 2;
         mCardSpacing = ScreenUtil.dip2px(mContext, 30f);
 
-        View view = inflate(context, 2131559074, this);
+        View view = inflate(context, R.layout.view_sample2_1_selection, this);
         // Binding must come before initScrollListener and updateCardPadding, which use the bound
         // scroll view and container.
         ButterKnife.bind(this, view);
@@ -192,9 +192,9 @@ public class Sample2_1_SelectionView extends FrameLayout {
 
         // The tip text depends on a session flag.
         if (SessionManager.getInstance().isHuawei()) {
-            mTvContentTip.setText(2131755767);
+            mTvContentTip.setText(R.string.sample2_select_tip_hw);
         } else {
-            mTvContentTip.setText(2131755766);
+            mTvContentTip.setText(R.string.sample2_select_tip);
         }
 
         // 添加塔罗牌
@@ -202,7 +202,7 @@ public class Sample2_1_SelectionView extends FrameLayout {
         // Cards get indices 0 to 77 as their tags, and the click handler reads the index back from
         // the tag.
         for (int i = 0; i < 78; i++) {
-            View cardView = inflate(context, 2131558821, null);
+            View cardView = inflate(context, R.layout.item_tarot_selection_card, null);
 
             cardView.setTag(i);
             cardView.setOnClickListener(new OnClickListener() {
@@ -266,7 +266,7 @@ public class Sample2_1_SelectionView extends FrameLayout {
                                 mFirstHideImage.setVisibility(View.VISIBLE);
                                 mFirstCardLabel.setVisibility(View.GONE);
 
-                                mFirstImageBorder.setBackgroundResource(2131231158);
+                                mFirstImageBorder.setBackgroundResource(R.drawable.bg_tyselection_first_image_border);
                             }
                         });
 
@@ -305,7 +305,7 @@ public class Sample2_1_SelectionView extends FrameLayout {
                                 mSecondHideImage.setVisibility(View.VISIBLE);
                                 mSecondCardLabel.setVisibility(View.GONE);
 
-                                mSecondImageBorder.setBackgroundResource(2131231158);
+                                mSecondImageBorder.setBackgroundResource(R.drawable.bg_tyselection_first_image_border);
 
                                 // 回调
                                 mListener.onReset();

@@ -104,7 +104,7 @@ public class TM2_1_ResultView extends FrameLayout {
     }
 
     private void bindViews() {
-        TextView textView = (TextView) findViewById(2131362259);
+        TextView textView = (TextView) findViewById(R.id.d_tv_title);
         explanText = (TextView) findViewById(R.id.tm_result_explan_text);
         selfCardImage = (ImageView) findViewById(R.id.iv_self_card_icon);
         firstCardText = (TextView) findViewById(R.id.tv_first_card_text);

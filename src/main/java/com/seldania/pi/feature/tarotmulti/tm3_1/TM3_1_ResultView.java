@@ -118,11 +118,11 @@ public class TM3_1_ResultView extends FrameLayout {
     }
 
     private void bindViews() {
-        TextView textView = (TextView) findViewById(2131362259);
+        TextView textView = (TextView) findViewById(R.id.d_tv_title);
 
         selfCardImage = (ImageView) findViewById(R.id.image_self_card);
         selfCardLabel = (TextView) findViewById(R.id.text_self_card);
-        resultText = (TextView) findViewById(2131362250);
+        resultText = (TextView) findViewById(R.id.d_tv_des);
 
         arrowImage = (ImageView) findViewById(R.id.img_arrow);
 

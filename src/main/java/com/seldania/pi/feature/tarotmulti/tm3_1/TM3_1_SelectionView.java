@@ -338,23 +338,23 @@ public class TM3_1_SelectionView extends FrameLayout {
         cardWidth = ScreenUtil.dip2px(this.context, 60f / 2);
 
         // Inflates with this view as parent, so the bound views are children of this FrameLayout.
-        ButterKnife.bind(this, FrameLayout.inflate(context, 2131559062, this));
+        ButterKnife.bind(this, FrameLayout.inflate(context, R.layout.view_tm3_1_selection, this));
 
         setupScrollListener();
 
         updatePadding();
 
         if (SessionManager.getInstance().isHuawei()) {
-            mTvContentTip.setText(2131755775);
+            mTvContentTip.setText(R.string.tm3_select_tip_hw);
         } else {
-            mTvContentTip.setText(2131755774);
+            mTvContentTip.setText(R.string.tm3_select_tip);
         }
 
         // Keeps the list in step with the 78 card views added below.
         cardRanges.clear();
 
         for (int i = 0; i < 78; i++) {
-            final View cardView = FrameLayout.inflate(context, 2131558821, null);
+            final View cardView = FrameLayout.inflate(context, R.layout.item_tarot_selection_card, null);
             cardView.setTag(i);
             cardView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -425,7 +425,7 @@ public class TM3_1_SelectionView extends FrameLayout {
                                 mFirstHideImage.setVisibility(View.VISIBLE);
                                 mFirstCardLabel.setVisibility(View.GONE);
                                 mTvFirstTitle.setVisibility(View.VISIBLE);
-                                mFirstImageBorder.setBackgroundResource(2131231158);
+                                mFirstImageBorder.setBackgroundResource(R.drawable.bg_tyselection_first_image_border);
                             }
                         });
 
@@ -465,7 +465,7 @@ public class TM3_1_SelectionView extends FrameLayout {
                                 mSecondHideImage.setVisibility(View.VISIBLE);
                                 mSecondCardLabel.setVisibility(View.GONE);
                                 mTvSecondTitle.setVisibility(View.VISIBLE);
-                                mSecondImageBorder.setBackgroundResource(2131231158);
+                                mSecondImageBorder.setBackgroundResource(R.drawable.bg_tyselection_first_image_border);
                             }
                         });
 
@@ -501,7 +501,7 @@ public class TM3_1_SelectionView extends FrameLayout {
                                 mThirdHideImage.setVisibility(View.VISIBLE);
                                 mThirdCardLabel.setVisibility(View.GONE);
                                 mTvThirdTitle.setVisibility(View.VISIBLE);
-                                mThirdImageBorder.setBackgroundResource(2131231158);
+                                mThirdImageBorder.setBackgroundResource(R.drawable.bg_tyselection_first_image_border);
                             }
                         });
 
@@ -537,7 +537,7 @@ public class TM3_1_SelectionView extends FrameLayout {
                                 mFourthHideImage.setVisibility(View.VISIBLE);
                                 mFourthCardLabel.setVisibility(View.GONE);
                                 mTvFourthTitle.setVisibility(View.VISIBLE);
-                                mFourthImageBorder.setBackgroundResource(2131231158);
+                                mFourthImageBorder.setBackgroundResource(R.drawable.bg_tyselection_first_image_border);
                             }
                         });
 
@@ -573,7 +573,7 @@ public class TM3_1_SelectionView extends FrameLayout {
                                 mFifthHideImage.setVisibility(View.VISIBLE);
                                 mFifthCardLabel.setVisibility(View.GONE);
                                 mTvFifthTitle.setVisibility(View.VISIBLE);
-                                mFifthImageBorder.setBackgroundResource(2131231158);
+                                mFifthImageBorder.setBackgroundResource(R.drawable.bg_tyselection_first_image_border);
                             }
                         });
 
@@ -609,7 +609,7 @@ public class TM3_1_SelectionView extends FrameLayout {
                                 mSixthHideImage.setVisibility(View.VISIBLE);
                                 mSixthCardLabel.setVisibility(View.GONE);
                                 mTvSixthTitle.setVisibility(View.VISIBLE);
-                                mSixthImageBorder.setBackgroundResource(2131231158);
+                                mSixthImageBorder.setBackgroundResource(R.drawable.bg_tyselection_first_image_border);
                             }
                         });
 
@@ -645,7 +645,7 @@ public class TM3_1_SelectionView extends FrameLayout {
                                 mSeventhHideImage.setVisibility(View.VISIBLE);
                                 mSeventhCardLabel.setVisibility(View.GONE);
                                 mTvSeventhTitle.setVisibility(View.VISIBLE);
-                                mSeventhImageBorder.setBackgroundResource(2131231158);
+                                mSeventhImageBorder.setBackgroundResource(R.drawable.bg_tyselection_first_image_border);
 
                                 // The listener is told before any flip starts.
                                 tarotSelectionListener.onReset();

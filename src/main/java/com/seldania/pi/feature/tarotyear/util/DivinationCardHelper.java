@@ -1,5 +1,6 @@
 package com.seldania.pi.feature.tarotyear.util;
 
+import com.seldania.pi.R;
 import com.seldania.pi.app.App;
 import com.seldania.pi.data.model.tarot.DivinationCardModel;
 import com.seldania.pi.data.model.tarot.SimpleTarotCard;
@@ -81,25 +82,25 @@ public class DivinationCardHelper {
         String title;
         switch (resultType) {
             case 4:
-                title = App.getInstance().getString(2131755804);
+                title = App.getInstance().getString(R.string.ty_card_career);
                 break;
             case 5:
-                title = App.getInstance().getString(2131755796);
+                title = App.getInstance().getString(R.string.ty_card_wealth);
                 break;
             case 6:
-                title = App.getInstance().getString(2131755798);
+                title = App.getInstance().getString(R.string.ty_card_emotion);
                 break;
             case 7:
-                title = App.getInstance().getString(2131755802);
+                title = App.getInstance().getString(R.string.ty_card_interpersonal);
                 break;
             case 8:
-                title = App.getInstance().getString(2131755806);
+                title = App.getInstance().getString(R.string.ty_card_academic);
                 break;
             case 9:
-                title = App.getInstance().getString(2131755800);
+                title = App.getInstance().getString(R.string.ty_card_health);
                 break;
             default:
-                title = App.getInstance().getString(2131755804);
+                title = App.getInstance().getString(R.string.ty_card_career);
                 break;
         }
         return title;

@@ -90,19 +90,19 @@ public class BlessingAdapter extends RecyclerView.Adapter {
         if (position == 0) {
             // The first three places get an icon instead of a number. From the fourth place on,
             // the text shows position + 1, so position 3 shows "4".
-            viewHolder.mIvRank.setImageResource(2131232398);
+            viewHolder.mIvRank.setImageResource(R.drawable.ic_blessing_rank_first);
             viewHolder.mIvRank.setVisibility(View.VISIBLE);
             viewHolder.mTvRank.setVisibility(View.GONE);
             // Each visibility change is reported to the GrowingIO agent right after it is made.
             // Keep each pair together.
             VdsAgent.onSetViewVisibility(viewHolder.mTvRank, View.GONE);
         } else if (position == 1) {
-            viewHolder.mIvRank.setImageResource(2131232399);
+            viewHolder.mIvRank.setImageResource(R.drawable.ic_blessing_rank_second);
             viewHolder.mIvRank.setVisibility(View.VISIBLE);
             viewHolder.mTvRank.setVisibility(View.GONE);
             VdsAgent.onSetViewVisibility(viewHolder.mTvRank, View.GONE);
         } else if (position == 2) {
-            viewHolder.mIvRank.setImageResource(2131232400);
+            viewHolder.mIvRank.setImageResource(R.drawable.ic_blessing_rank_third);
             viewHolder.mIvRank.setVisibility(View.VISIBLE);
             viewHolder.mTvRank.setVisibility(View.GONE);
             VdsAgent.onSetViewVisibility(viewHolder.mTvRank, View.GONE);
@@ -164,7 +164,7 @@ public class BlessingAdapter extends RecyclerView.Adapter {
                     return;
                 }
                 PopViewUtil.showPopMenu(context, entity.getUser_id(),
-                        2131559028, viewHolder.mIvAvatar,popMenuCallback);
+                        R.layout.pop_menu_avatar, viewHolder.mIvAvatar,popMenuCallback);
             }
         });
         //星星和数量
@@ -185,7 +185,7 @@ public class BlessingAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         context = parent.getContext();
-        ViewHolder vh = new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131558802, parent, false));
+        ViewHolder vh = new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_blessing, parent, false));
         return vh;
     }
 
@@ -200,7 +200,7 @@ public class BlessingAdapter extends RecyclerView.Adapter {
         TextView mTvRank;//排名
         @Bind(R.id.iv_avatar)
         RoundedImageView mIvAvatar;//头像
-        @Bind(2131364430)
+        @Bind(R.id.tv_nickname)
         TextView mTvName;//昵称名称
         @Bind(R.id.ll_master_code_layout)
         LinearLayout mLlMasterCodeLayout;//命理码布局

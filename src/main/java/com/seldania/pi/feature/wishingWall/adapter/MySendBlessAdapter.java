@@ -149,7 +149,7 @@ public class MySendBlessAdapter extends RecyclerView.Adapter {
         // Cached for color lookup and for launching the detail screen in bindItem. It is set
         // before any bind.
         context = parent.getContext();
-        ViewHolder vh = new ViewHolder(LayoutInflater.from(context).inflate(2131558804, parent, false));
+        ViewHolder vh = new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_my_send_bless, parent, false));
         return vh;
     }
 

@@ -24,6 +24,7 @@ import butterknife.OnClick;
 
 import com.flyco.tablayout.SlidingTabLayout2;
 import com.flyco.tablayout.listener.OnTabSelectListener;
+import com.seldania.pi.R;
 import com.seldania.pi.api.FamousApi;
 import com.seldania.pi.event.FamousRequest;
 import com.seldania.pi.base.BaseActivity;
@@ -55,21 +56,21 @@ import java.util.List;
  * pages.
  */
 public class FamousSearchActivity extends BaseActivity {
-    @Bind(2131362477)
+    @Bind(R.id.hl_header)
     HeaderLayout mHeaderLayout;
-    @Bind(2131363912)
+    @Bind(R.id.top_view)
     View mTopView;
-    @Bind(2131363822)
+    @Bind(R.id.tab_layout)
     SlidingTabLayout2 mTabLayout;
-    @Bind(2131364933)
+    @Bind(R.id.contentView)
     NoScrollViewPager mViewPager;
-    @Bind(2131363207)
+    @Bind(R.id.master_code_recycler)
     RecyclerView mMasterCodeRecycler;
-    @Bind(2131362340)
+    @Bind(R.id.et_search_keyword)
     EditText mEtSearchKeyword;
-    @Bind(2131363930)
+    @Bind(R.id.tv_add_famous)
     TextView mTvAddFamous;
-    @Bind(2131363991)
+    @Bind(R.id.tv_cancel)
     TextView mTvCancel;
 
     ArrayList<Integer> tabBadgeCounts;
@@ -113,7 +114,7 @@ public class FamousSearchActivity extends BaseActivity {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         mMasterCodeRecycler.setLayoutManager(linearLayoutManager);
-        mMasterCodeRecycler.addItemDecoration(new DefaultItemDecoration(ContextCompat.getColor(this, 2131100032),
+        mMasterCodeRecycler.addItemDecoration(new DefaultItemDecoration(ContextCompat.getColor(this, R.color.invite_record_divider),
                 ScreenUtils.dp2px(this, 15), 2, Color.WHITE));
         mMasterCodeRecycler.setAdapter(masterCodeAdapter);
     }
@@ -144,10 +145,10 @@ public class FamousSearchActivity extends BaseActivity {
     }
 
     /*只处理了取消与加入名人录*/
-    @OnClick({2131363991, 2131363930})
+    @OnClick({R.id.tv_cancel, R.id.tv_add_famous})
     public void onBtnClick(View view) {
         switch (view.getId()) {
-            case 2131363991:
+            case R.id.tv_cancel:
                 //搜索状态取消
                 WindowUtil.hideKeyboard(new WeakReference<View>(mEtSearchKeyword));
                 // Clearing the text also fires onTextChanged, which resets celebrity_name and
@@ -157,7 +158,7 @@ public class FamousSearchActivity extends BaseActivity {
                 mTvCancel.setVisibility(View.GONE);
                 requestNavInfo();
                 break;
-            case 2131363930:
+            case R.id.tv_add_famous:
                 AddFamousActivity.start(activity);
                 break;
         }
@@ -341,6 +342,6 @@ public class FamousSearchActivity extends BaseActivity {
     }
 
     @Override protected int getLayoutId() {
-        return 2131558458;
+        return R.layout.activity_famous_search;
     }
 }

@@ -31,11 +31,11 @@ import java.util.List;
  */
 public class MyAchievementsActivity extends BaseActivity implements OnTabSelectListener, BackCallback{
 
-    @Bind(2131362477)
+    @Bind(R.id.hl_header)
     HeaderLayout mHlHeader;
-    @Bind(2131363912)
+    @Bind(R.id.top_view)
     View mTopView;
-    @Bind(2131363822)
+    @Bind(R.id.tab_layout)
     SlidingTabLayout mTabLayout;
     @Bind(R.id.viewpager)
     ViewPager mViewPager;
@@ -59,7 +59,7 @@ public class MyAchievementsActivity extends BaseActivity implements OnTabSelectL
 
     @Override
     protected int getLayoutId() {
-        return 2131558504;
+        return R.layout.activity_my_achievements;
     }
 
     /**
@@ -68,11 +68,11 @@ public class MyAchievementsActivity extends BaseActivity implements OnTabSelectL
     private int getTabIconRes(String title) {
         switch (title) {
             case "月榜":
-                return 2131231356;
+                return R.drawable.ic_my_achievements_tab_monthly;
             case "日榜":
-                return 2131231342;
+                return R.drawable.ic_my_achievements_tab_daily;
         }
-        return 2131231356;
+        return R.drawable.ic_my_achievements_tab_monthly;
     }
 
     /**
@@ -128,7 +128,7 @@ public class MyAchievementsActivity extends BaseActivity implements OnTabSelectL
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
 
-        mHlHeader.setTitle(getString(2131755397));
+        mHlHeader.setTitle(getString(R.string.title_my_achievements));
         int color = Color.parseColor("#5D99F9");
         mHlHeader.setHeaderWhite(color);
         mTopView.setBackgroundColor(color);

@@ -44,23 +44,23 @@ public class KLMainCodeActivity extends BaseActivity implements OnTabSelectListe
     private int getTabIconRes(String title) {
         switch (title) {
             case "1号人":
-                return 2131232581;
+                return R.drawable.ic_klmain_code_tab_icon_res_1;
             case "2号人":
-                return 2131232582;
+                return R.drawable.ic_klmain_code_tab_icon_res_2;
             case "3号人":
-                return 2131232583;
+                return R.drawable.ic_klmain_code_tab_icon_res_3;
             case "4号人":
-                return 2131232584;
+                return R.drawable.ic_klmain_code_tab_icon_res_4;
             case "5号人":
-                return 2131232585;
+                return R.drawable.ic_klmain_code_tab_icon_res_5;
             case "6号人":
-                return 2131232586;
+                return R.drawable.ic_klmain_code_tab_icon_res_6;
             case "7号人":
-                return 2131232587;
+                return R.drawable.ic_klmain_code_tab_icon_res_7;
             case "8号人":
-                return 2131232588;
+                return R.drawable.ic_klmain_code_tab_icon_res_8;
         }
-        return 2131232589;
+        return R.drawable.ic_klmain_code_tab_icon_res_default;
     }
 
     public static void start(Context context) {
@@ -116,7 +116,7 @@ public class KLMainCodeActivity extends BaseActivity implements OnTabSelectListe
         ButterKnife.bind(this);
         applyImmersion(false);
         setStatusBarHeight(mNavHeader.getStatusBarView());
-        mNavHeader.setTitle(getString(2131755384));
+        mNavHeader.setTitle(getString(R.string.title_main_code));
         mNavHeader.hidePiButtons();
         mNavHeader.setListener(new ReportNavLayout.NavActionListener() {
             @Override
@@ -136,7 +136,7 @@ public class KLMainCodeActivity extends BaseActivity implements OnTabSelectListe
 
     @Override
     protected int getLayoutId() {
-        return 2131558484;
+        return R.layout.activity_kl_main_code;
     }
 
     @Override

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.seldania.pi.R;
 import com.seldania.pi.data.model.LifeNumberEntity;
 
 /**
@@ -22,45 +23,45 @@ import com.seldania.pi.data.model.LifeNumberEntity;
  */
 public class DeltaLayout extends FrameLayout {
 
-    @Bind(2131364611)
+    @Bind(R.id.tv_right_tn)
     TextView mTvRightTN;
-    @Bind(2131364819)
+    @Bind(R.id.tv_v)
     TextView tvV;
-    @Bind(2131364810)
+    @Bind(R.id.tv_u)
     TextView tvU;
-    @Bind(2131364695)
+    @Bind(R.id.tv_t)
     TextView tvT;
-    @Bind(2131364365)
+    @Bind(R.id.life_number_text_M)
     TextView tvM;
-    @Bind(2131364416)
+    @Bind(R.id.life_number_text_N)
     TextView tvN;
-    @Bind(2131364193)
+    @Bind(R.id.life_number_text_i)
     TextView tvI;
-    @Bind(2131364270)
+    @Bind(R.id.life_number_text_j)
     TextView tvJ;
-    @Bind(2131364274)
+    @Bind(R.id.life_number_text_k)
     TextView tvK;
-    @Bind(2131364277)
+    @Bind(R.id.life_number_text_l)
     TextView tvL;
-    @Bind(2131364461)
+    @Bind(R.id.life_number_text_O)
     TextView tvO;
-    @Bind(2131364487)
+    @Bind(R.id.tv_p)
     TextView tvP;
-    @Bind(2131364541)
+    @Bind(R.id.tv_q)
     TextView tvQ;
-    @Bind(2131364557)
+    @Bind(R.id.tv_r)
     TextView tvR;
-    @Bind(2131364616)
+    @Bind(R.id.tv_s)
     TextView tvS;
-    @Bind(2131364334)
+    @Bind(R.id.tv_left_tn)
     TextView mTvLeftTN;
-    @Bind(2131362651)
+    @Bind(R.id.iv_head)
     ImageView mIvHead;
-    @Bind(2131364345)
+    @Bind(R.id.tv_life_number_title)
     TextView mTvLifeNumberTitle;
-    @Bind(2131364831)
+    @Bind(R.id.tv_w)
     TextView tvW;
-    @Bind(2131364849)
+    @Bind(R.id.tv_x)
     TextView tvX;
 
     public DeltaLayout (@NonNull Context context) {
@@ -81,7 +82,7 @@ public class DeltaLayout extends FrameLayout {
     private void initView (Context context) {
         // Inflating with this as the root attaches the layout to this view and returns this view,
         // so binding it fills this layout's own fields.
-        View view = LayoutInflater.from(context).inflate(2131558836, this);
+        View view = LayoutInflater.from(context).inflate(R.layout.layout_delta, this);
         ButterKnife.bind(view);
     }
 
@@ -126,7 +127,7 @@ public class DeltaLayout extends FrameLayout {
                 setNumColor(Color.parseColor("#FFFFFF"));
                 //生命数字
                 mTvLifeNumberTitle.setTextColor(Color.parseColor("#FFFFFF"));
-                mIvHead.setImageResource(2131231476);
+                mIvHead.setImageResource(R.drawable.ic_delta_iv_head_10);
                 break;
             case "11-2020":
             case "11-2021":
@@ -136,7 +137,7 @@ public class DeltaLayout extends FrameLayout {
                 setNumColor(Color.parseColor("#634200"));
                 //生命数字
                 mTvLifeNumberTitle.setTextColor(Color.parseColor("#C9301F"));
-                mIvHead.setImageResource(2131232863);
+                mIvHead.setImageResource(R.drawable.ic_delta_iv_head_11_2022);
                 break;
             case "14-2020":
             case "14-2021":
@@ -149,7 +150,7 @@ public class DeltaLayout extends FrameLayout {
                 setNumColor(Color.parseColor("#C98214"));
                 //生命数字
                 mTvLifeNumberTitle.setTextColor(Color.parseColor("#4B210B"));
-                mIvHead.setImageResource(2131230985);
+                mIvHead.setImageResource(R.drawable.ic_delta_iv_head_12_2022);
                 break;
             // From here on, the outer cells and the inner cells (M, N, I, J, K, L) get different
             // colors instead of one shared color.
@@ -161,7 +162,7 @@ public class DeltaLayout extends FrameLayout {
                 setInsideNumColor(Color.parseColor("#FFFFFF"));
                 //生命数字
                 mTvLifeNumberTitle.setTextColor(Color.parseColor("#6B90FF"));
-                mIvHead.setImageResource(2131232160);
+                mIvHead.setImageResource(R.drawable.ic_delta_iv_head_15);
                 break;
             case "pea001":
                 tvO.setTextColor(Color.parseColor("#9FEFF9"));
@@ -171,7 +172,7 @@ public class DeltaLayout extends FrameLayout {
                 setInsideNumColor(Color.parseColor("#FFFFFF"));
                 //生命数字
                 mTvLifeNumberTitle.setTextColor(Color.parseColor("#978AF6"));
-                mIvHead.setImageResource(2131232168);
+                mIvHead.setImageResource(R.drawable.ic_delta_iv_head_pea001);
                 break;
             // This case matches pea001 except for the head image.
             case "pde001":
@@ -182,7 +183,7 @@ public class DeltaLayout extends FrameLayout {
                 setInsideNumColor(Color.parseColor("#FFFFFF"));
                 //生命数字
                 mTvLifeNumberTitle.setTextColor(Color.parseColor("#978AF6"));
-                mIvHead.setImageResource(2131232182);
+                mIvHead.setImageResource(R.drawable.ic_delta_iv_head_pde001);
                 break;
         }
     }

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.seldania.pi.R;
 import com.seldania.pi.data.model.LifeNumberEntity;
 
 /**
@@ -23,17 +24,17 @@ import com.seldania.pi.data.model.LifeNumberEntity;
  */
 public class LeaderLanguageLayout extends FrameLayout {
 
-    @Bind(2131364759)
+    @Bind(R.id.tv_title)
     TextView        mTvTitle;
-    @Bind(2131364307)
+    @Bind(R.id.tv_leader1)
     TextView        mTvLeader1;
-    @Bind(2131364308)
+    @Bind(R.id.tv_leader2)
     TextView        mTvLeader2;
-    @Bind(2131361892)
+    @Bind(R.id.bg_top)
     ImageView       mBgTop;
-    @Bind(2131362889)
+    @Bind(R.id.layout_delta)
     DeltaLayout     mDeltaLayout;
-    @Bind(2131362209)
+    @Bind(R.id.container_layout)
     RelativeLayout mContainerLayout;
 
     public LeaderLanguageLayout (@NonNull Context context) {
@@ -47,7 +48,7 @@ public class LeaderLanguageLayout extends FrameLayout {
     }
 
     private void initView (Context context) {
-        View view = LayoutInflater.from(context).inflate(2131558951, this);
+        View view = LayoutInflater.from(context).inflate(R.layout.layout_leader_language, this);
         ButterKnife.bind(view);
     }
 
@@ -75,7 +76,7 @@ public class LeaderLanguageLayout extends FrameLayout {
             case "10":
                 mTvLeader1.setTextColor(Color.parseColor("#D4CAFF"));
                 mTvLeader2.setTextColor(Color.parseColor("#D4CAFF"));
-                mContainerLayout.setBackgroundResource(2131231067);
+                mContainerLayout.setBackgroundResource(R.drawable.bg_more_hot_recommend_rl_container_10);
                break;
         }
 

@@ -70,7 +70,7 @@ public class ReportGridLayout extends FrameLayout {
         this.context = context;
         // Passing this as the root attaches the inflated layout to this view and returns this
         // view, so the binding below finds the children inside it.
-        View view = LayoutInflater.from(context).inflate(2131558950, this);
+        View view = LayoutInflater.from(context).inflate(R.layout.layout_report_grid, this);
         // Binding must come before the next line: mRecycler stays null until the binder fills it.
         ButterKnife.bind(view);
         mRecycler.setLayoutManager(new GridLayoutManager(this.context, 2) {
@@ -82,7 +82,7 @@ public class ReportGridLayout extends FrameLayout {
         });
         // The 24 and 20 dp gaps are converted to pixels for the current screen. At density 2.0
         // they become 48 and 40 px.
-        mRecycler.addItemDecoration(new DefaultItemDecoration(ContextCompat.getColor(this.context, 2131100032),ScreenUtils.dp2px(this.context, 24),ScreenUtils.dp2px(this.context, 20),-1));
+        mRecycler.addItemDecoration(new DefaultItemDecoration(ContextCompat.getColor(this.context, R.color.invite_record_divider),ScreenUtils.dp2px(this.context, 24),ScreenUtils.dp2px(this.context, 20),-1));
         // The adapter is created once here and reused by every setReportData call, which relies on
         // it being non-null.
         mRecycler.setAdapter(adapter = new GridAdapter());
@@ -95,94 +95,94 @@ public class ReportGridLayout extends FrameLayout {
      */
     public void setReportData(String title, List<String> data,String reportId){
         int itemColor = Color.parseColor("#4A4A4A");
-        int iconRes = 2131231146;
+        int iconRes = R.drawable.ic_grid_background_res;
         // Each case only touches the views it names and nothing is reset first, so styling from an
         // earlier call carries over. For example, after "rms001" hides the purchase tip, a later
         // "15" call leaves it hidden.
         switch (reportId){
             case "11-2020":
                 itemColor = Color.parseColor("#CB3727");
-                mTvTitle.setBackgroundResource(2131231096);
-                mLayoutRecycler.setBackgroundResource(2131231097);
+                mTvTitle.setBackgroundResource(R.drawable.bg_report_grid_tv_title_11_2020);
+                mLayoutRecycler.setBackgroundResource(R.drawable.bg_report_grid_layout_recycler_11_2020);
                 mTvPurchaseTip.setTextColor(Color.parseColor("#787878"));
                 mFlTitleLayout.setBackgroundColor(Color.parseColor("#FFFFFF"));
                 mTvPurchaseTipPre.setVisibility(GONE);
                 break;
             case "12-2020":
                 itemColor = Color.parseColor("#4B210B");
-                iconRes = 2131230987;
-                mTvTitle.setBackgroundResource(2131231087);
-                mLayoutRecycler.setBackgroundResource(2131231088);
+                iconRes = R.drawable.ic_report_grid_icon_res_12_2020;
+                mTvTitle.setBackgroundResource(R.drawable.bg_report_grid_tv_title_12_2020);
+                mLayoutRecycler.setBackgroundResource(R.drawable.bg_report_grid_layout_recycler_12_2020);
                 mTvPurchaseTip.setTextColor(Color.parseColor("#787878"));
                 mFlTitleLayout.setBackgroundColor(Color.parseColor("#FFFFFF"));
                 mTvPurchaseTipPre.setVisibility(GONE);
                 break;
             case "11-2021":
                 itemColor = Color.parseColor("#CB3727");
-                mTvTitle.setBackgroundResource(2131231096);
-                mLayoutRecycler.setBackgroundResource(2131231097);
+                mTvTitle.setBackgroundResource(R.drawable.bg_report_grid_tv_title_11_2020);
+                mLayoutRecycler.setBackgroundResource(R.drawable.bg_report_grid_layout_recycler_11_2020);
                 mTvPurchaseTip.setTextColor(Color.parseColor("#787878"));
                 mFlTitleLayout.setBackgroundColor(Color.parseColor("#FFFFFF"));
                 mTvPurchaseTipPre.setVisibility(GONE);
                 break;
             case "12-2021":
                 itemColor = Color.parseColor("#4B210B");
-                iconRes = 2131230987;
-                mTvTitle.setBackgroundResource(2131231087);
-                mLayoutRecycler.setBackgroundResource(2131231088);
+                iconRes = R.drawable.ic_report_grid_icon_res_12_2020;
+                mTvTitle.setBackgroundResource(R.drawable.bg_report_grid_tv_title_12_2020);
+                mLayoutRecycler.setBackgroundResource(R.drawable.bg_report_grid_layout_recycler_12_2020);
                 mTvPurchaseTip.setTextColor(Color.parseColor("#787878"));
                 mFlTitleLayout.setBackgroundColor(Color.parseColor("#FFFFFF"));
                 mTvPurchaseTipPre.setVisibility(GONE);
                 break;
             case "11-2022":
                 itemColor = Color.parseColor("#CB3727");
-                mTvTitle.setBackgroundResource(2131231096);
-                mLayoutRecycler.setBackgroundResource(2131231097);
+                mTvTitle.setBackgroundResource(R.drawable.bg_report_grid_tv_title_11_2020);
+                mLayoutRecycler.setBackgroundResource(R.drawable.bg_report_grid_layout_recycler_11_2020);
                 mTvPurchaseTip.setTextColor(Color.parseColor("#787878"));
                 mFlTitleLayout.setBackgroundColor(Color.parseColor("#FFFFFF"));
                 mTvPurchaseTipPre.setVisibility(GONE);
                 break;
             case "12-2022":
                 itemColor = Color.parseColor("#4B210B");
-                iconRes = 2131230987;
-                mTvTitle.setBackgroundResource(2131231087);
-                mLayoutRecycler.setBackgroundResource(2131231088);
+                iconRes = R.drawable.ic_report_grid_icon_res_12_2020;
+                mTvTitle.setBackgroundResource(R.drawable.bg_report_grid_tv_title_12_2020);
+                mLayoutRecycler.setBackgroundResource(R.drawable.bg_report_grid_layout_recycler_12_2020);
                 mTvPurchaseTip.setTextColor(Color.parseColor("#787878"));
                 mFlTitleLayout.setBackgroundColor(Color.parseColor("#FFFFFF"));
                 mTvPurchaseTipPre.setVisibility(GONE);
                 break;
             case "14-2020":
                 itemColor = Color.parseColor("#4B210B");
-                iconRes = 2131230987;
-                mTvTitle.setBackgroundResource(2131231087);
-                mLayoutRecycler.setBackgroundResource(2131231088);
+                iconRes = R.drawable.ic_report_grid_icon_res_12_2020;
+                mTvTitle.setBackgroundResource(R.drawable.bg_report_grid_tv_title_12_2020);
+                mLayoutRecycler.setBackgroundResource(R.drawable.bg_report_grid_layout_recycler_12_2020);
                 mTvPurchaseTip.setTextColor(Color.parseColor("#787878"));
                 mFlTitleLayout.setBackgroundColor(Color.parseColor("#FFFFFF"));
                 mTvPurchaseTipPre.setVisibility(GONE);
                 break;
             case "14-2021":
                 itemColor = Color.parseColor("#4B210B");
-                iconRes = 2131230987;
-                mTvTitle.setBackgroundResource(2131231087);
-                mLayoutRecycler.setBackgroundResource(2131231088);
+                iconRes = R.drawable.ic_report_grid_icon_res_12_2020;
+                mTvTitle.setBackgroundResource(R.drawable.bg_report_grid_tv_title_12_2020);
+                mLayoutRecycler.setBackgroundResource(R.drawable.bg_report_grid_layout_recycler_12_2020);
                 mTvPurchaseTip.setTextColor(Color.parseColor("#787878"));
                 mFlTitleLayout.setBackgroundColor(Color.parseColor("#FFFFFF"));
                 mTvPurchaseTipPre.setVisibility(GONE);
                 break;
             case "14-2022":
                 itemColor = Color.parseColor("#4B210B");
-                iconRes = 2131230987;
-                mTvTitle.setBackgroundResource(2131231087);
-                mLayoutRecycler.setBackgroundResource(2131231088);
+                iconRes = R.drawable.ic_report_grid_icon_res_12_2020;
+                mTvTitle.setBackgroundResource(R.drawable.bg_report_grid_tv_title_12_2020);
+                mLayoutRecycler.setBackgroundResource(R.drawable.bg_report_grid_layout_recycler_12_2020);
                 mTvPurchaseTip.setTextColor(Color.parseColor("#787878"));
                 mFlTitleLayout.setBackgroundColor(Color.parseColor("#FFFFFF"));
                 mTvPurchaseTipPre.setVisibility(GONE);
                 break;
             case "15":
                 itemColor = Color.parseColor("#454F9F");
-                iconRes = 2131232162;
-                mTvTitle.setBackgroundResource(2131231062);
-                mLayoutRecycler.setBackgroundResource(2131231097);
+                iconRes = R.drawable.ic_report_grid_icon_res_15;
+                mTvTitle.setBackgroundResource(R.drawable.bg_report_grid_tv_title_15);
+                mLayoutRecycler.setBackgroundResource(R.drawable.bg_report_grid_layout_recycler_11_2020);
                 mTvPurchaseTip.setTextColor(Color.parseColor("#787878"));
                 mFlTitleLayout.setBackgroundColor(Color.parseColor("#FFFFFF"));
                 mTvPurchaseTipPre.setVisibility(GONE);
@@ -191,9 +191,9 @@ public class ReportGridLayout extends FrameLayout {
             // as well as its prefix.
             case "rms001":
                 itemColor = Color.parseColor("#265BC0");
-                iconRes = 2131232166;
-                mTvTitle.setBackgroundResource(2131230879);
-                mLayoutRecycler.setBackgroundResource(2131231097);
+                iconRes = R.drawable.ic_report_grid_icon_res_rms001;
+                mTvTitle.setBackgroundResource(R.drawable.bg_report_grid_tv_title_rms001);
+                mLayoutRecycler.setBackgroundResource(R.drawable.bg_report_grid_layout_recycler_11_2020);
                 mTvPurchaseTip.setTextColor(Color.parseColor("#787878"));
                 mTvPurchaseTip.setVisibility(GONE);
                 mFlTitleLayout.setBackgroundColor(Color.parseColor("#FFFFFF"));
@@ -201,9 +201,9 @@ public class ReportGridLayout extends FrameLayout {
                 break;
             case "rml001":
                 itemColor = Color.parseColor("#265BC0");
-                iconRes = 2131232173;
-                mTvTitle.setBackgroundResource(2131230983);
-                mLayoutRecycler.setBackgroundResource(2131231097);
+                iconRes = R.drawable.ic_report_grid_icon_res_rml001;
+                mTvTitle.setBackgroundResource(R.drawable.bg_report_grid_tv_title_rml001);
+                mLayoutRecycler.setBackgroundResource(R.drawable.bg_report_grid_layout_recycler_11_2020);
                 mTvPurchaseTip.setTextColor(Color.parseColor("#787878"));
                 mTvPurchaseTip.setVisibility(GONE);
                 mFlTitleLayout.setBackgroundColor(Color.parseColor("#FFFFFF"));
@@ -211,11 +211,11 @@ public class ReportGridLayout extends FrameLayout {
                 break;
             case "prt001":
                 itemColor = Color.parseColor("#4B210B");
-                iconRes = 2131232165;
-                mTvTitle.setBackgroundResource(2131230854);
+                iconRes = R.drawable.ic_report_grid_icon_res_prt001;
+                mTvTitle.setBackgroundResource(R.drawable.bg_report_grid_tv_title_prt001);
                 // Only "prt001" changes the title text colour, and no other case sets it back.
                 mTvTitle.setTextColor(Color.parseColor("#A76121"));
-                mLayoutRecycler.setBackgroundResource(2131231097);
+                mLayoutRecycler.setBackgroundResource(R.drawable.bg_report_grid_layout_recycler_11_2020);
                 mTvPurchaseTip.setTextColor(Color.parseColor("#787878"));
                 mTvPurchaseTip.setVisibility(GONE);
                 mFlTitleLayout.setBackgroundColor(Color.parseColor("#FFFFFF"));
@@ -223,18 +223,18 @@ public class ReportGridLayout extends FrameLayout {
                 break;
             case "pea001":
                 itemColor = Color.parseColor("#4C2CAF");
-                iconRes = 2131232170;
-                mTvTitle.setBackgroundResource(2131231074);
-                mLayoutRecycler.setBackgroundResource(2131231097);
+                iconRes = R.drawable.ic_report_grid_icon_res_pea001;
+                mTvTitle.setBackgroundResource(R.drawable.bg_report_grid_tv_title_pea001);
+                mLayoutRecycler.setBackgroundResource(R.drawable.bg_report_grid_layout_recycler_11_2020);
                 mTvPurchaseTip.setTextColor(Color.parseColor("#787878"));
                 mFlTitleLayout.setBackgroundColor(Color.parseColor("#FFFFFF"));
                 mTvPurchaseTipPre.setVisibility(GONE);
                 break;
             case "pde001":
                 itemColor = Color.parseColor("#4C2CAF");
-                iconRes = 2131232184;
-                mTvTitle.setBackgroundResource(2131231082);
-                mLayoutRecycler.setBackgroundResource(2131231097);
+                iconRes = R.drawable.ic_report_grid_icon_res_pde001;
+                mTvTitle.setBackgroundResource(R.drawable.bg_report_grid_tv_title_pde001);
+                mLayoutRecycler.setBackgroundResource(R.drawable.bg_report_grid_layout_recycler_11_2020);
                 mTvPurchaseTip.setTextColor(Color.parseColor("#787878"));
                 mFlTitleLayout.setBackgroundColor(Color.parseColor("#FFFFFF"));
                 // "pde001" is the only id that shows the purchase tip prefix; every other case
@@ -245,9 +245,9 @@ public class ReportGridLayout extends FrameLayout {
             // tip colour.
             case "10":
                 itemColor = Color.parseColor("#E8E2FF");
-                iconRes = 2131231478;
-                mTvTitle.setBackgroundResource(2131231065);
-                mLayoutRecycler.setBackgroundResource(2131231066);
+                iconRes = R.drawable.ic_report_grid_icon_res_10;
+                mTvTitle.setBackgroundResource(R.drawable.bg_report_grid_tv_title_10);
+                mLayoutRecycler.setBackgroundResource(R.drawable.bg_report_grid_layout_recycler_10);
                 mTvPurchaseTip.setTextColor(Color.parseColor("#989AC8"));
                 mFlTitleLayout.setBackgroundColor(Color.parseColor("#2D2D4B"));
                 mTvPurchaseTipPre.setVisibility(GONE);

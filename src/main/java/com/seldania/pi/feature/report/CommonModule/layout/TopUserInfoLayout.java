@@ -66,7 +66,7 @@ public class TopUserInfoLayout extends FrameLayout{
         this.context = context;
         // Inflating with this as the root attaches the layout to this view, so the binding
         // resolves the children inside it.
-        View view = LayoutInflater.from(context).inflate(2131558964, this);
+        View view = LayoutInflater.from(context).inflate(R.layout.layout_top_user_info, this);
         ButterKnife.bind(view);
     }
 
@@ -80,7 +80,7 @@ public class TopUserInfoLayout extends FrameLayout{
         setBirthday(data.origin,data.birthday);
         // The master code is passed through String.valueOf and then formatted into a string
         // resource, so the resource must hold a matching format specifier.
-        mTvMasterCode.setText(String.format(context.getString(2131755701), String.valueOf(data.masterCode)));
+        mTvMasterCode.setText(String.format(context.getString(R.string.profile_master_code), String.valueOf(data.masterCode)));
         // No case resets views that other cases change. Visibility, colours, the lock icon, the
         // birthday link image and the margins all persist from the previous call.
         switch (data.reportId){
@@ -92,12 +92,12 @@ public class TopUserInfoLayout extends FrameLayout{
                 mTvBirthday.setTextColor(Color.parseColor("#C9301F"));
                 mTvMasterCode.setTextColor(Color.parseColor("#C9301F"));
                 mTvRunningYear.setTextColor(Color.parseColor("#C9301F"));
-                mBgTop.setBackgroundResource(2131231143);
-                mBgBorder.setBackgroundResource(2131231095);
+                mBgTop.setBackgroundResource(R.drawable.bg_top_user_info_bg_top_11_2020);
+                mBgBorder.setBackgroundResource(R.drawable.bg_top_user_info_bg_border_11_2020);
                 // setLockIcon adds the icon only when isLocked is not 1. Running-year ids use one
                 // of two lock drawables, matching their palette.
-                setLockIcon(data.isLocked == 1,2131232882);
-                mBirthdayLink.setImageResource(2131232865);
+                setLockIcon(data.isLocked == 1,R.drawable.ic_top_user_info_lock_icon_11_2020);
+                mBirthdayLink.setImageResource(R.drawable.ic_top_user_info_birthday_link_11_2020);
                 break;
             case "12-2020":
                 mTvRunningYear.setVisibility(View.VISIBLE);
@@ -107,10 +107,10 @@ public class TopUserInfoLayout extends FrameLayout{
                 mTvBirthday.setTextColor(Color.parseColor("#BC8E46"));
                 mTvMasterCode.setTextColor(Color.parseColor("#BC8E46"));
                 mTvRunningYear.setTextColor(Color.parseColor("#BC8E46"));
-                mBgTop.setBackgroundResource(2131230984);
-                mBgBorder.setBackgroundResource(2131231086);
-                setLockIcon(data.isLocked == 1,2131230988);
-                mBirthdayLink.setImageResource(2131232865);
+                mBgTop.setBackgroundResource(R.drawable.bg_top_user_info_bg_top_12_2020);
+                mBgBorder.setBackgroundResource(R.drawable.bg_top_user_info_bg_border_12_2020);
+                setLockIcon(data.isLocked == 1,R.drawable.ic_top_user_info_lock_icon_12_2020);
+                mBirthdayLink.setImageResource(R.drawable.ic_top_user_info_birthday_link_11_2020);
                 break;
             case "14-2020":
                 mTvRunningYear.setVisibility(View.VISIBLE);
@@ -120,10 +120,10 @@ public class TopUserInfoLayout extends FrameLayout{
                 mTvBirthday.setTextColor(Color.parseColor("#BC8E46"));
                 mTvMasterCode.setTextColor(Color.parseColor("#BC8E46"));
                 mTvRunningYear.setTextColor(Color.parseColor("#BC8E46"));
-                mBgTop.setBackgroundResource(2131230984);
-                mBgBorder.setBackgroundResource(2131231086);
-                setLockIcon(data.isLocked == 1,2131230988);
-                mBirthdayLink.setImageResource(2131232865);
+                mBgTop.setBackgroundResource(R.drawable.bg_top_user_info_bg_top_12_2020);
+                mBgBorder.setBackgroundResource(R.drawable.bg_top_user_info_bg_border_12_2020);
+                setLockIcon(data.isLocked == 1,R.drawable.ic_top_user_info_lock_icon_12_2020);
+                mBirthdayLink.setImageResource(R.drawable.ic_top_user_info_birthday_link_11_2020);
                 break;
             case "11-2021":
                 mTvRunningYear.setVisibility(View.VISIBLE);
@@ -133,10 +133,10 @@ public class TopUserInfoLayout extends FrameLayout{
                 mTvBirthday.setTextColor(Color.parseColor("#C9301F"));
                 mTvMasterCode.setTextColor(Color.parseColor("#C9301F"));
                 mTvRunningYear.setTextColor(Color.parseColor("#C9301F"));
-                mBgTop.setBackgroundResource(2131231143);
-                mBgBorder.setBackgroundResource(2131231095);
-                setLockIcon(data.isLocked == 1,2131232882);
-                mBirthdayLink.setImageResource(2131232865);
+                mBgTop.setBackgroundResource(R.drawable.bg_top_user_info_bg_top_11_2020);
+                mBgBorder.setBackgroundResource(R.drawable.bg_top_user_info_bg_border_11_2020);
+                setLockIcon(data.isLocked == 1,R.drawable.ic_top_user_info_lock_icon_11_2020);
+                mBirthdayLink.setImageResource(R.drawable.ic_top_user_info_birthday_link_11_2020);
                 break;
             case "12-2021":
                 mTvRunningYear.setVisibility(View.VISIBLE);
@@ -146,10 +146,10 @@ public class TopUserInfoLayout extends FrameLayout{
                 mTvBirthday.setTextColor(Color.parseColor("#BC8E46"));
                 mTvMasterCode.setTextColor(Color.parseColor("#BC8E46"));
                 mTvRunningYear.setTextColor(Color.parseColor("#BC8E46"));
-                mBgTop.setBackgroundResource(2131230984);
-                mBgBorder.setBackgroundResource(2131231086);
-                setLockIcon(data.isLocked == 1,2131230988);
-                mBirthdayLink.setImageResource(2131232865);
+                mBgTop.setBackgroundResource(R.drawable.bg_top_user_info_bg_top_12_2020);
+                mBgBorder.setBackgroundResource(R.drawable.bg_top_user_info_bg_border_12_2020);
+                setLockIcon(data.isLocked == 1,R.drawable.ic_top_user_info_lock_icon_12_2020);
+                mBirthdayLink.setImageResource(R.drawable.ic_top_user_info_birthday_link_11_2020);
                 break;
             case "14-2021":
                 mTvRunningYear.setVisibility(View.VISIBLE);
@@ -159,10 +159,10 @@ public class TopUserInfoLayout extends FrameLayout{
                 mTvBirthday.setTextColor(Color.parseColor("#BC8E46"));
                 mTvMasterCode.setTextColor(Color.parseColor("#BC8E46"));
                 mTvRunningYear.setTextColor(Color.parseColor("#BC8E46"));
-                mBgTop.setBackgroundResource(2131230984);
-                mBgBorder.setBackgroundResource(2131231086);
-                setLockIcon(data.isLocked == 1,2131230988);
-                mBirthdayLink.setImageResource(2131232865);
+                mBgTop.setBackgroundResource(R.drawable.bg_top_user_info_bg_top_12_2020);
+                mBgBorder.setBackgroundResource(R.drawable.bg_top_user_info_bg_border_12_2020);
+                setLockIcon(data.isLocked == 1,R.drawable.ic_top_user_info_lock_icon_12_2020);
+                mBirthdayLink.setImageResource(R.drawable.ic_top_user_info_birthday_link_11_2020);
                 break;
             case "11-2022":
                 mTvRunningYear.setVisibility(View.VISIBLE);
@@ -172,10 +172,10 @@ public class TopUserInfoLayout extends FrameLayout{
                 mTvBirthday.setTextColor(Color.parseColor("#C9301F"));
                 mTvMasterCode.setTextColor(Color.parseColor("#C9301F"));
                 mTvRunningYear.setTextColor(Color.parseColor("#C9301F"));
-                mBgTop.setBackgroundResource(2131231143);
-                mBgBorder.setBackgroundResource(2131231095);
-                setLockIcon(data.isLocked == 1,2131232882);
-                mBirthdayLink.setImageResource(2131232865);
+                mBgTop.setBackgroundResource(R.drawable.bg_top_user_info_bg_top_11_2020);
+                mBgBorder.setBackgroundResource(R.drawable.bg_top_user_info_bg_border_11_2020);
+                setLockIcon(data.isLocked == 1,R.drawable.ic_top_user_info_lock_icon_11_2020);
+                mBirthdayLink.setImageResource(R.drawable.ic_top_user_info_birthday_link_11_2020);
                 break;
             case "12-2022":
                 mTvRunningYear.setVisibility(View.VISIBLE);
@@ -185,10 +185,10 @@ public class TopUserInfoLayout extends FrameLayout{
                 mTvBirthday.setTextColor(Color.parseColor("#BC8E46"));
                 mTvMasterCode.setTextColor(Color.parseColor("#BC8E46"));
                 mTvRunningYear.setTextColor(Color.parseColor("#BC8E46"));
-                mBgTop.setBackgroundResource(2131230984);
-                mBgBorder.setBackgroundResource(2131231086);
-                setLockIcon(data.isLocked == 1,2131230988);
-                mBirthdayLink.setImageResource(2131232865);
+                mBgTop.setBackgroundResource(R.drawable.bg_top_user_info_bg_top_12_2020);
+                mBgBorder.setBackgroundResource(R.drawable.bg_top_user_info_bg_border_12_2020);
+                setLockIcon(data.isLocked == 1,R.drawable.ic_top_user_info_lock_icon_12_2020);
+                mBirthdayLink.setImageResource(R.drawable.ic_top_user_info_birthday_link_11_2020);
                 break;
             case "14-2022":
                 mTvRunningYear.setVisibility(View.VISIBLE);
@@ -198,10 +198,10 @@ public class TopUserInfoLayout extends FrameLayout{
                 mTvBirthday.setTextColor(Color.parseColor("#BC8E46"));
                 mTvMasterCode.setTextColor(Color.parseColor("#BC8E46"));
                 mTvRunningYear.setTextColor(Color.parseColor("#BC8E46"));
-                mBgTop.setBackgroundResource(2131230984);
-                mBgBorder.setBackgroundResource(2131231086);
-                setLockIcon(data.isLocked == 1,2131230988);
-                mBirthdayLink.setImageResource(2131232865);
+                mBgTop.setBackgroundResource(R.drawable.bg_top_user_info_bg_top_12_2020);
+                mBgBorder.setBackgroundResource(R.drawable.bg_top_user_info_bg_border_12_2020);
+                setLockIcon(data.isLocked == 1,R.drawable.ic_top_user_info_lock_icon_12_2020);
+                mBirthdayLink.setImageResource(R.drawable.ic_top_user_info_birthday_link_11_2020);
                 break;
             // "15", "10", "pea001" and "pde001" hide the running year and its link. They never
             // call setLockIcon, so an icon added by an earlier call stays on the nickname.
@@ -212,8 +212,8 @@ public class TopUserInfoLayout extends FrameLayout{
                 mTvBirthday.setTextColor(Color.parseColor("#648AFF"));
                 mTvMasterCode.setTextColor(Color.parseColor("#648AFF"));
                 mTvRunningYear.setTextColor(Color.parseColor("#648AFF"));
-                mBgTop.setBackgroundResource(2131232164);
-                mBgBorder.setBackgroundResource(2131231061);
+                mBgTop.setBackgroundResource(R.drawable.bg_top_user_info_bg_top_15);
+                mBgBorder.setBackgroundResource(R.drawable.bg_top_user_info_bg_border_15);
                 break;
             case "10":
                 mTvRunningYear.setVisibility(View.GONE);
@@ -222,9 +222,9 @@ public class TopUserInfoLayout extends FrameLayout{
                 mTvBirthday.setTextColor(Color.parseColor("#B4F2FF"));
                 mTvMasterCode.setTextColor(Color.parseColor("#B4F2FF"));
                 mTvRunningYear.setTextColor(Color.parseColor("#B4F2FF"));
-                mBgTop.setBackgroundResource(2131231480);
-                mBgBorder.setBackgroundResource(2131231064);
-                mBirthdayLink.setImageResource(2131232866);
+                mBgTop.setBackgroundResource(R.drawable.bg_top_user_info_bg_top_10);
+                mBgBorder.setBackgroundResource(R.drawable.bg_top_user_info_bg_border_10);
+                mBirthdayLink.setImageResource(R.drawable.ic_top_user_info_birthday_link_10);
                 // At density 3.0, the 12 dp margins become 36 px and the 106 dp height becomes 318
                 // px.
                 int outerMargin = ScreenUtil.dip2px(context,12.0F);
@@ -232,7 +232,7 @@ public class TopUserInfoLayout extends FrameLayout{
                 // changes margins, and later calls for other ids don't undo them.
                 setViewMargins(mBgOuter,ScreenUtil.dip2px(context,106.0F),outerMargin,outerMargin,outerMargin,outerMargin);
 
-                mBgOuter.setBackgroundResource(2131231068);
+                mBgOuter.setBackgroundResource(R.drawable.bg_top_user_info_bg_outer_10);
                 // At density 3.0, these 4 dp margins become 12 px.
                 int marginpx = ScreenUtil.dip2px(context,4.0F);
                 // -1 keeps the current height
@@ -245,8 +245,8 @@ public class TopUserInfoLayout extends FrameLayout{
                 mTvBirthday.setTextColor(Color.parseColor("#8F6CFC"));
                 mTvMasterCode.setTextColor(Color.parseColor("#8F6CFC"));
                 mTvRunningYear.setTextColor(Color.parseColor("#8F6CFC"));
-                mBgTop.setBackgroundResource(2131232172);
-                mBgBorder.setBackgroundResource(2131231073);
+                mBgTop.setBackgroundResource(R.drawable.bg_top_user_info_bg_top_pea001);
+                mBgBorder.setBackgroundResource(R.drawable.bg_top_user_info_bg_border_pea001);
                 break;
             case "pde001":
                 mTvRunningYear.setVisibility(View.GONE);
@@ -255,8 +255,8 @@ public class TopUserInfoLayout extends FrameLayout{
                 mTvBirthday.setTextColor(Color.parseColor("#CC86F6"));
                 mTvMasterCode.setTextColor(Color.parseColor("#CC86F6"));
                 mTvRunningYear.setTextColor(Color.parseColor("#CC86F6"));
-                mBgTop.setBackgroundResource(2131232186);
-                mBgBorder.setBackgroundResource(2131231081);
+                mBgTop.setBackgroundResource(R.drawable.bg_top_user_info_bg_top_pde001);
+                mBgBorder.setBackgroundResource(R.drawable.bg_top_user_info_bg_border_pde001);
                 break;
             default:
                 break;

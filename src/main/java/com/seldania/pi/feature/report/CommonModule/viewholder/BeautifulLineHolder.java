@@ -32,22 +32,22 @@ public class BeautifulLineHolder extends ItemViewHolder<BeautifulLineEntity, Bea
             case "14-2021":
             case "12-2022":
             case "14-2022":
-                holder.mIvImage.setImageResource(2131230990);
+                holder.mIvImage.setImageResource(R.drawable.ic_content_text_list_iv_cutting_line_14_2022);
                 break;
             case "11-2020":
             case "11-2021":
             case "11-2022":
-                holder.mIvImage.setImageResource(2131231433);
+                holder.mIvImage.setImageResource(R.drawable.ic_content_text_list_iv_cutting_line_11_2022);
                 break;
             default:
-                holder.mIvImage.setImageResource(2131231433);
+                holder.mIvImage.setImageResource(R.drawable.ic_content_text_list_iv_cutting_line_11_2022);
                 break;
         }
     }
 
     @Override
     public InnerViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
-        View itemView = inflater.inflate(2131558948, parent, false);
+        View itemView = inflater.inflate(R.layout.item_beautiful_line, parent, false);
         itemView.getContext();
         return new InnerViewHolder(itemView);
     }

@@ -47,13 +47,13 @@ public class MoreReportHolder extends ItemViewHolder<MoreReportEntity, MoreRepor
         // same pair. Any other value leaves the current colours and icons as they are.
         switch (item.bgType) {
             case MoreReportEntity.BG_TYPE_BLUE:
-                applyStyle(holder, Color.parseColor("#648AFF"), 2131231381);
+                applyStyle(holder, Color.parseColor("#648AFF"), R.drawable.ic_more_report_apply_style_1);
                 break;
             case MoreReportEntity.BG_TYPE_RED:
-                applyStyle(holder, Color.parseColor("#D8688B"), 2131231382);
+                applyStyle(holder, Color.parseColor("#D8688B"), R.drawable.ic_more_report_apply_style_2);
                 break;
             case MoreReportEntity.BG_TYPE_YELLOW:
-                applyStyle(holder, Color.parseColor("#BC8E46"), 2131231383);
+                applyStyle(holder, Color.parseColor("#BC8E46"), R.drawable.ic_more_report_apply_style_3);
                 break;
         }
         holder.mTvContent.setText(item.title);
@@ -100,7 +100,7 @@ public class MoreReportHolder extends ItemViewHolder<MoreReportEntity, MoreRepor
 
     @Override
     public InnerViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
-        View itemView = inflater.inflate(2131558957, parent, false);
+        View itemView = inflater.inflate(R.layout.item_more_report, parent, false);
         context = itemView.getContext();
         return new InnerViewHolder(itemView);
     }

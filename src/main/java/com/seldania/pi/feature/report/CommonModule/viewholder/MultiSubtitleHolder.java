@@ -46,20 +46,20 @@ public class MultiSubtitleHolder extends ItemViewHolder<MultiTitleEntity, MultiS
             case "14-2022":
             case "12-2022":
                 if (!TextUtils.isEmpty(item.title))
-                    setTitle(holder, item.title, item.titleColor, 2131230991);
+                    setTitle(holder, item.title, item.titleColor, R.drawable.ic_multi_subtitle_title_12_2022);
                 if (!TextUtils.isEmpty(item.subtitle))
                     setSubtitle(holder, item.subtitle, Color.parseColor("#C98214"), item.subtitleSize);
                 if (!TextUtils.isEmpty(item.gradTitle))
                     showStar(holder, item.gradTitle, Color.parseColor("#4A4A4A"), item.star, item.gradTitleSize);
                 if (!TextUtils.isEmpty(item.keyword))
-                    showKeyword(holder, item.keyword, Color.parseColor("#FFFFFF"), 2131231090);
+                    showKeyword(holder, item.keyword, Color.parseColor("#FFFFFF"), R.drawable.ic_multi_subtitle_show_keyword_12_2022);
                 break;
         }
     }
 
     @Override
     public InnerViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
-        View itemView = inflater.inflate(2131558958, parent, false);
+        View itemView = inflater.inflate(R.layout.item_multi_subtitle, parent, false);
         context = itemView.getContext();
         return new InnerViewHolder(itemView);
     }

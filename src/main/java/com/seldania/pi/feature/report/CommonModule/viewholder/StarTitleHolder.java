@@ -38,7 +38,7 @@ public class StarTitleHolder extends ItemViewHolder<StarTitleEntity,StarTitleHol
 
     @Override
     public InnerViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
-        View itemView = inflater.inflate(2131558962,parent,false);
+        View itemView = inflater.inflate(R.layout.item_star_title,parent,false);
         itemView.getContext();
         return new InnerViewHolder(itemView);
     }

@@ -145,7 +145,7 @@ public class TYCardDetailView extends FrameLayout {
 		this.context = context;
 		// Children are inflated into this view first. ButterKnife.bind looks up the fields among
 		// them, and the label and listeners below need those bound fields.
-		inflate(context, 2131559056, this);
+		inflate(context, R.layout.view_ty_card_detail, this);
 		ButterKnife.bind(this);
 
 		// Huawei sessions get a different score label; all others get the default.

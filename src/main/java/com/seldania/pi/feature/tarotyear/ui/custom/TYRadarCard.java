@@ -147,7 +147,7 @@ public class TYRadarCard extends FrameLayout {
 	 */
 	private void initView(Context context) {
 		this.context = context;
-		inflate(context, 2131559087, this);
+		inflate(context, R.layout.view_ty_radar_card, this);
 		ButterKnife.bind(this);
 
 		mIvTagCard.setOnClickListener(new OnClickListener() {

@@ -52,37 +52,37 @@ public class TYSelectionView extends FrameLayout
     @Bind(R.id.container) FrameLayout mCardContainer;
     @Bind(me.kareluo.ui.R.id.scrollView) SlideScrollView mScrollView;
     @Bind(R.id.first_open_image) ImageView mFirstOpenImage;
-    @Bind(2131364518) TextView mTvPositionHint1;
+    @Bind(R.id.tv_position_hint1) TextView mTvPositionHint1;
     @Bind(R.id.tv_first_title) TextView mTvFirstTitle;
     @Bind(R.id.first_hide_image) ImageView mFirstHideImage;
     @Bind(R.id.first_card_label) LinearLayout mFirstCardLabel;
 
     @Bind(R.id.second_open_image) ImageView mSecondOpenImage;
-    @Bind(2131364519) TextView mTvPositionHint2;
+    @Bind(R.id.tv_position_hint2) TextView mTvPositionHint2;
     @Bind(R.id.tv_second_title) TextView mTvSecondTitle;
     @Bind(R.id.second_hide_image) ImageView mSecondHideImage;
     @Bind(R.id.second_card_label) LinearLayout mSecondCardLabel;
 
     @Bind(R.id.third_open_image) ImageView mThirdOpenImage;
-    @Bind(2131364520) TextView mTvPositionHint3;
+    @Bind(R.id.tv_position_hint3) TextView mTvPositionHint3;
     @Bind(R.id.tv_third_title) TextView mTvThirdTitle;
     @Bind(R.id.third_hide_image) ImageView mThirdHideImage;
     @Bind(R.id.third_card_label) LinearLayout mThirdCardLabel;
 
     @Bind(R.id.fourth_open_image) ImageView mFourthOpenImage;
-    @Bind(2131364521) TextView mTvPositionHint4;
+    @Bind(R.id.tv_position_hint4) TextView mTvPositionHint4;
     @Bind(R.id.tv_fourth_title) TextView mTvFourthTitle;
     @Bind(R.id.fourth_hide_image) ImageView mFourthHideImage;
     @Bind(R.id.fourth_card_label) LinearLayout mFourthCardLabel;
 
     @Bind(R.id.fifth_open_image) ImageView mFifthOpenImage;
-    @Bind(2131364522) TextView mTvPositionHint5;
+    @Bind(R.id.tv_position_hint5) TextView mTvPositionHint5;
     @Bind(R.id.tv_fifth_title) TextView mTvFifthTitle;
     @Bind(R.id.fifth_hide_image) ImageView mFifthHideImage;
     @Bind(R.id.fifth_card_label) LinearLayout mFifthCardLabel;
 
     @Bind(R.id.sixth_open_image) ImageView mSixthOpenImage;
-    @Bind(2131364523) TextView mTvPositionHint6;
+    @Bind(R.id.tv_position_hint6) TextView mTvPositionHint6;
     @Bind(R.id.tv_sixth_title) TextView mTvSixthTitle;
     @Bind(R.id.sixth_hide_image) ImageView mSixthHideImage;
     @Bind(R.id.sixth_card_label) LinearLayout mSixthCardLabel;
@@ -275,11 +275,11 @@ public class TYSelectionView extends FrameLayout
         cardSpacing = ScreenUtil.dip2px(this.context, 30);
 
         // Inflate before binding. Every bound view must already exist in this hierarchy.
-        inflate(context, 2131559088, this);
+        inflate(context, R.layout.view_ty_selection, this);
 
         ButterKnife.bind(this, this);
 
-        mTvContentTip.setText(SessionManager.getInstance().isHuawei() ? 2131755780 : 2131755779);
+        mTvContentTip.setText(SessionManager.getInstance().isHuawei() ? R.string.ty_select_tip_hw : R.string.ty_select_tip);
 
         setupScrollListener();
 
@@ -290,7 +290,7 @@ public class TYSelectionView extends FrameLayout
         // Builds the 78 card views and their centre-detection spans in the same order.
         for (int i = 0; i < 78; i++)
         {
-            final View card = inflate(context, 2131558821, null);
+            final View card = inflate(context, R.layout.item_tarot_selection_card, null);
             // The tag is the card's position in the strip. It is also the argument to drawCard and
             // the key in selectedPositions.
             card.setTag(i);
@@ -355,19 +355,19 @@ public class TYSelectionView extends FrameLayout
                                 mFirstHideImage.setVisibility(VISIBLE);
                                 mFirstCardLabel.setVisibility(GONE);
                                 mTvFirstTitle.setVisibility(VISIBLE);
-                                mFirstImageBorder.setBackgroundResource(2131231158);
+                                mFirstImageBorder.setBackgroundResource(R.drawable.bg_tyselection_first_image_border);
                             }
                         });
 
                         firstCard = TarotDeck.getInstance().drawCard(tag);
-                        firstCard.setCard_title(App.getInstance().getString(2131755803));
+                        firstCard.setCard_title(App.getInstance().getString(R.string.ty_card_title_career));
                         firstCard.setType(4);
                         TarotCardEntity cardEntity = new TarotCardEntity();
                         cardEntity.setCard_id(firstCard.getName());
                         cardEntity.setDirection(firstCard.getDirection());
                         cardEntity.setSimple_tarot_card(firstCard);
                         cardEntity.setType(4);
-                        cardEntity.setRepresentation(App.getInstance().getString(2131755804));
+                        cardEntity.setRepresentation(App.getInstance().getString(R.string.ty_card_career));
                         cardEntity.setSimple_tarot_card(firstCard);
                         // The index equals the list size here because slots fill in order. Any
                         // other index would throw IndexOutOfBoundsException.
@@ -391,19 +391,19 @@ public class TYSelectionView extends FrameLayout
                                 mSecondHideImage.setVisibility(VISIBLE);
                                 mSecondCardLabel.setVisibility(GONE);
                                 mTvSecondTitle.setVisibility(VISIBLE);
-                                mSecondImageBorder.setBackgroundResource(2131231158);
+                                mSecondImageBorder.setBackgroundResource(R.drawable.bg_tyselection_first_image_border);
                             }
                         });
 
                         secondCard = TarotDeck.getInstance().drawCard(tag);
-                        secondCard.setCard_title(App.getInstance().getString(2131755795));
+                        secondCard.setCard_title(App.getInstance().getString(R.string.ty_card_title_wealth));
                         secondCard.setType(5);
                         TarotCardEntity cardEntity = new TarotCardEntity();
                         cardEntity.setCard_id(secondCard.getName());
                         cardEntity.setDirection(secondCard.getDirection());
                         cardEntity.setSimple_tarot_card(secondCard);
                         cardEntity.setType(5);
-                        cardEntity.setRepresentation(App.getInstance().getString(2131755796));
+                        cardEntity.setRepresentation(App.getInstance().getString(R.string.ty_card_wealth));
                         cardEntity.setSimple_tarot_card(secondCard);
                         selectedCards.add(1, cardEntity);
                         loadCardImage(secondCard, mSecondOpenImage);
@@ -423,19 +423,19 @@ public class TYSelectionView extends FrameLayout
                                 mThirdHideImage.setVisibility(VISIBLE);
                                 mThirdCardLabel.setVisibility(GONE);
                                 mTvThirdTitle.setVisibility(VISIBLE);
-                                mThirdImageBorder.setBackgroundResource(2131231158);
+                                mThirdImageBorder.setBackgroundResource(R.drawable.bg_tyselection_first_image_border);
                             }
                         });
 
                         thirdCard = TarotDeck.getInstance().drawCard(tag);
-                        thirdCard.setCard_title(App.getInstance().getString(2131755797));
+                        thirdCard.setCard_title(App.getInstance().getString(R.string.ty_card_title_emotion));
                         thirdCard.setType(6);
                         TarotCardEntity cardEntity = new TarotCardEntity();
                         cardEntity.setCard_id(thirdCard.getName());
                         cardEntity.setDirection(thirdCard.getDirection());
                         cardEntity.setSimple_tarot_card(thirdCard);
                         cardEntity.setType(6);
-                        cardEntity.setRepresentation(App.getInstance().getString(2131755798));
+                        cardEntity.setRepresentation(App.getInstance().getString(R.string.ty_card_emotion));
                         cardEntity.setSimple_tarot_card(thirdCard);
                         selectedCards.add(2, cardEntity);
                         loadCardImage(thirdCard, mThirdOpenImage);
@@ -455,19 +455,19 @@ public class TYSelectionView extends FrameLayout
                                 mFourthHideImage.setVisibility(VISIBLE);
                                 mFourthCardLabel.setVisibility(GONE);
                                 mTvFourthTitle.setVisibility(VISIBLE);
-                                mFourthImageBorder.setBackgroundResource(2131231158);
+                                mFourthImageBorder.setBackgroundResource(R.drawable.bg_tyselection_first_image_border);
                             }
                         });
 
                         fourthCard = TarotDeck.getInstance().drawCard(tag);
-                        fourthCard.setCard_title(App.getInstance().getString(2131755801));
+                        fourthCard.setCard_title(App.getInstance().getString(R.string.ty_card_title_interpersonal));
                         fourthCard.setType(7);
                         TarotCardEntity cardEntity = new TarotCardEntity();
                         cardEntity.setCard_id(fourthCard.getName());
                         cardEntity.setDirection(fourthCard.getDirection());
                         cardEntity.setSimple_tarot_card(fourthCard);
                         cardEntity.setType(7);
-                        cardEntity.setRepresentation(App.getInstance().getString(2131755802));
+                        cardEntity.setRepresentation(App.getInstance().getString(R.string.ty_card_interpersonal));
                         cardEntity.setSimple_tarot_card(fourthCard);
                         selectedCards.add(3, cardEntity);
                         loadCardImage(fourthCard, mFourthOpenImage);
@@ -487,19 +487,19 @@ public class TYSelectionView extends FrameLayout
                                 mFifthHideImage.setVisibility(VISIBLE);
                                 mFifthCardLabel.setVisibility(GONE);
                                 mTvFifthTitle.setVisibility(VISIBLE);
-                                mFifthImageBorder.setBackgroundResource(2131231158);
+                                mFifthImageBorder.setBackgroundResource(R.drawable.bg_tyselection_first_image_border);
                             }
                         });
 
                         fifthCard = TarotDeck.getInstance().drawCard(tag);
-                        fifthCard.setCard_title(App.getInstance().getString(2131755805));
+                        fifthCard.setCard_title(App.getInstance().getString(R.string.ty_card_title_academic));
                         fifthCard.setType(8);
                         TarotCardEntity cardEntity = new TarotCardEntity();
                         cardEntity.setCard_id(fifthCard.getName());
                         cardEntity.setDirection(fifthCard.getDirection());
                         cardEntity.setSimple_tarot_card(fifthCard);
                         cardEntity.setType(8);
-                        cardEntity.setRepresentation(App.getInstance().getString(2131755806));
+                        cardEntity.setRepresentation(App.getInstance().getString(R.string.ty_card_academic));
                         cardEntity.setSimple_tarot_card(fifthCard);
                         selectedCards.add(4, cardEntity);
                         loadCardImage(fifthCard, mFifthOpenImage);
@@ -519,7 +519,7 @@ public class TYSelectionView extends FrameLayout
                                 mSixthHideImage.setVisibility(VISIBLE);
                                 mSixthCardLabel.setVisibility(GONE);
                                 mTvSixthTitle.setVisibility(VISIBLE);
-                                mSixthImageBorder.setBackgroundResource(2131231158);
+                                mSixthImageBorder.setBackgroundResource(R.drawable.bg_tyselection_first_image_border);
 
                                 // All six cards chosen: flip them open, then move them into the final layout
                                 selectionListener.onReset();
@@ -552,14 +552,14 @@ public class TYSelectionView extends FrameLayout
                         });
 
                         sixthCard = TarotDeck.getInstance().drawCard(tag);
-                        sixthCard.setCard_title(App.getInstance().getString(2131755799));
+                        sixthCard.setCard_title(App.getInstance().getString(R.string.ty_card_title_health));
                         sixthCard.setType(9);
                         TarotCardEntity cardEntity = new TarotCardEntity();
                         cardEntity.setCard_id(sixthCard.getName());
                         cardEntity.setDirection(sixthCard.getDirection());
                         cardEntity.setSimple_tarot_card(sixthCard);
                         cardEntity.setType(9);
-                        cardEntity.setRepresentation(App.getInstance().getString(2131755800));
+                        cardEntity.setRepresentation(App.getInstance().getString(R.string.ty_card_health));
                         cardEntity.setSimple_tarot_card(sixthCard);
                         selectedCards.add(5, cardEntity);
                         loadCardImage(sixthCard, mSixthOpenImage);

@@ -38,7 +38,7 @@ public class TYShuffleTipsView extends FrameLayout {
 	 * @param context context
 	 */
 	private void initView(Context context) {
-		inflate(context, 2131559089, this);
+		inflate(context, R.layout.view_ty_shuffle_tips, this);
 		tipsText = (TextView) findViewById(R.id.mTvTips);
 
 		// The cast requires mTvTips to sit directly in a RelativeLayout. Width is screen width

@@ -140,7 +140,7 @@ public class TYShuffleFragment extends RxBaseFragment<TarotYearView, TarotYearPr
 
     @Override
     protected int getLayoutId() {
-        return 2131558775;
+        return R.layout.fragment_ty_shuffle;
     }
 
     @Override
@@ -223,7 +223,7 @@ public class TYShuffleFragment extends RxBaseFragment<TarotYearView, TarotYearPr
 
     @Override
     public void showEmptyFortune() {
-        mEmptyView.showNetError(2131232239);
+        mEmptyView.showNetError(R.drawable.img_after_purchase_empty);
     }
 
     boolean shuffleStarted;
@@ -334,18 +334,18 @@ public class TYShuffleFragment extends RxBaseFragment<TarotYearView, TarotYearPr
         // A card type of -1 marks an all-locked purchase. openPurchaseReport instead passes one
         // card type with a count of 1.
         entity.setCardType(-1);
-        entity.setReportTitle(getString(SessionManager.getInstance().isHuawei() ? 2131755789 : 2131755786));
+        entity.setReportTitle(getString(SessionManager.getInstance().isHuawei() ? R.string.ty_report_title_hw : R.string.ty_report_title));
         if (fortune.getId().equals("tlny004")) {
             if (SessionManager.getInstance().isHuawei()) {
-                entity.setCardTypeDes(String.format(getString(2131755788), count + ""));
+                entity.setCardTypeDes(String.format(getString(R.string.ty_year_card_des_hw), count + ""));
             } else {
-                entity.setCardTypeDes(String.format(getString(2131755787), count + ""));
+                entity.setCardTypeDes(String.format(getString(R.string.ty_year_card_des), count + ""));
             }
         } else if (fortune.getId().equals("tlny003")) {
             if (SessionManager.getInstance().isHuawei()) {
-                entity.setCardTypeDes(String.format(getString(2131755785), count + ""));
+                entity.setCardTypeDes(String.format(getString(R.string.ty_monthly_card_des_hw), count + ""));
             } else {
-                entity.setCardTypeDes(String.format(getString(2131755784), count + ""));
+                entity.setCardTypeDes(String.format(getString(R.string.ty_monthly_card_des), count + ""));
             }
         } else {
             // For other reports the description is the report name with the count put into "%s".
@@ -543,18 +543,18 @@ public class TYShuffleFragment extends RxBaseFragment<TarotYearView, TarotYearPr
         entity.setReportName(fortune.getReport_name());
         entity.setReportType(fortune.getReport_type());
         entity.setTarot_divination_id(divinationRecord.getTarot_divination_id());
-        entity.setReportTitle(getString(SessionManager.getInstance().isHuawei() ? 2131755789 : 2131755786));
+        entity.setReportTitle(getString(SessionManager.getInstance().isHuawei() ? R.string.ty_report_title_hw : R.string.ty_report_title));
         if (fortune.getId().equals("tlny004")) {
             if (SessionManager.getInstance().isHuawei()) {
-                entity.setCardTypeDes(String.format(getString(2131755788), DivinationCardHelper.getResultTitle(cardType) + ""));
+                entity.setCardTypeDes(String.format(getString(R.string.ty_year_card_des_hw), DivinationCardHelper.getResultTitle(cardType) + ""));
             } else {
-                entity.setCardTypeDes(String.format(getString(2131755787), DivinationCardHelper.getResultTitle(cardType) + ""));
+                entity.setCardTypeDes(String.format(getString(R.string.ty_year_card_des), DivinationCardHelper.getResultTitle(cardType) + ""));
             }
         } else if (fortune.getId().equals("tlny003")) {
             if (SessionManager.getInstance().isHuawei()) {
-                entity.setCardTypeDes(String.format(getString(2131755785), DivinationCardHelper.getResultTitle(cardType) + ""));
+                entity.setCardTypeDes(String.format(getString(R.string.ty_monthly_card_des_hw), DivinationCardHelper.getResultTitle(cardType) + ""));
             } else {
-                entity.setCardTypeDes(String.format(getString(2131755784), DivinationCardHelper.getResultTitle(cardType) + ""));
+                entity.setCardTypeDes(String.format(getString(R.string.ty_monthly_card_des), DivinationCardHelper.getResultTitle(cardType) + ""));
             }
         } else {
             entity.setCardTypeDes(String.format(fortune.getReport_name() + "（%s条）", DivinationCardHelper.getResultTitle(cardType) + ""));
@@ -664,7 +664,7 @@ public class TYShuffleFragment extends RxBaseFragment<TarotYearView, TarotYearPr
 
             @Override
             public void success() {
-                ToastUtil.show(App.getInstance(), 2131755741);
+                ToastUtil.show(App.getInstance(), R.string.share_done);
                 mTarotYearRadarView.hideQrCode();
             }
         });
@@ -679,7 +679,7 @@ public class TYShuffleFragment extends RxBaseFragment<TarotYearView, TarotYearPr
                 }
 
                 Bitmap bitmap = ScreenUtil.shotView(mTarotYearRadarView.getScreenshotShareView());
-                BitmapUtil.saveToGallery(App.getInstance(), bitmap, App.getInstance().getString(2131755176), App.getInstance().getString(2131755175));
+                BitmapUtil.saveToGallery(App.getInstance(), bitmap, App.getInstance().getString(R.string.screenshot_gallery_title), App.getInstance().getString(R.string.screenshot_gallery_desc));
             }
         });
 

@@ -76,7 +76,7 @@ public class CauseUnlockedFragment extends RxBaseFragment<PrivateCauseShareView,
     }
     @Override
     protected int getLayoutId() {
-        return 2131558739;
+        return R.layout.fragment_cause_unlocked;
     }
 
     @Override
@@ -290,10 +290,10 @@ public class CauseUnlockedFragment extends RxBaseFragment<PrivateCauseShareView,
         // A non-empty note is shown in place of the nickname.
         tvNickname.setText(TextUtils.isEmpty(entity.getNote()) ? entity.getNickname() : entity.getNote());
         tvReportName2.setText(entity.getBirthday());
-        tvMoneyLuck2.setText(String.format(getString(2131755701), String.valueOf(entity.getMaster_code())));
+        tvMoneyLuck2.setText(String.format(getString(R.string.profile_master_code), String.valueOf(entity.getMaster_code())));
         // An is_locked value of 1 hides the title icon; any other value shows it.
         ivTitleIcon.setVisibility(entity.getIs_locked()==1 ? View.GONE : View.VISIBLE);
-        reportHeadLayout.bindNumbers(entity.getLife_number(),5,getString(2131755686) );
+        reportHeadLayout.bindNumbers(entity.getLife_number(),5,getString(R.string.report_head_life_number) );
         leadLanguageAdapter.setLines(entity.getLead_languages());
         // Origin 2 hides the birthday line and link icon and shows the formatted master-code line.
         // Other origins leave tvMoneyLuck2 as the layout set it.
@@ -393,15 +393,15 @@ public class CauseUnlockedFragment extends RxBaseFragment<PrivateCauseShareView,
                         // Only a result from 1 to 3 shows the first toast. Zero, negative and
                         // larger values show the other toast, and so does an error.
                         if (integer > 0 && integer <= 3) {
-                            ToastUtil.show(App.getInstance(), 2131755743);
+                            ToastUtil.show(App.getInstance(), R.string.share_done_with_points);
                         }else {
-                            ToastUtil.show(App.getInstance(), 2131755741);
+                            ToastUtil.show(App.getInstance(), R.string.share_done);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        ToastUtil.show(App.getInstance(), 2131755741);
+                        ToastUtil.show(App.getInstance(), R.string.share_done);
                     }
 
                     @Override

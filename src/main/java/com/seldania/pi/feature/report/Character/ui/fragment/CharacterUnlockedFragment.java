@@ -215,7 +215,7 @@ public class CharacterUnlockedFragment extends RxBaseFragment<CharacterShareView
     }
 
     private void bindReportHead() {
-        reportHeadLayout.bindNumbers(reportEntity.getLife_number(), 3, App.getInstance().getString(2131755686));
+        reportHeadLayout.bindNumbers(reportEntity.getLife_number(), 3, App.getInstance().getString(R.string.report_head_life_number));
     }
 
     /**
@@ -266,7 +266,7 @@ public class CharacterUnlockedFragment extends RxBaseFragment<CharacterShareView
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mMoreHotRecommendLayout.getLayoutParams();
         // The cast requires RelativeLayout params. The recommendations are placed below the view
         // with that id.
-        layoutParams.addRule(RelativeLayout.BELOW, 2131363567);
+        layoutParams.addRule(RelativeLayout.BELOW, R.id.rl_unlocked_content);
         mMoreHotRecommendLayout.setLayoutParams(layoutParams);
         llMainLayout.setPadding(0, 0, 0, 0);
 
@@ -318,7 +318,7 @@ public class CharacterUnlockedFragment extends RxBaseFragment<CharacterShareView
     private void bindHeader() {
         tvNickName2.setText(TextUtils.isEmpty(reportEntity.getNote()) ? reportEntity.getNickname() : reportEntity.getNote());
         tvReportName2.setText(reportEntity.getBirthday());
-        tvFleetTime.setText(String.format(getString(2131755701), String.valueOf(reportEntity.getMaster_code())));
+        tvFleetTime.setText(String.format(getString(R.string.profile_master_code), String.valueOf(reportEntity.getMaster_code())));
         // Origin 2 replaces the birthday and link with the fleet time. For any other origin, fleet
         // time visibility is left as the layout sets it.
         if (reportEntity.getOrigin() == 2) {
@@ -370,13 +370,13 @@ public class CharacterUnlockedFragment extends RxBaseFragment<CharacterShareView
      * The first id scrolls to the top. The second shows loading and requests share info; the
      * result arrives in showShareInfo, and hideLoading or showMessage dismiss the loading state.
      */
-    @OnClick({2131361879, 2131363740})
+    @OnClick({R.id.back_up, R.id.share_layout})
     public void onBtnClick(View view) {
         switch (view.getId()) {
-            case 2131361879:
+            case R.id.back_up:
                 scrollToTop();
                 break;
-            case 2131363740:
+            case R.id.share_layout:
                 showLoading();
                 presenter.loadShareInfo(reportEntity.getUser_report_record_id());
 
@@ -424,7 +424,7 @@ public class CharacterUnlockedFragment extends RxBaseFragment<CharacterShareView
 
     @Override
     protected int getLayoutId() {
-        return 2131558741;
+        return R.layout.fragment_character_unlocked;
     }
 
 
@@ -480,15 +480,15 @@ public class CharacterUnlockedFragment extends RxBaseFragment<CharacterShareView
                     @Override
                     public void onNext(Integer integer) {
                         if (integer > 0 && integer <= 3) {
-                            ToastUtil.show(App.getInstance(), 2131755743);
+                            ToastUtil.show(App.getInstance(), R.string.share_done_with_points);
                         } else {
-                            ToastUtil.show(App.getInstance(), 2131755741);
+                            ToastUtil.show(App.getInstance(), R.string.share_done);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        ToastUtil.show(App.getInstance(), 2131755741);
+                        ToastUtil.show(App.getInstance(), R.string.share_done);
 
                     }
 

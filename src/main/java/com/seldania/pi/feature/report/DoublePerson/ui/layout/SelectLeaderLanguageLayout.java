@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
 
+import com.seldania.pi.R;
 import java.util.List;
 
 /**
@@ -24,17 +25,17 @@ import java.util.List;
  */
 public class SelectLeaderLanguageLayout extends FrameLayout {
 
-    @Bind(2131362726)
+    @Bind(R.id.iv_qq_left)
     ImageView mIvQQLeft;
-    @Bind(2131362727)
+    @Bind(R.id.iv_qq_right)
     ImageView mIvQQRight;
-    @Bind(2131362661)
+    @Bind(R.id.iv_image)
     ImageView mIvImage;
-    @Bind(2131364309)
+    @Bind(R.id.tv_leader_part1)
     TextView mTvLeaderPart1;
-    @Bind(2131364310)
+    @Bind(R.id.tv_leader_part2)
     TextView mTvLeaderPart2;
-    @Bind(2131362985)
+    @Bind(R.id.leader_border_view)
     View mLeaderBorderView;
 
     public SelectLeaderLanguageLayout(@NonNull Context context) {
@@ -55,7 +56,7 @@ public class SelectLeaderLanguageLayout extends FrameLayout {
     private void initView(Context context) {
         // Inflating with this as parent attaches the content to this view, so the bind call fills
         // this instance's fields.
-        View root = LayoutInflater.from(context).inflate(2131559043, this);
+        View root = LayoutInflater.from(context).inflate(R.layout.layout_select_leader_language, this);
         ButterKnife.bind(root);
     }
 
@@ -65,8 +66,8 @@ public class SelectLeaderLanguageLayout extends FrameLayout {
         // calling hashCode on it.
         switch (style) {
             case "rml001":
-                resId = 2131231937;
-                mLeaderBorderView.setBackgroundResource(2131230982);
+                resId = R.drawable.ic_select_leader_language_res_id_rml001;
+                mLeaderBorderView.setBackgroundResource(R.drawable.bg_select_leader_language_leader_border_view_rml001);
                 mIvQQLeft.setVisibility(VISIBLE);
                 mIvQQRight.setVisibility(VISIBLE);
                 mTvLeaderPart2.setVisibility(VISIBLE);
@@ -75,8 +76,8 @@ public class SelectLeaderLanguageLayout extends FrameLayout {
                 VdsAgent.onSetViewVisibility(mTvLeaderPart2, VISIBLE);
                 break;
             case "prt001":
-                resId = 2131231499;
-                mLeaderBorderView.setBackgroundResource(2131230853);
+                resId = R.drawable.ic_select_leader_language_res_id_prt001;
+                mLeaderBorderView.setBackgroundResource(R.drawable.bg_select_leader_language_leader_border_view_prt001);
                 mIvQQLeft.setVisibility(GONE);
                 mIvQQRight.setVisibility(GONE);
                 mTvLeaderPart1.setTextColor(Color.parseColor("#79601C"));
@@ -88,8 +89,8 @@ public class SelectLeaderLanguageLayout extends FrameLayout {
                 layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
                 break;
             case "rms001":
-                resId = 2131231518;
-                mLeaderBorderView.setBackgroundResource(2131230878);
+                resId = R.drawable.ic_select_leader_language_res_id_rms001;
+                mLeaderBorderView.setBackgroundResource(R.drawable.bg_select_leader_language_leader_border_view_rms001);
                 mIvQQLeft.setVisibility(GONE);
                 mIvQQRight.setVisibility(GONE);
                 mTvLeaderPart2.setVisibility(VISIBLE);

@@ -19,6 +19,7 @@ import butterknife.OnClick;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.makeramen.roundedimageview.RoundedImageView;
+import com.seldania.pi.R;
 import com.seldania.pi.data.model.FriendEntity;
 import com.seldania.pi.util.XYConfigUtil;
 import com.seldania.pi.util.glide.ImageLoadUtil;
@@ -29,25 +30,25 @@ import com.seldania.utils.DateUtil;
  */
 public class SelectPersonLayout extends FrameLayout {
 
-    @Bind(2131363581)
+    @Bind(R.id.container_4)
     RelativeLayout mContainer;
-    @Bind(2131363585)
+    @Bind(R.id.profile_layout)
     RelativeLayout mProfileLayout;
-    @Bind(2131363062)
+    @Bind(R.id.ll_add)
     LinearLayout mAddLayout;
-    @Bind(2131362558)
+    @Bind(R.id.iv_avatar)
     RoundedImageView mIvAvatar;
-    @Bind(2131364430)
+    @Bind(R.id.tv_nickname)
     TextView mTvNickName;
-    @Bind(2131364343)
+    @Bind(R.id.tv_master_code_4)
     TextView mTvMasterCode;
-    @Bind(2131362683)
+    @Bind(R.id.iv_link)
     ImageView mIvLink;
-    @Bind(2131363969)
+    @Bind(R.id.tv_birthday)
     TextView mTvBirthday;
-    @Bind(2131363932)
+    @Bind(R.id.tv_add_title)
     TextView mTvAddTitle;
-    @Bind(2131362545)
+    @Bind(R.id.iv_add_icon)
     ImageView mIvAddIcon;
 
     /**
@@ -65,7 +66,7 @@ public class SelectPersonLayout extends FrameLayout {
 
     private void initView(Context context) {
         this.context = context;
-        View root = LayoutInflater.from(context).inflate(2131559044, this);
+        View root = LayoutInflater.from(context).inflate(R.layout.layout_select_person, this);
         ButterKnife.bind(root);
     }
 
@@ -110,7 +111,7 @@ public class SelectPersonLayout extends FrameLayout {
         String showName = TextUtils.isEmpty(entity.getNote()) ? entity.getName() + "  " : entity.getNote();
         mTvNickName.setText(showName);
         // Sex 1 picks one icon, and every other value picks the second.
-        mTvNickName.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(entity.getSex() == 1 ? 2131232212 : 2131232211), null);
+        mTvNickName.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(entity.getSex() == 1 ? R.drawable.ic_select_person_sex_male : R.drawable.ic_select_person_sex_female), null);
     }
 
     /**
@@ -121,7 +122,7 @@ public class SelectPersonLayout extends FrameLayout {
         switch (style){
             case "prt001" :
                 mTvAddTitle.setText("点击添加孩子信息");
-                mIvAddIcon.setImageResource(2131232104);
+                mIvAddIcon.setImageResource(R.drawable.ic_select_person_iv_add_icon_prt001);
                 break;
         }
     }
@@ -131,7 +132,7 @@ public class SelectPersonLayout extends FrameLayout {
 
     }
 
-    @OnClick(2131364002)
+    @OnClick(R.id.tv_change_one)
     public void onChangeClick() {
         if (listener == null) {
             return;
@@ -139,7 +140,7 @@ public class SelectPersonLayout extends FrameLayout {
         listener.onChangeRequested();
     }
 
-    @OnClick(2131364004)
+    @OnClick(R.id.tv_change_profile)
     public void onProfileClick() {
         if (listener == null) {
             return;

@@ -67,7 +67,7 @@ public class ExclusiveLoveReportActivity extends RxBaseActivity<EmotionReportVie
 
     @Override
     protected int getLayoutId() {
-        return 2131558536;
+        return R.layout.activity_exclusive_love_report;
     }
 
     @Override

@@ -102,7 +102,7 @@ public class ExclusiveLoveLockedFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131558744;
+        return R.layout.fragment_exclusive_love_locked;
     }
 
     @Override
@@ -176,7 +176,7 @@ public class ExclusiveLoveLockedFragment extends BaseFragment {
                     joinLines(reportEntity.getLocked_content().getReport_source()),
                     reportEntity.getLocked_content().getLife_number(),
                     reportEntity.getLocked_content().getTriangle_des(),
-                    2131232185
+                    R.drawable.ic_exclusive_love_locked
             );
             mAfterUnLockKnowLayout.setReportData(reportEntity.getLocked_content().getUnlock_prompt(),
                     reportEntity.getLocked_content().getReport_overview(),"pde001");

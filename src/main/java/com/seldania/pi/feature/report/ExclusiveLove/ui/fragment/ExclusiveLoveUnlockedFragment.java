@@ -51,15 +51,15 @@ public class ExclusiveLoveUnlockedFragment extends RxBaseFragment<ShareInfoView,
 
     @Bind(R.id.scrollView)
     CustomScrollView mScrollView;
-    @Bind(2131363480)
+    @Bind(R.id.report_head_layout)
     ReportHeadLayout reportHeadLayout;
-    @Bind(2131363363)
+    @Bind(R.id.person_profile_view)
     PersonProfileView mPersonProfileView;
-    @Bind(2131363649)
+    @Bind(R.id.rv_lead_language)
     RecyclerView rvLeadLanguage;
-    @Bind(2131363650)
+    @Bind(R.id.rv_locked_content)
     RecyclerView rvLockedContent;
-    @Bind(2131363298)
+    @Bind(R.id.moreHotRecommendLayout)
     MoreHotRecommendLayout mMoreHotRecommendLayout;
 
     ContentTextListAdapter leadLanguageAdapter;
@@ -168,7 +168,7 @@ public class ExclusiveLoveUnlockedFragment extends RxBaseFragment<ShareInfoView,
     }
 
     private void bindReportHead() {
-        reportHeadLayout.bindNumbers(reportEntity.getLife_number(), 4, getString(2131755686));
+        reportHeadLayout.bindNumbers(reportEntity.getLife_number(), 4, getString(R.string.report_head_life_number));
     }
 
     @Override
@@ -207,13 +207,13 @@ public class ExclusiveLoveUnlockedFragment extends RxBaseFragment<ShareInfoView,
      * Both ids arrive here through the view binder. The share branch shows loading until
      * showShareInfo or showMessage dismisses it.
      */
-    @OnClick({2131361879, 2131363740})
+    @OnClick({R.id.back_up, R.id.share_layout})
     public void onBtnClick(View v) {
         switch (v.getId()) {
-            case 2131361879:
+            case R.id.back_up:
                 scrollToTop();
                 break;
-            case 2131363740:
+            case R.id.share_layout:
                 showLoading();
                 presenter.loadShareInfo(reportEntity.getUser_report_record_id());
                 break;
@@ -238,7 +238,7 @@ public class ExclusiveLoveUnlockedFragment extends RxBaseFragment<ShareInfoView,
 
     @Override
     protected int getLayoutId() {
-        return 2131558745;
+        return R.layout.fragment_exclusive_love_unlocked;
     }
 
     /**
@@ -315,15 +315,15 @@ public class ExclusiveLoveUnlockedFragment extends RxBaseFragment<ShareInfoView,
                     @Override
                     public void onNext(Integer v) {
                         if (v > 0 && v <= 3) {
-                            ToastUtil.show(App.getInstance(), 2131755743);
+                            ToastUtil.show(App.getInstance(), R.string.share_done_with_points);
                         } else {
-                            ToastUtil.show(App.getInstance(), 2131755741);
+                            ToastUtil.show(App.getInstance(), R.string.share_done);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        ToastUtil.show(App.getInstance(), 2131755741);
+                        ToastUtil.show(App.getInstance(), R.string.share_done);
                     }
 
                     @Override

@@ -24,7 +24,7 @@ import java.util.List;
 public class GridAdapter extends RecyclerView.Adapter{
     private Context context;
     int textColor = Color.parseColor("#4A4A4A");
-    int backgroundRes = 2131231146;
+    int backgroundRes = R.drawable.ic_grid_background_res;
     List<String> titles = new ArrayList<>();
 
 
@@ -78,7 +78,7 @@ public class GridAdapter extends RecyclerView.Adapter{
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The context comes from the parent, so the constructor takes none.
         context = parent.getContext();
-        View view = LayoutInflater.from(context).inflate(2131558953, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_grid, parent, false);
         ViewHolder holder = new ViewHolder(view);
         return holder;
     }

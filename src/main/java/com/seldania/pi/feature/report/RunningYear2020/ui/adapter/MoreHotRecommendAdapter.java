@@ -81,7 +81,7 @@ public class MoreHotRecommendAdapter extends RecyclerView.Adapter {
                     reportCopywriting=entity.getReport_copywriting().replace("#nickName#",uerNickNames);
                 }else {
                     String guestName = userSession.getGuest() != null
-                            ? App.getInstance().getString(2131755310) + userSession.getGuest().getNickname() : "";
+                            ? App.getInstance().getString(R.string.guest_name_prefix) + userSession.getGuest().getNickname() : "";
                     reportCopywriting=entity.getReport_copywriting().replace("#nickName#",guestName);
                 }
                 entity.setReport_copywriting(reportCopywriting);
@@ -89,7 +89,7 @@ public class MoreHotRecommendAdapter extends RecyclerView.Adapter {
                 bindEntity(entity, holder);
                 break;
             case "15":
-                Drawable drawable = App.getInstance().getResources().getDrawable(2131232059);
+                Drawable drawable = App.getInstance().getResources().getDrawable(R.drawable.ic_more_hot_recommend_drawable_15);
                 // setCompoundDrawables draws nothing without bounds, so they are set to the
                 // drawable's minimum size.
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
@@ -99,7 +99,7 @@ public class MoreHotRecommendAdapter extends RecyclerView.Adapter {
             case "11-2022":
             case "12-2022":
                 case "14-2022":
-                Drawable drawable1 = App.getInstance().getResources().getDrawable(2131231579);
+                Drawable drawable1 = App.getInstance().getResources().getDrawable(R.drawable.ic_more_hot_recommend_drawable1_14_2022);
                 drawable1.setBounds(0, 0, drawable1.getMinimumWidth(), drawable1.getMinimumHeight());
                 holder.mTvTitle.setCompoundDrawables(null, null, drawable1, null);
                 bindEntity(entity, holder);
@@ -141,12 +141,12 @@ public class MoreHotRecommendAdapter extends RecyclerView.Adapter {
                 case "12-2020":
                     entity.setReport_name("2020年个人财富解析");
                     entity.setReport_copywriting("全年财富解析，含各项致富指南");
-                    holder.mIvIcon.setImageResource(2131232470);
+                    holder.mIvIcon.setImageResource(R.drawable.ic_more_hot_recommend_iv_icon_12_2020);
                     break;
                 case "12-2021":
                     entity.setReport_name("2021年个人财富解析");
                     entity.setReport_copywriting("全年财富解析，含各项致富指南");
-                    holder.mIvIcon.setImageResource(2131232470);
+                    holder.mIvIcon.setImageResource(R.drawable.ic_more_hot_recommend_iv_icon_12_2020);
                     break;
                 case "11-2022":
                     entity.setReport_name("2022年个人流年解析");
@@ -155,7 +155,7 @@ public class MoreHotRecommendAdapter extends RecyclerView.Adapter {
                 case "12-2022":
                     entity.setReport_name("2022年个人财富解析");
                     entity.setReport_copywriting("全年财富解析，含各项致富指南");
-                    holder.mIvIcon.setImageResource(2131232470);
+                    holder.mIvIcon.setImageResource(R.drawable.ic_more_hot_recommend_iv_icon_12_2020);
                     break;
             }
         }
@@ -163,7 +163,7 @@ public class MoreHotRecommendAdapter extends RecyclerView.Adapter {
         // circle.
         if(SessionManager.getInstance().isHuawei()){
             if(entity.getId().equals("12-2020")){
-                holder.mIvIcon.setImageResource(2131232470);
+                holder.mIvIcon.setImageResource(R.drawable.ic_more_hot_recommend_iv_icon_12_2020);
             }else {
                 ImageLoadUtil.displayCircleImage(context,entity.getSmall_report_img_url(),holder.mIvIcon);
             }
@@ -184,7 +184,7 @@ public class MoreHotRecommendAdapter extends RecyclerView.Adapter {
         // Stored for image loading in bindEntity, which always runs after a holder has been
         // created.
         context = parent.getContext();
-        View view = LayoutInflater.from(context).inflate(2131558955, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_more_hot_recommend, parent, false);
         ViewHolder holder = new ViewHolder(view);
         return holder;
     }
@@ -196,7 +196,7 @@ public class MoreHotRecommendAdapter extends RecyclerView.Adapter {
         if (pageType.equals("pea001") && channelCode.equals("pea001") || pageType.equals("pde001") && channelCode.equals("pde001")) {
             holder.mTvTitle.setTextColor(Color.parseColor("#FFFFFF"));
             holder.mTvContent.setTextColor(Color.parseColor("#EAEAEA"));
-            holder.mRlContainer.setBackgroundResource(2131231075);
+            holder.mRlContainer.setBackgroundResource(R.drawable.bg_more_hot_recommend_rl_container);
             return;
         }
         // Any other pageType, including the empty default, gets the default colors.
@@ -205,23 +205,23 @@ public class MoreHotRecommendAdapter extends RecyclerView.Adapter {
             case "10":
                 holder.mTvTitle.setTextColor(Color.parseColor("#FFFFFF"));
                 holder.mTvContent.setTextColor(Color.parseColor("#EAEAEA"));
-                holder.mRlContainer.setBackgroundResource(2131231067);
+                holder.mRlContainer.setBackgroundResource(R.drawable.bg_more_hot_recommend_rl_container_10);
                 break;
             case "boa":
             case "article_detail":
                 holder.mTvTitle.setTextColor(Color.parseColor("#000000"));
                 holder.mTvContent.setTextColor(Color.parseColor("#000000"));
-                holder.mRlContainer.setBackgroundResource(2131231092);
+                holder.mRlContainer.setBackgroundResource(R.drawable.bg_more_hot_recommend_rl_container_article_detail);
                 break;
             case "eng":
                 holder.mTvTitle.setTextColor(Color.parseColor("#000000"));
                 holder.mTvContent.setTextColor(Color.parseColor("#000000"));
-                holder.mRlContainer.setBackgroundResource(2131231077);
+                holder.mRlContainer.setBackgroundResource(R.drawable.bg_more_hot_recommend_rl_container_eng);
                 break;
             default:
                 holder.mTvTitle.setTextColor(Color.parseColor("#4A4A4A"));
                 holder.mTvContent.setTextColor(Color.parseColor("#A4A2A2"));
-                holder.mRlContainer.setBackgroundResource(2131231098);
+                holder.mRlContainer.setBackgroundResource(R.drawable.bg_more_hot_recommend_rl_container_default);
                 break;
         }
     }

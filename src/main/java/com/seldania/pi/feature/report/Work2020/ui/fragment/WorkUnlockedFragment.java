@@ -44,19 +44,19 @@ public class WorkUnlockedFragment extends RxBaseFragment<ShareView, WorkReportPr
     @Bind(R.id.scrollView)
     CustomScrollView              mScrollView;   //整个布局的容器，自定义滚动事件监听
 
-    @Bind(2131363911)
+    @Bind(R.id.top_user_info_layout)
     TopUserInfoLayout             mTopUserInfoLayout;  //顶部用户信息条
 
-    @Bind(2131363010)
+    @Bind(R.id.life_code_delta_layout)
     LifeCodeDeltaLayout           mLifeCodeDeltaLayout; //用户生命灵数和框根结果
 
-    @Bind(2131364966)
+    @Bind(R.id.work_luck_summary_layout)
     MultiViewContentLayout        mWorkLuckSummaryLayout;  //事业运势流年总结项
 
-    @Bind(2131363190)
+    @Bind(R.id.luck_money_detail_layout)
     MultiViewContentLayout        mLuckMoneyDetailLayout; //锦囊项
 
-    @Bind(2131363298)
+    @Bind(R.id.moreHotRecommendLayout)
     MoreHotRecommendLayout        mMoreHotRecommendLayout; //推荐阅读项
 
     ReportIndexListener scrollListener;  //滚动监听器
@@ -152,7 +152,7 @@ public class WorkUnlockedFragment extends RxBaseFragment<ShareView, WorkReportPr
 
     @Override
     protected int getLayoutId() {
-        return 2131558778;
+        return R.layout.fragment_work_unlocked;
     }
 
     @Override
@@ -171,18 +171,18 @@ public class WorkUnlockedFragment extends RxBaseFragment<ShareView, WorkReportPr
     /*
      * 按钮点击：获取分享信息或回到顶部
      */
-    @OnClick({2131361879, 2131363740}) public void onBtnClick(View v) {
+    @OnClick({R.id.back_up, R.id.share_layout}) public void onBtnClick(View v) {
         // Each id handled here must also be listed in the @OnClick annotation and wired in the
         // view binder.
         switch (v.getId()) {
-            case 2131363740:
+            case R.id.share_layout:
                 // showMessage and hideLoading are what dismiss this indicator.
                 showLoading();
                 // Needs reportEntity to be set. The share info is keyed by the record id, not by
                 // getId().
                 presenter.loadShareInfo(reportEntity.getUser_report_record_id());
                 break;
-            case 2131361879:
+            case R.id.back_up:
                 scrollToTop();
                 break;
         }
@@ -286,16 +286,16 @@ public class WorkUnlockedFragment extends RxBaseFragment<ShareView, WorkReportPr
                     }
 
                     @Override public void onError(Throwable e) {
-                        ToastUtil.show(App.getInstance(), 2131755741);
+                        ToastUtil.show(App.getInstance(), R.string.share_done);
                     }
 
                     @Override public void onNext(Integer count) {
                         // Only counts from 1 to 3 get this toast. Zero, negatives and anything
                         // above 3 get the other one.
                         if (count > 0 && count <= 3) {
-                            ToastUtil.show(App.getInstance(), 2131755743);
+                            ToastUtil.show(App.getInstance(), R.string.share_done_with_points);
                         } else {
-                            ToastUtil.show(App.getInstance(), 2131755741);
+                            ToastUtil.show(App.getInstance(), R.string.share_done);
                         }
                     }
                 });

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
+import com.seldania.pi.R;
 import com.seldania.pi.feature.report.CommonModule.layout.DeltaLayout;
 
 /*
@@ -16,16 +17,16 @@ public class WorkLeaderLayout extends FrameLayout {
      * Career helper block: a title, two leader text views and a delta layout, all filled by the
      * generated binder.
      */
-    @Bind(2131364759)
+    @Bind(R.id.tv_title)
     TextView mTvTitle;
 
-    @Bind(2131364307)
+    @Bind(R.id.tv_leader1)
     TextView mTvLeader1;
 
-    @Bind(2131364308)
+    @Bind(R.id.tv_leader2)
     TextView mTvLeader2;
 
-    @Bind(2131362889)
+    @Bind(R.id.layout_delta)
     DeltaLayout mDeltaLayout;
 
     protected WorkLeaderLayout() {
