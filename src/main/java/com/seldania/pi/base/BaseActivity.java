@@ -18,6 +18,7 @@ import com.gyf.immersionbar.FlymeOSStatusBarFontUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.gyf.immersionbar.OSUtils;
 import com.seldania.pai.refresh.swipebacklayout.SwipeBackActivity;
+import com.seldania.pi.R;
 import com.seldania.pi.ui.dialog.LoadingDialog;
 import com.seldania.utils.ScreenUtil;
 import com.seldania.utils.WindowUtil;
@@ -178,7 +179,7 @@ public abstract class BaseActivity extends SwipeBackActivity {
             setMiuiStatusBarDarkMode(getWindow(), true);
         }
         if (OSUtils.isFlymeOS4Later()) {
-            FlymeOSStatusBarFontUtils.setStatusBarDarkIcon(this, 2131099678);
+            FlymeOSStatusBarFontUtils.setStatusBarDarkIcon(this, R.color.status_bar_light);
         }
     }
 

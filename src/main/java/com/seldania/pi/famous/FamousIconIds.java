@@ -44,40 +44,40 @@ public class FamousIconIds {
     public static int getHeaderIconRes(int type) {
         switch (type) {
             case 1:
-                return 2131231344;
+                return R.drawable.ic_famous_icon_ids_header_icon_res_1;
 
             case 2:
-                return 2131231348;
+                return R.drawable.ic_famous_icon_ids_header_icon_res_2;
 
             case 3:
-                return 2131231349;
+                return R.drawable.ic_famous_icon_ids_header_icon_res_3;
 
             case 4:
-                return 2131231350;
+                return R.drawable.ic_famous_icon_ids_header_icon_res_4;
 
             case 5:
-                return 2131231351;
+                return R.drawable.ic_famous_icon_ids_header_icon_res_5;
 
             case 6:
-                return 2131231352;
+                return R.drawable.ic_famous_icon_ids_header_icon_res_6;
 
             case 7:
-                return 2131231353;
+                return R.drawable.ic_famous_icon_ids_header_icon_res_7;
 
             case 8:
-                return 2131231354;
+                return R.drawable.ic_famous_icon_ids_header_icon_res_8;
 
             case 9:
-                return 2131231355;
+                return R.drawable.ic_famous_icon_ids_header_icon_res_9;
 
             case 10:
-                return 2131231345;
+                return R.drawable.ic_famous_icon_ids_header_icon_res_10;
 
             case 11:
-                return 2131231346;
+                return R.drawable.ic_famous_icon_ids_header_icon_res_11;
 
             default:
-                return 2131231347;
+                return R.drawable.ic_famous_icon_ids_header_icon_res_default;
         }
     }
 }

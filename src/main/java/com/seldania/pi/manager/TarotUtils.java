@@ -3,6 +3,7 @@ package com.seldania.pi.manager;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 
+import com.seldania.pi.R;
 import com.seldania.pi.app.App;
 import com.seldania.pi.data.model.FamousTag;
 import com.seldania.pi.data.model.InputNameModel;
@@ -61,61 +62,61 @@ public class TarotUtils {
     public static int getIconResId(String category) {
         // Fallback icon for any category that no case matches. A null category throws
         // NullPointerException, because a switch on a String needs a non-null value.
-        int resId = 2131231079;
+        int resId = R.drawable.ic_tarot_res_id;
 
         switch (category) {
             case "blessing001":
-                resId = 2131231057;
+                resId = R.drawable.ic_tarot_res_id_blessing001;
                 break;
             case "3001":
-                resId = 2131231063;
+                resId = R.drawable.ic_tarot_res_id_3001;
                 break;
             case "4001":
-                resId = 2131231093;
+                resId = R.drawable.ic_tarot_res_id_4001;
                 break;
             case "5001":
-                resId = 2131231084;
+                resId = R.drawable.ic_tarot_res_id_5001;
                 break;
             case "6001":
-                resId = 2131231059;
+                resId = R.drawable.ic_tarot_res_id_6001;
                 break;
             case "7001":
-                resId = 2131231100;
+                resId = R.drawable.ic_tarot_res_id_7001;
                 break;
             case "8001":
-                resId = 2131231060;
+                resId = R.drawable.ic_tarot_res_id_8001;
                 break;
             case "code":
-                resId = 2131231069;
+                resId = R.drawable.ic_tarot_res_id_code;
                 break;
             case "prt":
-                resId = 2131231091;
+                resId = R.drawable.ic_tarot_res_id_prt;
                 break;
             case "pea":
-                resId = 2131231072;
+                resId = R.drawable.ic_tarot_res_id_pea;
                 break;
             case "rms":
-                resId = 2131231070;
+                resId = R.drawable.ic_tarot_res_id_rms;
                 break;
             case "rml":
-                resId = 2131231083;
+                resId = R.drawable.ic_tarot_res_id_rml;
                 break;
             case "pde":
-                resId = 2131231076;
+                resId = R.drawable.ic_tarot_res_id_pde;
                 break;
             // These two keys share one icon.
             case "tlms":
             case "tarot":
-                resId = 2131231099;
+                resId = R.drawable.ic_tarot_res_id_tarot;
                 break;
             case "pt":
-                resId = 2131231078;
+                resId = R.drawable.ic_tarot_res_id_pt;
                 break;
             case "cp001":
-                resId = 2131231071;
+                resId = R.drawable.ic_tarot_res_id_cp001;
                 break;
             case "fsg":
-                resId = 2131231310;
+                resId = R.drawable.ic_tarot_res_id_fsg;
                 break;
         }
         return resId;
@@ -201,9 +202,9 @@ public class TarotUtils {
 
     public static Drawable getIconDrawable(int type) {
         // Any type other than 2 gets this default drawable.
-        int resId = 2131231684;
+        int resId = R.drawable.ic_search_friend_sex_male;
         if (type == 2) {
-            resId = 2131231682;
+            resId = R.drawable.ic_search_friend_sex_female;
         }
         Drawable drawable = App.getInstance().getResources().getDrawable(resId);
         // A drawable fetched from resources has empty bounds. Without this call it draws at zero

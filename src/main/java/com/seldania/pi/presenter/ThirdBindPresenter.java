@@ -2,6 +2,7 @@ package com.seldania.pi.presenter;
 
 import android.support.v4.util.ArrayMap;
 
+import com.seldania.pi.R;
 import com.seldania.pi.base.RxPresenter;
 import com.seldania.pi.api.UserApi;
 import com.seldania.pi.manager.UserSession;
@@ -113,16 +114,16 @@ public class ThirdBindPresenter extends RxPresenter<ThirdPartyBindView> {
                         }
                         if (entity.type == BindThirdStatusEntity.BIND_TYPE_PHONE) {
                             entity.title = "手机号";
-                            entity.icon = 2131232203;
+                            entity.icon = R.drawable.ic_third_bind_phone;
                         } else if (entity.type == BindThirdStatusEntity.BIND_TYPE_WX) {
                             entity.title = "微信";
-                            entity.icon = 2131232210;
+                            entity.icon = R.drawable.ic_third_bind_wechat;
                         } else if (entity.type == BindThirdStatusEntity.BIND_TYPE_QQ) {
                             entity.title = "QQ";
-                            entity.icon = 2131232207;
+                            entity.icon = R.drawable.ic_third_bind_qq;
                         } else if (entity.type == BindThirdStatusEntity.BIND_TYPE_WB) {
                             entity.title = "微博";
-                            entity.icon = 2131232209;
+                            entity.icon = R.drawable.ic_third_bind_weibo;
                         } else {
                             continue;
                         }

@@ -1,6 +1,7 @@
 package com.seldania.pi.style;
 
 import android.graphics.Color;
+import com.seldania.pi.R;
 
 /**
  * Style lookups keyed by wish type 1 to 8. Every method falls back to the type 1 value for an
@@ -71,23 +72,23 @@ public class WishStyleHelper {
     public static int getColorRes(int type) {
         switch (type) {
             case 1:
-                return 2131100060;
+                return R.color.wish_text_love;
             case 2:
-                return 2131100055;
+                return R.color.wish_text_career;
             case 3:
-                return 2131100061;
+                return R.color.wish_text_wealth;
             case 4:
-                return 2131100057;
+                return R.color.wish_text_affairs;
             case 5:
-                return 2131100054;
+                return R.color.wish_text_safety;
             case 6:
-                return 2131100056;
+                return R.color.wish_text_health;
             case 7:
-                return 2131100059;
+                return R.color.wish_text_birth;
             case 8:
-                return 2131100058;
+                return R.color.wish_text_fortune;
             default:
-                return 2131100060;
+                return R.color.wish_text_love;
         }
     }
 
@@ -97,23 +98,23 @@ public class WishStyleHelper {
     public static int getBadgeRes(int type) {
         switch (type) {
             case 1:
-                return 2131232384;
+                return R.drawable.ic_wish_style_badge_res_1;
             case 2:
-                return 2131232379;
+                return R.drawable.ic_wish_style_badge_res_2;
             case 3:
-                return 2131232385;
+                return R.drawable.ic_wish_style_badge_res_3;
             case 4:
-                return 2131232381;
+                return R.drawable.ic_wish_style_badge_res_4;
             case 5:
-                return 2131232378;
+                return R.drawable.ic_wish_style_badge_res_5;
             case 6:
-                return 2131232380;
+                return R.drawable.ic_wish_style_badge_res_6;
             case 7:
-                return 2131232383;
+                return R.drawable.ic_wish_style_badge_res_7;
             case 8:
-                return 2131232382;
+                return R.drawable.ic_wish_style_badge_res_8;
             default:
-                return 2131232384;
+                return R.drawable.ic_wish_style_badge_res_1;
         }
     }
 
@@ -123,23 +124,23 @@ public class WishStyleHelper {
     public static int getImageRes(int type) {
         switch (type) {
             case 1:
-                return 2131233219;
+                return R.drawable.ic_wish_style_image_res_1;
             case 2:
-                return 2131233214;
+                return R.drawable.ic_wish_style_image_res_2;
             case 3:
-                return 2131233220;
+                return R.drawable.ic_wish_style_image_res_3;
             case 4:
-                return 2131233216;
+                return R.drawable.ic_wish_style_image_res_4;
             case 5:
-                return 2131233213;
+                return R.drawable.ic_wish_style_image_res_5;
             case 6:
-                return 2131233215;
+                return R.drawable.ic_wish_style_image_res_6;
             case 7:
-                return 2131233218;
+                return R.drawable.ic_wish_style_image_res_7;
             case 8:
-                return 2131233217;
+                return R.drawable.ic_wish_style_image_res_8;
             default:
-                return 2131233219;
+                return R.drawable.ic_wish_style_image_res_1;
         }
     }
 
@@ -150,23 +151,23 @@ public class WishStyleHelper {
     public static int getIconRes(int type) {
         switch (type) {
             case 1:
-                return 2131232366;
+                return R.drawable.ic_wish_style_icon_res_1;
             case 2:
-                return 2131232361;
+                return R.drawable.ic_wish_style_icon_res_2;
             case 3:
-                return 2131232367;
+                return R.drawable.ic_wish_style_icon_res_3;
             case 4:
-                return 2131232363;
+                return R.drawable.ic_wish_style_icon_res_4;
             case 5:
-                return 2131232360;
+                return R.drawable.ic_wish_style_icon_res_5;
             case 6:
-                return 2131232362;
+                return R.drawable.ic_wish_style_icon_res_6;
             case 7:
-                return 2131232365;
+                return R.drawable.ic_wish_style_icon_res_7;
             case 8:
-                return 2131232364;
+                return R.drawable.ic_wish_style_icon_res_8;
             default:
-                return 2131232366;
+                return R.drawable.ic_wish_style_icon_res_1;
         }
     }
 
@@ -176,23 +177,23 @@ public class WishStyleHelper {
     public static int getSelectedIconRes(int type) {
         switch (type) {
             case 1:
-                return 2131232396;
+                return R.drawable.ic_wish_style_selected_icon_res_1;
             case 2:
-                return 2131232391;
+                return R.drawable.ic_wish_style_selected_icon_res_2;
             case 3:
-                return 2131232397;
+                return R.drawable.ic_wish_style_selected_icon_res_3;
             case 4:
-                return 2131232393;
+                return R.drawable.ic_wish_style_selected_icon_res_4;
             case 5:
-                return 2131232390;
+                return R.drawable.ic_wish_style_selected_icon_res_5;
             case 6:
-                return 2131232392;
+                return R.drawable.ic_wish_style_selected_icon_res_6;
             case 7:
-                return 2131232395;
+                return R.drawable.ic_wish_style_selected_icon_res_7;
             case 8:
-                return 2131232394;
+                return R.drawable.ic_wish_style_selected_icon_res_8;
             default:
-                return 2131232396;
+                return R.drawable.ic_wish_style_selected_icon_res_1;
         }
     }
 
@@ -202,23 +203,23 @@ public class WishStyleHelper {
     public static int getBorderRes(int type) {
         switch (type) {
             case 1:
-                return 2131232374;
+                return R.drawable.ic_wish_style_border_res_1;
             case 2:
-                return 2131232369;
+                return R.drawable.ic_wish_style_border_res_2;
             case 3:
-                return 2131232375;
+                return R.drawable.ic_wish_style_border_res_3;
             case 4:
-                return 2131232371;
+                return R.drawable.ic_wish_style_border_res_4;
             case 5:
-                return 2131232368;
+                return R.drawable.ic_wish_style_border_res_5;
             case 6:
-                return 2131232370;
+                return R.drawable.ic_wish_style_border_res_6;
             case 7:
-                return 2131232373;
+                return R.drawable.ic_wish_style_border_res_7;
             case 8:
-                return 2131232372;
+                return R.drawable.ic_wish_style_border_res_8;
             default:
-                return 2131232374;
+                return R.drawable.ic_wish_style_border_res_1;
         }
     }
 
@@ -228,23 +229,23 @@ public class WishStyleHelper {
     public static int getBannerRes(int type) {
         switch (type) {
             case 1:
-                return 2131232425;
+                return R.drawable.ic_wish_style_banner_res_1;
             case 2:
-                return 2131232420;
+                return R.drawable.ic_wish_style_banner_res_2;
             case 3:
-                return 2131232426;
+                return R.drawable.ic_wish_style_banner_res_3;
             case 4:
-                return 2131232422;
+                return R.drawable.ic_wish_style_banner_res_4;
             case 5:
-                return 2131232419;
+                return R.drawable.ic_wish_style_banner_res_5;
             case 6:
-                return 2131232421;
+                return R.drawable.ic_wish_style_banner_res_6;
             case 7:
-                return 2131232424;
+                return R.drawable.ic_wish_style_banner_res_7;
             case 8:
-                return 2131232423;
+                return R.drawable.ic_wish_style_banner_res_8;
             default:
-                return 2131232425;
+                return R.drawable.ic_wish_style_banner_res_1;
         }
     }
 
