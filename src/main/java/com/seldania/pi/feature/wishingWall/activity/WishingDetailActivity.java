@@ -49,6 +49,7 @@ import com.seldania.pi.feature.wishingWall.view.WishingPublishTopView;
 import com.seldania.pi.net.NObserver;
 import com.seldania.pi.share.ShareEntity;
 import com.seldania.pi.share.ShareInfoEntity;
+import com.seldania.pi.share.ShareUtil;
 import com.seldania.pi.ui.activity.report.RelationMatchResult2Activity;
 import com.seldania.pi.ui.custom.CustomScrollView;
 import com.seldania.pi.ui.custom.EmptyLayout;
@@ -506,11 +507,11 @@ public class WishingDetailActivity extends BaseActivity implements MPLoadMoreVie
                     ShareEntity shareEntity = new ShareEntity();
                     shareEntity.setShareInfo(response);
                     // All five share channels use the same share type value.
-                    shareEntity.setWbShareType(1002);
-                    shareEntity.setWxShareType(1002);
-                    shareEntity.setWxCircleShareType(1002);
-                    shareEntity.setQqShareType(1002);
-                    shareEntity.setQzoneShareType(1002);
+                    shareEntity.setWbShareType(ShareUtil.SHARE_TYPE_MULTI);
+                    shareEntity.setWxShareType(ShareUtil.SHARE_TYPE_MULTI);
+                    shareEntity.setWxCircleShareType(ShareUtil.SHARE_TYPE_MULTI);
+                    shareEntity.setQqShareType(ShareUtil.SHARE_TYPE_MULTI);
+                    shareEntity.setQzoneShareType(ShareUtil.SHARE_TYPE_MULTI);
                     dialog.setShareEntity(shareEntity);
                     dialog.setClickCallback(new ShareAdapter() {
                         @Override
