@@ -310,23 +310,23 @@ public class QQShareInstance extends BaseShareInstance {
         params.putString("title", mShareEntity.getShareInfo().getQq_title());
         params.putString("summary", mShareEntity.getShareInfo().getQq_description());
         if (mCurrentPlatform == ShareUtil.PlateForm.TENCENT) {
-            // Type 1 is a local path, 2 a bitmap written to a local file, 3 an online URL that
-            // falls back to the bitmap when empty. Other type values add no image.
-            if (mShareEntity.getImgType() == 3) {
+            // SHARE_IMAGE_TYPE_LOCAL is a local path, BITMAP a bitmap written to a local file, ONLINE
+            // an online URL that falls back to the bitmap when empty. Other type values add no image.
+            if (mShareEntity.getImgType() == ShareUtil.SHARE_IMAGE_TYPE_ONLINE) {
                 if (TextUtils.isEmpty(mShareEntity.getOnlineImgUrl())) {
                     params.putString("imageLocalUrl", FileUtil.convertToLocalPath(activity, mShareEntity.getImgBitmap()));
                 } else {
                     params.putString("imageUrl", mShareEntity.getOnlineImgUrl());
                 }
-            } else if (mShareEntity.getImgType() == 1) {
+            } else if (mShareEntity.getImgType() == ShareUtil.SHARE_IMAGE_TYPE_LOCAL) {
                 params.putString("imageLocalUrl", mShareEntity.getImgPath());
-            } else if (mShareEntity.getImgType() == 2) {
+            } else if (mShareEntity.getImgType() == ShareUtil.SHARE_IMAGE_TYPE_BITMAP) {
                 params.putString("imageLocalUrl", FileUtil.convertToLocalPath(activity, mShareEntity.getImgBitmap()));
             }
             mTencent.shareToQQ(activity, params, new MyUIListener(new WeakReference(mActionType)));
         } else {
             ArrayList<String> imageUrls = new ArrayList<>();
-            if (mShareEntity.getImgType() == 3) {
+            if (mShareEntity.getImgType() == ShareUtil.SHARE_IMAGE_TYPE_ONLINE) {
                 if (TextUtils.isEmpty(mShareEntity.getOnlineImgUrl())) {
                     imageUrls.add(FileUtil.convertToLocalPath(activity, mShareEntity.getImgBitmap()));
                     params.putStringArrayList("imageLocalUrl", imageUrls);
@@ -334,10 +334,10 @@ public class QQShareInstance extends BaseShareInstance {
                     imageUrls.add(mShareEntity.getOnlineImgUrl());
                     params.putStringArrayList("imageUrl", imageUrls);
                 }
-            } else if (mShareEntity.getImgType() == 1) {
+            } else if (mShareEntity.getImgType() == ShareUtil.SHARE_IMAGE_TYPE_LOCAL) {
                 imageUrls.add(mShareEntity.getImgPath());
                 params.putStringArrayList("imageLocalUrl", imageUrls);
-            } else if (mShareEntity.getImgType() == 2) {
+            } else if (mShareEntity.getImgType() == ShareUtil.SHARE_IMAGE_TYPE_BITMAP) {
                 imageUrls.add(FileUtil.convertToLocalPath(activity, mShareEntity.getImgBitmap()));
                 params.putStringArrayList("imageLocalUrl", imageUrls);
             }
@@ -347,21 +347,21 @@ public class QQShareInstance extends BaseShareInstance {
     }
 
     /**
-     * The image type must be 1, 2 or 3. Anything else reports failure with a message-less
-     * exception and makes no SDK call.
+     * The image type must be SHARE_IMAGE_TYPE_LOCAL, BITMAP or ONLINE. Anything else reports
+     * failure with a message-less exception and makes no SDK call.
      */
     private void shareLocalImage(ShareUtil.PlateForm mCurrentPlatform, ShareEntity mShareEntity) {
         Bundle params = new Bundle();
         params.putInt("req_type", 5);
         if (mCurrentPlatform == ShareUtil.PlateForm.TENCENT) {
             switch (mShareEntity.getImgType()) {
-                case 3://网络图片
+                case ShareUtil.SHARE_IMAGE_TYPE_ONLINE://网络图片
                     params.putString("imageUrl", mShareEntity.getOnlineImgUrl());
                     break;
-                case 1://本地图片
+                case ShareUtil.SHARE_IMAGE_TYPE_LOCAL://本地图片
                     params.putString("imageLocalUrl", mShareEntity.getImgPath());
                     break;
-                case 2://bitmap
+                case ShareUtil.SHARE_IMAGE_TYPE_BITMAP://bitmap
                     params.putString("imageLocalUrl", FileUtil.convertToLocalPath(activity, mShareEntity.getImgBitmap()));
                     break;
                 default:
@@ -371,13 +371,13 @@ public class QQShareInstance extends BaseShareInstance {
             mTencent.shareToQQ(activity, params, new MyUIListener(new WeakReference(mActionType)));
         } else {
             switch (mShareEntity.getImgType()) {
-                case 3://网络图片
+                case ShareUtil.SHARE_IMAGE_TYPE_ONLINE://网络图片
                     params.putString("imageUrl", mShareEntity.getOnlineImgUrl());
                     break;
-                case 1://本地图片
+                case ShareUtil.SHARE_IMAGE_TYPE_LOCAL://本地图片
                     params.putString("imageLocalUrl", mShareEntity.getImgPath());
                     break;
-                case 2://bitmap
+                case ShareUtil.SHARE_IMAGE_TYPE_BITMAP://bitmap
                     params.putString("imageLocalUrl", FileUtil.convertToLocalPath(activity, mShareEntity.getImgBitmap()));
                     break;
                 default:

@@ -252,9 +252,10 @@ public class WeiboShareInstance extends BaseShareInstance {
 
     @Override
     public void shareImage(ShareUtil.PlateForm form, ShareEntity entity, Activity activity, final ShareListener listener) {
-        // imgType 3 means an online URL, falling back to the entity bitmap when the URL is empty.
-        // imgType 1 means a local file path. Any other value shares the entity bitmap.
-        if(entity.getImgType() == 3) {
+        // SHARE_IMAGE_TYPE_ONLINE means an online URL, falling back to the entity bitmap when the
+        // URL is empty. SHARE_IMAGE_TYPE_LOCAL means a local file path. Any other value shares the
+        // entity bitmap.
+        if(entity.getImgType() == ShareUtil.SHARE_IMAGE_TYPE_ONLINE) {
             if(TextUtils.isEmpty(entity.getOnlineImgUrl())) {
                 shareImageToWb(entity.getImgBitmap(), listener);
                 listener.closeLoadingDialog();
@@ -320,7 +321,7 @@ public class WeiboShareInstance extends BaseShareInstance {
                         }
                     });
             return;
-        }else if(entity.getImgType() == 1){
+        }else if(entity.getImgType() == ShareUtil.SHARE_IMAGE_TYPE_LOCAL){
             if(!TextUtils.isEmpty(entity.getImgPath())) {
                 // A local path is shared as-is, with no decode or scaling, unlike the same case in
                 // shareMedia.
@@ -336,7 +337,7 @@ public class WeiboShareInstance extends BaseShareInstance {
 
     @Override
     public void shareMedia(ShareUtil.PlateForm form, final ShareEntity entity, final Activity activity, final ShareListener listener) {
-        if(entity.getImgType() == 3) {
+        if(entity.getImgType() == ShareUtil.SHARE_IMAGE_TYPE_ONLINE) {
             if(TextUtils.isEmpty(entity.getOnlineImgUrl())) {
                 // With no online URL, the entity bitmap is written to a file first, and
                 // shareObjectToWb then checks the resulting path.
@@ -398,7 +399,7 @@ public class WeiboShareInstance extends BaseShareInstance {
                         }
                     });
             return;
-        }else if(entity.getImgType() == 1){
+        }else if(entity.getImgType() == ShareUtil.SHARE_IMAGE_TYPE_LOCAL){
             if(!TextUtils.isEmpty(entity.getImgPath())) {
                 // Unlike shareImage, a local image is decoded, scaled and written to a new file
                 // before sharing.

@@ -76,7 +76,7 @@ public class WxShareInstance extends BaseShareInstance {
     @Override
     public void shareImage(final ShareUtil.PlateForm plateForm, final ShareEntity shareEntity, Activity activity, final ShareListener listener) {
 
-        if (shareEntity.getImgType() == 3) {
+        if (shareEntity.getImgType() == ShareUtil.SHARE_IMAGE_TYPE_ONLINE) {
             //网络图片
             if (TextUtils.isEmpty(shareEntity.getOnlineImgUrl())) {
                 shareImageToWx(plateForm, shareEntity, shareEntity.getImgBitmap(), listener);
@@ -122,7 +122,7 @@ public class WxShareInstance extends BaseShareInstance {
                 }
             });
             return;
-        } else if (shareEntity.getImgType() == 1) {
+        } else if (shareEntity.getImgType() == ShareUtil.SHARE_IMAGE_TYPE_LOCAL) {
             //本地图片
             if (!TextUtils.isEmpty(shareEntity.getImgPath())) {
                 shareLocalImageToWx(plateForm, shareEntity, shareEntity.getImgPath(), listener);
@@ -238,7 +238,7 @@ public class WxShareInstance extends BaseShareInstance {
     @Override
     public void shareMedia(final ShareUtil.PlateForm plateForm, final ShareEntity shareEntity, Activity activity, final ShareListener listener) {
 
-        if (shareEntity.getImgType() == 3) {
+        if (shareEntity.getImgType() == ShareUtil.SHARE_IMAGE_TYPE_ONLINE) {
             //网络图片
             if (TextUtils.isEmpty(shareEntity.getOnlineImgUrl())) {
                 shareObjectToWx(plateForm, shareEntity, shareEntity.getImgBitmap(), listener);
@@ -301,7 +301,7 @@ public class WxShareInstance extends BaseShareInstance {
                         }
                     });
             return;
-        } else if (shareEntity.getImgType() == 1) {
+        } else if (shareEntity.getImgType() == ShareUtil.SHARE_IMAGE_TYPE_LOCAL) {
             //本地图片
             if (!TextUtils.isEmpty(shareEntity.getImgPath())) {
                 Bitmap bitmap = BitmapFactory.decodeFile(shareEntity.getImgPath());
