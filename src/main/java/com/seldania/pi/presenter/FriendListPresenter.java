@@ -266,7 +266,7 @@ public class FriendListPresenter extends RxPresenter<MatchHistoryView> {
                 temp.addAll(teams);
                 // Only index 0 is checked for self, because replaceTeams always places it there.
                 Team selfHolder = temp.get(0);
-                if (selfHolder.viewType == 1) {
+                if (selfHolder.viewType == Team.TYPE_SELF) {
                     temp.remove(selfHolder);
                     if (temp.size() > 0) {
                         Collections.reverse(temp);
@@ -329,7 +329,7 @@ public class FriendListPresenter extends RxPresenter<MatchHistoryView> {
         if (teams != null && teams.size() > 0) {
             List<Team> temp = new ArrayList<>();
             for (Team team : teams) {
-                if (team.viewType == 3 && team.entity.getMaster_code() == masterCode) {
+                if (team.viewType == Team.TYPE_CHILD && team.entity.getMaster_code() == masterCode) {
                     temp.add(team);
                 }
             }
@@ -362,7 +362,7 @@ public class FriendListPresenter extends RxPresenter<MatchHistoryView> {
                 List<Team> temp = new ArrayList<>();
                 temp.addAll(teams);
                 Team selfHolder = temp.get(0);
-                if (selfHolder.viewType == 1) {
+                if (selfHolder.viewType == Team.TYPE_SELF) {
                     temp.remove(selfHolder);
                     if (temp.size() > 0) {
                         Collections.reverse(temp);
