@@ -104,7 +104,7 @@ public class ThirdBindPresenter extends RxPresenter<ThirdPartyBindView> {
                     for (int i = 0; i < entities.size(); i++) {
                         BindThirdStatusEntity entity = entities.get(i);
                         // types 4 and 5 are not listed
-                        if (entity.type == 4 || entity.type == 5) {
+                        if (entity.type == BindThirdStatusEntity.BIND_TYPE_IOS || entity.type == 5) {
                             continue;
                         }
                         // isLast follows the position in the server list, before filtering, so it
