@@ -8,7 +8,7 @@ import com.lzy.okgo.request.GetRequest;
 import com.lzy.okgo.request.PostRequest;
 import com.lzy.okrx2.adapter.ObservableBody;
 import com.seldania.pi.common.api.ApiUrls;
-import com.seldania.pi.event.SpareHotel;
+import com.seldania.pi.event.OfflineEvent;
 import com.seldania.pi.http.HttpConfig;
 import com.seldania.pi.http.HttpParamsFactory;
 import com.seldania.pi.http.ResponseConverter;
@@ -36,7 +36,7 @@ public class ApiRequests {
     public static void fetchShareInfo(int reportId, NObserver<ShareInfoEntity> obs) {
         //无网判断
         if (!DeviceUtil.Network.isAvailableNetwork(App.getInstance())) {
-            EventBusHelper.post(new SpareHotel());
+            EventBusHelper.post(new OfflineEvent());
             obs.onError(new Exception());
             obs.onComplete();
             return;
@@ -65,7 +65,7 @@ public class ApiRequests {
     public static void fetchAds(NObserver<ArrayList<AdEntity>> obs) {
         //无网判断
         if (!DeviceUtil.Network.isAvailableNetwork(App.getInstance())) {
-            EventBusHelper.post(new SpareHotel());
+            EventBusHelper.post(new OfflineEvent());
             obs.onError(new Exception());
             obs.onComplete();
             return;
@@ -121,7 +121,7 @@ public class ApiRequests {
      */
     public static void fetchShareInfoByPath(String extString,String reportId, NObserver<ShareInfoEntity> obs) {
         if (!DeviceUtil.Network.isAvailableNetwork(App.getInstance())) {
-            EventBusHelper.post(new SpareHotel());
+            EventBusHelper.post(new OfflineEvent());
             obs.onError(new Exception());
             obs.onComplete();
             return;
@@ -150,7 +150,7 @@ public class ApiRequests {
     public static void fetchUpdateVersion(NObserver<UpdateVersionEntity> obs) {
         //无网判断
         if (!DeviceUtil.Network.isAvailableNetwork(App.getInstance())) {
-            EventBusHelper.post(new SpareHotel());
+            EventBusHelper.post(new OfflineEvent());
             obs.onError(new Exception());
             obs.onComplete();
             return;
@@ -184,7 +184,7 @@ public class ApiRequests {
                                          NObserver<Object> obs) {
         //无网判断
         if (!DeviceUtil.Network.isAvailableNetwork(App.getInstance())) {
-            EventBusHelper.post(new SpareHotel());
+            EventBusHelper.post(new OfflineEvent());
             obs.onError(new Exception());
             obs.onComplete();
             return;
@@ -222,7 +222,7 @@ public class ApiRequests {
     public static void fetchAdByDensity(String density, NObserver<AdEntity> obs) {
         //无网判断
         if (!DeviceUtil.Network.isAvailableNetwork(App.getInstance())) {
-            EventBusHelper.post(new SpareHotel());
+            EventBusHelper.post(new OfflineEvent());
             obs.onError(new Exception());
             obs.onComplete();
             return;

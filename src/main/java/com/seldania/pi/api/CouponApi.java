@@ -7,7 +7,7 @@ import com.google.gson.reflect.TypeToken;
 import com.lzy.okrx2.adapter.ObservableBody;
 import com.seldania.pi.common.api.ApiUrls;
 import com.seldania.pi.app.App;
-import com.seldania.pi.event.SpareHotel;
+import com.seldania.pi.event.OfflineEvent;
 import com.seldania.pi.http.HttpConfig;
 import com.seldania.pi.http.HttpParamsFactory;
 import com.seldania.pi.http.ResponseConverter;
@@ -46,12 +46,12 @@ public class CouponApi {
      * 获取邀请页数据
      */
     public static void getInviteCouponList(final NObserver<InviteCouponListEntity> observer) {
-        // With no network, no request is sent. A SpareHotel event goes out on the event bus, then
+        // With no network, no request is sent. An OfflineEvent goes out on the event bus, then
         // the observer gets onError with a bare Exception, followed by onComplete. The observer
         // receives no onSubscribe call on this path, so its handlers must cope with both terminal
         // calls arriving this way. The same guard opens every public method below.
         if (!DeviceUtil.Network.isAvailableNetwork(App.getInstance())) {
-            EventBusHelper.post(new SpareHotel());
+            EventBusHelper.post(new OfflineEvent());
             observer.onError(new Exception());
             observer.onComplete();
             return;
@@ -94,7 +94,7 @@ public class CouponApi {
      */
     public static void getCouponShareInfo(String couponId, final NObserver<ShareInfoEntity> observer) {
         if (!DeviceUtil.Network.isAvailableNetwork(App.getInstance())) {
-            EventBusHelper.post(new SpareHotel());
+            EventBusHelper.post(new OfflineEvent());
             observer.onError(new Exception());
             observer.onComplete();
             return;
@@ -132,7 +132,7 @@ public class CouponApi {
      */
     public static void lockCoupon(String itemId, final NObserver<Object> observer) {
         if (!DeviceUtil.Network.isAvailableNetwork(App.getInstance())) {
-            EventBusHelper.post(new SpareHotel());
+            EventBusHelper.post(new OfflineEvent());
             observer.onError(new Exception());
             observer.onComplete();
             return;
@@ -168,7 +168,7 @@ public class CouponApi {
      */
     public static void unlockCoupon(String itemId, final NObserver<Object> observer) {
         if (!DeviceUtil.Network.isAvailableNetwork(App.getInstance())) {
-            EventBusHelper.post(new SpareHotel());
+            EventBusHelper.post(new OfflineEvent());
             observer.onError(new Exception());
             observer.onComplete();
             return;
@@ -202,7 +202,7 @@ public class CouponApi {
      */
     public static void getUnreadCouponCount(final NObserver<Integer> observer) {
         if (!DeviceUtil.Network.isAvailableNetwork(App.getInstance())) {
-            EventBusHelper.post(new SpareHotel());
+            EventBusHelper.post(new OfflineEvent());
             observer.onError(new Exception());
             observer.onComplete();
             return;
@@ -247,7 +247,7 @@ public class CouponApi {
      */
     public static void getMyCouponList(int type, final NObserver<List<MyCouponEntity>> observer) {
         if (!DeviceUtil.Network.isAvailableNetwork(App.getInstance())) {
-            EventBusHelper.post(new SpareHotel());
+            EventBusHelper.post(new OfflineEvent());
             observer.onError(new Exception());
             observer.onComplete();
             return;
@@ -285,7 +285,7 @@ public class CouponApi {
      */
     public static void getCouponList(int index, final NObserver<CouponList> observer) {
         if (!DeviceUtil.Network.isAvailableNetwork(App.getInstance())) {
-            EventBusHelper.post(new SpareHotel());
+            EventBusHelper.post(new OfflineEvent());
             observer.onError(new Exception());
             observer.onComplete();
             return;
@@ -323,7 +323,7 @@ public class CouponApi {
      */
     public static void getPointTabNew(final NObserver<PointTabNew> observer) {
         if (!DeviceUtil.Network.isAvailableNetwork(App.getInstance())) {
-            EventBusHelper.post(new SpareHotel());
+            EventBusHelper.post(new OfflineEvent());
             observer.onError(new Exception());
             observer.onComplete();
             return;
@@ -359,7 +359,7 @@ public class CouponApi {
      */
     public static void getUnreadCouponCountEntity(final NObserver<UnreadCouponCountEntity> observer) {
         if (!DeviceUtil.Network.isAvailableNetwork(App.getInstance())) {
-            EventBusHelper.post(new SpareHotel());
+            EventBusHelper.post(new OfflineEvent());
             observer.onError(new Exception());
             observer.onComplete();
             return;
@@ -392,7 +392,7 @@ public class CouponApi {
      */
     public static void getCouponShareInfoByUserCouponId(String id, final NObserver<ShareInfoEntity> observer) {
         if (!DeviceUtil.Network.isAvailableNetwork(App.getInstance())) {
-            EventBusHelper.post(new SpareHotel());
+            EventBusHelper.post(new OfflineEvent());
             observer.onError(new Exception());
             observer.onComplete();
             return;
@@ -424,7 +424,7 @@ public class CouponApi {
      */
     public static void getCouponRecords(final NObserver<CouponRecordInfo> observer) {
         if (!DeviceUtil.Network.isAvailableNetwork(App.getInstance())) {
-            EventBusHelper.post(new SpareHotel());
+            EventBusHelper.post(new OfflineEvent());
             observer.onError(new Exception());
             observer.onComplete();
             return;
@@ -490,7 +490,7 @@ public class CouponApi {
      */
     public static void getCouponListByGoods(String classify, String goodsId, int goodsPrice, final NObserver<List<MyCouponEntity>> observer) {
         if (!DeviceUtil.Network.isAvailableNetwork(App.getInstance())) {
-            EventBusHelper.post(new SpareHotel());
+            EventBusHelper.post(new OfflineEvent());
             observer.onError(new Exception());
             observer.onComplete();
             return;
@@ -537,7 +537,7 @@ public class CouponApi {
      */
     public static void exchangeCoupon(String exchangeCode, final NObserver<String> observer) {
         if (!DeviceUtil.Network.isAvailableNetwork(App.getInstance())) {
-            EventBusHelper.post(new SpareHotel());
+            EventBusHelper.post(new OfflineEvent());
             observer.onError(new Exception());
             observer.onComplete();
             return;
@@ -576,7 +576,7 @@ public class CouponApi {
      */
     public static void getNewCoupon(final NObserver<CouponNewEntity> observer) {
         if (!DeviceUtil.Network.isAvailableNetwork(App.getInstance())) {
-            EventBusHelper.post(new SpareHotel());
+            EventBusHelper.post(new OfflineEvent());
             observer.onError(new Exception());
             observer.onComplete();
             return;

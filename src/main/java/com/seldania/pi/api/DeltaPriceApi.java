@@ -8,7 +8,7 @@ import com.lzy.okrx2.adapter.ObservableBody;
 import com.seldania.pi.common.api.ApiUrls;
 import com.seldania.pi.app.App;
 import com.seldania.pi.manager.UserSession;
-import com.seldania.pi.event.SpareHotel;
+import com.seldania.pi.event.OfflineEvent;
 import com.seldania.pi.http.HttpConfig;
 import com.seldania.pi.http.HttpParamsFactory;
 import com.seldania.pi.http.ResponseConverter;
@@ -39,10 +39,10 @@ public class DeltaPriceApi {
      * @param mServer
      */
     public static void reportPrice(ReportPriceParams params, NObserver<DeltaPriceEntity> mServer) {
-        // When offline, nothing is sent. SpareHotel is posted, and the observer gets onError then
+        // When offline, nothing is sent. OfflineEvent is posted, and the observer gets onError then
         // onComplete synchronously on the caller's thread.
         if (!DeviceUtil.Network.isAvailableNetwork(App.getContext())) {
-            EventBusHelper.post(new SpareHotel());
+            EventBusHelper.post(new OfflineEvent());
             mServer.onError(new Exception());
             mServer.onComplete();
             return;
@@ -87,7 +87,7 @@ public class DeltaPriceApi {
         // Identical to reportPrice except that it posts to REPORT_PRICE instead of
         // POINTS_MALL_PRICE.
         if (!DeviceUtil.Network.isAvailableNetwork(App.getContext())) {
-            EventBusHelper.post(new SpareHotel());
+            EventBusHelper.post(new OfflineEvent());
             mServer.onError(new Exception());
             mServer.onComplete();
             return;
@@ -123,7 +123,7 @@ public class DeltaPriceApi {
      */
     public static void submitPurchaseSuccess(ArrayMap params, NObserver<DeltaPurchaseSuccessEntity> mServer) {
         if (!DeviceUtil.Network.isAvailableNetwork(App.getContext())) {
-            EventBusHelper.post(new SpareHotel());
+            EventBusHelper.post(new OfflineEvent());
             mServer.onError(new Exception());
             mServer.onComplete();
             return;
@@ -157,7 +157,7 @@ public class DeltaPriceApi {
      */
     public static void reportPurchaseWithBody(String paramStr, ArrayMap paramMap, NObserver<DeltaPurchaseSuccessEntity> mServer) {
         if (!DeviceUtil.Network.isAvailableNetwork(App.getContext())) {
-            EventBusHelper.post(new SpareHotel());
+            EventBusHelper.post(new OfflineEvent());
             mServer.onError(new Exception());
             mServer.onComplete();
             return;
@@ -196,7 +196,7 @@ public class DeltaPriceApi {
      */
     public static void reportPurchaseSuccess(ArrayMap params, NObserver<DeltaPurchaseSuccessEntity> mServer) {
         if (!DeviceUtil.Network.isAvailableNetwork(App.getContext())) {
-            EventBusHelper.post(new SpareHotel());
+            EventBusHelper.post(new OfflineEvent());
             mServer.onError(new Exception());
             mServer.onComplete();
             return;
@@ -229,7 +229,7 @@ public class DeltaPriceApi {
      */
     public static void reportPurchaseResult(ArrayMap params, NObserver<DeltaPurchaseSuccessEntity> mServer) {
         if (!DeviceUtil.Network.isAvailableNetwork(App.getContext())) {
-            EventBusHelper.post(new SpareHotel());
+            EventBusHelper.post(new OfflineEvent());
             mServer.onError(new Exception());
             mServer.onComplete();
             return;

@@ -9,7 +9,7 @@ import com.lzy.okgo.request.PostRequest;
 import com.lzy.okrx2.adapter.ObservableBody;
 import com.seldania.pi.common.api.ApiUrls;
 import com.seldania.pi.app.App;
-import com.seldania.pi.event.SpareHotel;
+import com.seldania.pi.event.OfflineEvent;
 import com.seldania.pi.http.HttpConfig;
 import com.seldania.pi.http.HttpParamsFactory;
 import com.seldania.pi.http.ResponseConverter;
@@ -50,11 +50,11 @@ public class FamousApi {
      */
     public static void getRankList(String tag, NObserver<List<FamousRankInfo>> subscriber) {
 
-        // When offline, no request is built. A SpareHotel event is posted, and the subscriber gets
+        // When offline, no request is built. An OfflineEvent is posted, and the subscriber gets
         // onError with a bare Exception and then onComplete. Both are called synchronously on the
         // caller's thread, so NObserver implementations receive both callbacks in this case.
         if (!DeviceUtil.Network.isAvailableNetwork(App.getInstance())) {
-            EventBusHelper.post(new SpareHotel());
+            EventBusHelper.post(new OfflineEvent());
             subscriber.onError(new Exception());
             subscriber.onComplete();
             return;
@@ -113,7 +113,7 @@ public class FamousApi {
     public static void getSearchNavInfo(FamousRequestParams param, NObserver<FamousSearchNavInfo> subscriber) {
 
         if (!DeviceUtil.Network.isAvailableNetwork(App.getInstance())) {
-            EventBusHelper.post(new SpareHotel());
+            EventBusHelper.post(new OfflineEvent());
             subscriber.onError(new Exception());
             subscriber.onComplete();
             return;
@@ -165,7 +165,7 @@ public class FamousApi {
     public static void getFamousPage(FamousRequestParams param, NObserver<FList<FamousBaseInfo>> subscriber) {
 
         if (!DeviceUtil.Network.isAvailableNetwork(App.getInstance())) {
-            EventBusHelper.post(new SpareHotel());
+            EventBusHelper.post(new OfflineEvent());
             subscriber.onError(new Exception());
             subscriber.onComplete();
             return;
@@ -214,7 +214,7 @@ public class FamousApi {
     public static void getYesterdayList(FamousRequestParams param, NObserver<List<FamousBaseInfo>> subscriber) {
 
         if (!DeviceUtil.Network.isAvailableNetwork(App.getInstance())) {
-            EventBusHelper.post(new SpareHotel());
+            EventBusHelper.post(new OfflineEvent());
             subscriber.onError(new Exception());
             subscriber.onComplete();
             return;
@@ -264,7 +264,7 @@ public class FamousApi {
     public static void getMatchDetail(String myCode, String yourCode, NObserver<MatchHistoryItemEntity> subscriber) {
 
         if (!DeviceUtil.Network.isAvailableNetwork(App.getInstance())) {
-            EventBusHelper.post(new SpareHotel());
+            EventBusHelper.post(new OfflineEvent());
             subscriber.onError(new Exception());
             subscriber.onComplete();
             return;
@@ -320,7 +320,7 @@ public class FamousApi {
     public static void addFamous(ArrayMap<String, String> map, File file, NObserver<String> subscriber) {
 
         if (!DeviceUtil.Network.isAvailableNetwork(App.getInstance())) {
-            EventBusHelper.post(new SpareHotel());
+            EventBusHelper.post(new OfflineEvent());
             subscriber.onError(new Exception());
             subscriber.onComplete();
             return;
@@ -367,7 +367,7 @@ public class FamousApi {
     public static void getAHList(int type, int year, NObserver<AHList> subscriber) {
 
         if (!DeviceUtil.Network.isAvailableNetwork(App.getInstance())) {
-            EventBusHelper.post(new SpareHotel());
+            EventBusHelper.post(new OfflineEvent());
             subscriber.onError(new Exception());
             subscriber.onComplete();
             return;
@@ -416,7 +416,7 @@ public class FamousApi {
     public static void getAHMonthList(int type, int year, int month, NObserver<List<AHMonthInfo>> subscriber) {
 
         if (!DeviceUtil.Network.isAvailableNetwork(App.getInstance())) {
-            EventBusHelper.post(new SpareHotel());
+            EventBusHelper.post(new OfflineEvent());
             subscriber.onError(new Exception());
             subscriber.onComplete();
             return;
@@ -469,7 +469,7 @@ public class FamousApi {
     public static void getAHPop(NObserver<AHPop> subscriber) {
 
         if (!DeviceUtil.Network.isAvailableNetwork(App.getInstance())) {
-            EventBusHelper.post(new SpareHotel());
+            EventBusHelper.post(new OfflineEvent());
             subscriber.onError(new Exception());
             subscriber.onComplete();
             return;

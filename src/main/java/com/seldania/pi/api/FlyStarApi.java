@@ -7,7 +7,7 @@ import com.google.gson.reflect.TypeToken;
 import com.lzy.okgo.request.PostRequest;
 import com.lzy.okrx2.adapter.ObservableBody;
 import com.seldania.pi.app.App;
-import com.seldania.pi.event.SpareHotel;
+import com.seldania.pi.event.OfflineEvent;
 import com.seldania.pi.http.HttpConfig;
 import com.seldania.pi.http.HttpParamsFactory;
 import com.seldania.pi.http.ResponseConverter;
@@ -39,11 +39,11 @@ public class FlyStarApi {
      * 获取用户已有的移星换位列表
      */
     public static void getGraphTitles(NObserver<List<String>> observer) {
-        // When offline, no request is built and the session token is never read. A SpareHotel
+        // When offline, no request is built and the session token is never read. An OfflineEvent
         // event is posted, and the observer gets onError and then onComplete directly, without
         // onSubscribe, so NObserver handlers must cope with being called this way.
         if (!DeviceUtil.Network.isAvailableNetwork(App.getInstance())) {
-            EventBusHelper.post(new SpareHotel());
+            EventBusHelper.post(new OfflineEvent());
             observer.onError(new Exception());
             observer.onComplete();
             return;
@@ -85,7 +85,7 @@ public class FlyStarApi {
      */
     public static void getUnlockStatus(String friend_id, NObserver<FXBaseInfo> observer) {
         if (!DeviceUtil.Network.isAvailableNetwork(App.getInstance())) {
-            EventBusHelper.post(new SpareHotel());
+            EventBusHelper.post(new OfflineEvent());
             observer.onError(new Exception());
             observer.onComplete();
             return;
@@ -123,7 +123,7 @@ public class FlyStarApi {
      */
     public static void getGraphPage(int index, int page_size, NObserver<KLList<FXBaseInfo>> observer) {
         if (!DeviceUtil.Network.isAvailableNetwork(App.getInstance())) {
-            EventBusHelper.post(new SpareHotel());
+            EventBusHelper.post(new OfflineEvent());
             observer.onError(new Exception());
             observer.onComplete();
             return;
@@ -160,7 +160,7 @@ public class FlyStarApi {
      */
     public static void deleteGraph(String flysar_id, NObserver<String> observer) {
         if (!DeviceUtil.Network.isAvailableNetwork(App.getInstance())) {
-            EventBusHelper.post(new SpareHotel());
+            EventBusHelper.post(new OfflineEvent());
             observer.onError(new Exception());
             observer.onComplete();
             return;
@@ -197,7 +197,7 @@ public class FlyStarApi {
      */
     public static void getGraphResult(String friend_id, String title, NObserver<FXResult> observer) {
         if (!DeviceUtil.Network.isAvailableNetwork(App.getInstance())) {
-            EventBusHelper.post(new SpareHotel());
+            EventBusHelper.post(new OfflineEvent());
             observer.onError(new Exception());
             observer.onComplete();
             return;
@@ -236,7 +236,7 @@ public class FlyStarApi {
      */
     public static void updateGraph(FXCityAddParams cityAddParams, NObserver<String> observer) {
         if (!DeviceUtil.Network.isAvailableNetwork(App.getInstance())) {
-            EventBusHelper.post(new SpareHotel());
+            EventBusHelper.post(new OfflineEvent());
             observer.onError(new Exception());
             observer.onComplete();
             return;

@@ -4,7 +4,7 @@ import com.google.gson.reflect.TypeToken;
 import com.lzy.okrx2.adapter.ObservableBody;
 import com.seldania.pi.common.api.ApiUrls;
 import com.seldania.pi.app.App;
-import com.seldania.pi.event.SpareHotel;
+import com.seldania.pi.event.OfflineEvent;
 import com.seldania.pi.http.HttpConfig;
 import com.seldania.pi.http.HttpParamsFactory;
 import com.seldania.pi.http.ResponseConverter;
@@ -41,7 +41,7 @@ public class HomeApi {
         if (!DeviceUtil.Network.isAvailableNetwork(App.getInstance())) {
             // The offline event is posted first. The observer then gets onError and onComplete on
             // the calling thread, with no subscription and no request sent.
-            EventBusHelper.post(new SpareHotel());
+            EventBusHelper.post(new OfflineEvent());
             observer.onError(new Exception());
             observer.onComplete();
             return;
@@ -81,7 +81,7 @@ public class HomeApi {
     public static void getHomeReportMain(NObserver<HomeReportMainEntity> observer) {
         // Offline: notify and fail without sending the request
         if (!DeviceUtil.Network.isAvailableNetwork(App.getInstance())) {
-            EventBusHelper.post(new SpareHotel());
+            EventBusHelper.post(new OfflineEvent());
             observer.onError(new Exception());
             observer.onComplete();
             return;
@@ -114,7 +114,7 @@ public class HomeApi {
     public static void getHomeData(NObserver<HomeDataEntity> observer) {
         // Offline: notify and fail without sending the request
         if (!DeviceUtil.Network.isAvailableNetwork(App.getInstance())) {
-            EventBusHelper.post(new SpareHotel());
+            EventBusHelper.post(new OfflineEvent());
             observer.onError(new Exception());
             observer.onComplete();
             return;
@@ -152,7 +152,7 @@ public class HomeApi {
     public static void getHomeAd(int adId, NObserver<HomeAdEntity> observer) {
         // Offline: notify and fail without sending the request
         if (!DeviceUtil.Network.isAvailableNetwork(App.getInstance())) {
-            EventBusHelper.post(new SpareHotel());
+            EventBusHelper.post(new OfflineEvent());
             observer.onError(new Exception());
             observer.onComplete();
             return;
@@ -187,7 +187,7 @@ public class HomeApi {
     public static void getHomeReportHistory(int reporId, NObserver<HomeReportAllEntity> observer) {
         // Offline: notify and fail without sending the request
         if (!DeviceUtil.Network.isAvailableNetwork(App.getInstance())) {
-            EventBusHelper.post(new SpareHotel());
+            EventBusHelper.post(new OfflineEvent());
             observer.onError(new Exception());
             observer.onComplete();
             return;

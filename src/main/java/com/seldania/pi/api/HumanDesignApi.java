@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.google.gson.reflect.TypeToken;
 import com.lzy.okrx2.adapter.ObservableBody;
 import com.seldania.pi.app.App;
-import com.seldania.pi.event.SpareHotel;
+import com.seldania.pi.event.OfflineEvent;
 import com.seldania.pi.http.HttpConfig;
 import com.seldania.pi.http.HttpParamsFactory;
 import com.seldania.pi.http.ResponseConverter;
@@ -37,7 +37,7 @@ public class HumanDesignApi {
     public static void getHumanData(String  friendId, NObserver<HumanData> observer) {
         // Offline: notify and fail without sending the request
         if (!DeviceUtil.Network.isAvailableNetwork(App.getInstance())) {
-            EventBusHelper.post(new SpareHotel());
+            EventBusHelper.post(new OfflineEvent());
             observer.onError(new Exception());
             observer.onComplete();
             return;
@@ -82,7 +82,7 @@ public class HumanDesignApi {
     public static void getGates(String  friendId,NObserver<List<GateData>> observer) {
         // Offline: notify and fail without sending the request
         if (!DeviceUtil.Network.isAvailableNetwork(App.getInstance())) {
-            EventBusHelper.post(new SpareHotel());
+            EventBusHelper.post(new OfflineEvent());
             observer.onError(new Exception());
             observer.onComplete();
             return;
@@ -123,7 +123,7 @@ public class HumanDesignApi {
     public static void getGateOrPassageWay(String friendId,String type,NObserver<GateOrPassageWayData> observer) {
         // Offline: notify and fail without sending the request
         if (!DeviceUtil.Network.isAvailableNetwork(App.getInstance())) {
-            EventBusHelper.post(new SpareHotel());
+            EventBusHelper.post(new OfflineEvent());
             observer.onError(new Exception());
             observer.onComplete();
             return;

@@ -7,7 +7,7 @@ import com.lzy.okrx2.adapter.ObservableBody;
 import com.seldania.pi.common.api.ApiUrls;
 import com.seldania.pi.app.App;
 import com.seldania.pi.manager.UserSession;
-import com.seldania.pi.event.SpareHotel;
+import com.seldania.pi.event.OfflineEvent;
 import com.seldania.pi.http.HttpConfig;
 import com.seldania.pi.http.HttpParamsFactory;
 import com.seldania.pi.http.ResponseConverter;
@@ -39,12 +39,12 @@ public class JiFenApi {
      * Fetches integral data for paramType, which is sent as the "type" field to POINTS_STATUS.
      */
     public static void fetchIntegral(int paramType, NObserver<IntegralEntity> observer) {
-        // When offline, no request is sent. A SpareHotel event is posted, then the observer gets
+        // When offline, no request is sent. An OfflineEvent is posted, then the observer gets
         // onError with a bare Exception followed by onComplete. Both calls run synchronously on
         // the caller's thread, not the main thread. The same check opens every method in this
         // class.
         if (!DeviceUtil.Network.isAvailableNetwork(App.getContext())) {
-            EventBusHelper.post(new SpareHotel());
+            EventBusHelper.post(new OfflineEvent());
             observer.onError(new Exception());
             observer.onComplete();
             return;
@@ -90,7 +90,7 @@ public class JiFenApi {
      */
     public static void fetchCouponList(int index, int pageSize, NObserver<KLList<JiFenPointCouponInfo>> observer) {
         if (!DeviceUtil.Network.isAvailableNetwork(App.getContext())) {
-            EventBusHelper.post(new SpareHotel());
+            EventBusHelper.post(new OfflineEvent());
             observer.onError(new Exception());
             observer.onComplete();
             return;
@@ -130,7 +130,7 @@ public class JiFenApi {
     public static void exchangePoints(String id, NObserver<ExchangeResult> observer) {
         // Exchanges the item with the given id for points. The id is the only field in the body.
         if (!DeviceUtil.Network.isAvailableNetwork(App.getContext())) {
-            EventBusHelper.post(new SpareHotel());
+            EventBusHelper.post(new OfflineEvent());
             observer.onError(new Exception());
             observer.onComplete();
             return;
@@ -166,7 +166,7 @@ public class JiFenApi {
      */
     public static void fetchCount(NObserver<Integer> observer) {
         if (!DeviceUtil.Network.isAvailableNetwork(App.getContext())) {
-            EventBusHelper.post(new SpareHotel());
+            EventBusHelper.post(new OfflineEvent());
             observer.onError(new Exception());
             observer.onComplete();
             return;
@@ -201,7 +201,7 @@ public class JiFenApi {
      */
     public static void markNewestViewed(NObserver<Integer> observer) {
         if (!DeviceUtil.Network.isAvailableNetwork(App.getContext())) {
-            EventBusHelper.post(new SpareHotel());
+            EventBusHelper.post(new OfflineEvent());
             observer.onError(new Exception());
             observer.onComplete();
             return;
@@ -238,7 +238,7 @@ public class JiFenApi {
      */
     public static void fetchJiFenInfo(NObserver<JiFenInfo> observer) {
         if (!DeviceUtil.Network.isAvailableNetwork(App.getContext())) {
-            EventBusHelper.post(new SpareHotel());
+            EventBusHelper.post(new OfflineEvent());
             observer.onError(new Exception());
             observer.onComplete();
             return;
@@ -273,7 +273,7 @@ public class JiFenApi {
      */
     public static void fetchIntegralHistory(int index, int pageSize, NObserver<IntegralHistoryEntity> observer) {
         if (!DeviceUtil.Network.isAvailableNetwork(App.getContext())) {
-            EventBusHelper.post(new SpareHotel());
+            EventBusHelper.post(new OfflineEvent());
             observer.onError(new Exception());
             observer.onComplete();
             return;
@@ -310,7 +310,7 @@ public class JiFenApi {
      */
     public static void fetchIntegerByType(int type, NObserver<Integer> observer) {
         if (!DeviceUtil.Network.isAvailableNetwork(App.getContext())) {
-            EventBusHelper.post(new SpareHotel());
+            EventBusHelper.post(new OfflineEvent());
             observer.onError(new Exception());
             observer.onComplete();
             return;
@@ -346,7 +346,7 @@ public class JiFenApi {
      */
     public static void fetchRecommendList(int index, int pageSize, NObserver<KLList<RecommendList>> observer) {
         if (!DeviceUtil.Network.isAvailableNetwork(App.getContext())) {
-            EventBusHelper.post(new SpareHotel());
+            EventBusHelper.post(new OfflineEvent());
             observer.onError(new Exception());
             observer.onComplete();
             return;

@@ -11,7 +11,7 @@ import com.seldania.pi.app.App;
 import com.seldania.pi.common.api.ApiUrls;
 import com.seldania.pi.core.request.RequestFactory;
 import com.seldania.pi.data.model.RxRespEntity;
-import com.seldania.pi.event.SpareHotel;
+import com.seldania.pi.event.OfflineEvent;
 import com.seldania.pi.feature.messageCenter.bean.NoticeActivityEntity;
 import com.seldania.pi.feature.messageCenter.bean.NoticeCenterEntity;
 import com.seldania.pi.feature.messageCenter.bean.NoticeSystemDetailListEntity;
@@ -33,7 +33,7 @@ import java.util.List;
 
 /**
  * Message centre: unread counts, module summaries, notice pages and single notices (ApiUrls.MSG_*).
- * Like the other API classes, it posts SpareHotel and fails the observer when there is no network,
+ * Like the other API classes, it posts OfflineEvent and fails the observer when there is no network,
  * and hands the observer the envelope's data.
  */
 public class NoticeApi {
@@ -112,7 +112,7 @@ public class NoticeApi {
     private static <T> void send(Request<RxRespEntity<T>, ?> request, ArrayMap<String, String> params,
                                  Type type, NObserver<T> observer) {
         if (!DeviceUtil.Network.isAvailableNetwork(App.getInstance())) {
-            EventBusHelper.post(new SpareHotel());
+            EventBusHelper.post(new OfflineEvent());
             observer.onError(new Exception());
             observer.onComplete();
             return;

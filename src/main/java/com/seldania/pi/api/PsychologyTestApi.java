@@ -7,7 +7,7 @@ import com.google.gson.reflect.TypeToken;
 import com.lzy.okgo.request.PostRequest;
 import com.lzy.okrx2.adapter.ObservableBody;
 import com.seldania.pi.app.App;
-import com.seldania.pi.event.SpareHotel;
+import com.seldania.pi.event.OfflineEvent;
 import com.seldania.pi.http.HttpConfig;
 import com.seldania.pi.http.HttpParamsFactory;
 import com.seldania.pi.http.ResponseConverter;
@@ -38,11 +38,11 @@ public class PsychologyTestApi {
      * 获取心理测试
      */
     public static void getQuestions(NObserver<List<HeartQuestionInfo>> observer) {
-        // Offline path: nothing is sent and UserSession is not touched. A SpareHotel event is
+        // Offline path: nothing is sent and UserSession is not touched. An OfflineEvent is
         // posted, and the observer receives onError followed by onComplete straight from the
         // calling thread.
         if (!DeviceUtil.Network.isAvailableNetwork(App.getInstance())) {
-            EventBusHelper.post(new SpareHotel());
+            EventBusHelper.post(new OfflineEvent());
             observer.onError(new Exception());
             observer.onComplete();
             return;
@@ -87,7 +87,7 @@ public class PsychologyTestApi {
      */
     public static void deleteRecord(String record_id, NObserver<String> observer) {
         if (!DeviceUtil.Network.isAvailableNetwork(App.getInstance())) {
-            EventBusHelper.post(new SpareHotel());
+            EventBusHelper.post(new OfflineEvent());
             observer.onError(new Exception());
             observer.onComplete();
             return;
@@ -125,7 +125,7 @@ public class PsychologyTestApi {
      */
     public static void getRecord(String record_id, NObserver<TestResultData> observer) {
         if (!DeviceUtil.Network.isAvailableNetwork(App.getInstance())) {
-            EventBusHelper.post(new SpareHotel());
+            EventBusHelper.post(new OfflineEvent());
             observer.onError(new Exception());
             observer.onComplete();
             return;
@@ -162,7 +162,7 @@ public class PsychologyTestApi {
      */
     public static void getQuestionInfo(String goods_id, NObserver<HeartQuestionDescInfo> observer) {
         if (!DeviceUtil.Network.isAvailableNetwork(App.getInstance())) {
-            EventBusHelper.post(new SpareHotel());
+            EventBusHelper.post(new OfflineEvent());
             observer.onError(new Exception());
             observer.onComplete();
             return;
@@ -199,7 +199,7 @@ public class PsychologyTestApi {
      */
     public static void getTestQuestions(int goods_id, NObserver<List<HeartQuestionInfo>> observer) {
         if (!DeviceUtil.Network.isAvailableNetwork(App.getInstance())) {
-            EventBusHelper.post(new SpareHotel());
+            EventBusHelper.post(new OfflineEvent());
             observer.onError(new Exception());
             observer.onComplete();
             return;
@@ -236,7 +236,7 @@ public class PsychologyTestApi {
      */
     public static void getQuestion(String goods_id, String record_id, NObserver<TestAnswerInfo> observer) {
         if (!DeviceUtil.Network.isAvailableNetwork(App.getInstance())) {
-            EventBusHelper.post(new SpareHotel());
+            EventBusHelper.post(new OfflineEvent());
             observer.onError(new Exception());
             observer.onComplete();
             return;
@@ -276,7 +276,7 @@ public class PsychologyTestApi {
      */
     public static void addRecord(String params, NObserver<TestResultData> observer) {
         if (!DeviceUtil.Network.isAvailableNetwork(App.getInstance())) {
-            EventBusHelper.post(new SpareHotel());
+            EventBusHelper.post(new OfflineEvent());
             observer.onError(new Exception());
             observer.onComplete();
             return;
@@ -312,7 +312,7 @@ public class PsychologyTestApi {
      */
     public static void getRecords(int index_int, int page_size, NObserver<MyHeartTestData> observer) {
         if (!DeviceUtil.Network.isAvailableNetwork(App.getInstance())) {
-            EventBusHelper.post(new SpareHotel());
+            EventBusHelper.post(new OfflineEvent());
             observer.onError(new Exception());
             observer.onComplete();
             return;

@@ -7,7 +7,7 @@ import com.google.gson.reflect.TypeToken;
 import com.lzy.okgo.request.GetRequest;
 import com.lzy.okgo.request.PostRequest;
 import com.lzy.okrx2.adapter.ObservableBody;
-import com.seldania.pi.event.SpareHotel;
+import com.seldania.pi.event.OfflineEvent;
 import com.seldania.pi.http.HttpConfig;
 import com.seldania.pi.http.HttpParamsFactory;
 import com.seldania.pi.http.ResponseConverter;
@@ -50,10 +50,10 @@ public class TarotApi {
     public static void addYearFortune(String jsonObject, NObserver<TarotYearRecordEntity> observer) {
         // With no network, nothing is built or sent. The observer is called at once on whatever
         // thread called this method, not on the main thread. It gets onError with a message-less
-        // Exception, then onComplete, and a SpareHotel event is posted. Every method in this class
+        // Exception, then onComplete, and an OfflineEvent is posted. Every method in this class
         // repeats this branch, so observers must handle this path as well as the network one.
         if (!DeviceUtil.Network.isAvailableNetwork(App.getContext())) {
-            EventBusHelper.post(new SpareHotel());
+            EventBusHelper.post(new OfflineEvent());
             observer.onError(new Exception());
             observer.onComplete();
             return;
@@ -104,7 +104,7 @@ public class TarotApi {
      */
     public static void deletePurchasedRecord(String id, NObserver<String> observer) {
         if (!DeviceUtil.Network.isAvailableNetwork(App.getContext())) {
-            EventBusHelper.post(new SpareHotel());
+            EventBusHelper.post(new OfflineEvent());
             observer.onError(new Exception());
             observer.onComplete();
             return;
@@ -140,7 +140,7 @@ public class TarotApi {
      */
     public static void deleteRecord(String id, NObserver<String> observer) {
         if (!DeviceUtil.Network.isAvailableNetwork(App.getContext())) {
-            EventBusHelper.post(new SpareHotel());
+            EventBusHelper.post(new OfflineEvent());
             observer.onError(new Exception());
             observer.onComplete();
             return;
@@ -178,7 +178,7 @@ public class TarotApi {
      */
     public static void getLabels(String id, NObserver<List<TarotLabel>> observer) {
         if (!DeviceUtil.Network.isAvailableNetwork(App.getContext())) {
-            EventBusHelper.post(new SpareHotel());
+            EventBusHelper.post(new OfflineEvent());
             observer.onError(new Exception());
             observer.onComplete();
             return;
@@ -224,7 +224,7 @@ public class TarotApi {
      */
     public static void getCategoryCommodities(String id, NObserver<List<TarotLabelDetail>> observer) {
         if (!DeviceUtil.Network.isAvailableNetwork(App.getContext())) {
-            EventBusHelper.post(new SpareHotel());
+            EventBusHelper.post(new OfflineEvent());
             observer.onError(new Exception());
             observer.onComplete();
             return;
@@ -261,7 +261,7 @@ public class TarotApi {
      */
     public static void getGoodsInfo(String id, NObserver<TarotYearFortune> observer) {
         if (!DeviceUtil.Network.isAvailableNetwork(App.getContext())) {
-            EventBusHelper.post(new SpareHotel());
+            EventBusHelper.post(new OfflineEvent());
             observer.onError(new Exception());
             observer.onComplete();
             return;
@@ -298,7 +298,7 @@ public class TarotApi {
      */
     public static void signTheme(String id, NObserver<String> observer) {
         if (!DeviceUtil.Network.isAvailableNetwork(App.getContext())) {
-            EventBusHelper.post(new SpareHotel());
+            EventBusHelper.post(new OfflineEvent());
             observer.onError(new Exception());
             observer.onComplete();
             return;
@@ -340,7 +340,7 @@ public class TarotApi {
      */
     public static void addMultiSelectRecord(String jsonObject, NObserver<TarotYearRecordEntity> observer) {
         if (!DeviceUtil.Network.isAvailableNetwork(App.getContext())) {
-            EventBusHelper.post(new SpareHotel());
+            EventBusHelper.post(new OfflineEvent());
             observer.onError(new Exception());
             observer.onComplete();
             return;
@@ -377,7 +377,7 @@ public class TarotApi {
      */
     public static void getMultiRecord(String id, NObserver<TarotMultiRecodeEntity> observer) {
         if (!DeviceUtil.Network.isAvailableNetwork(App.getContext())) {
-            EventBusHelper.post(new SpareHotel());
+            EventBusHelper.post(new OfflineEvent());
             observer.onError(new Exception());
             observer.onComplete();
             return;
@@ -417,7 +417,7 @@ public class TarotApi {
             String id,
             NObserver<TarotRecordEntity> observer) {
         if (!DeviceUtil.Network.isAvailableNetwork(App.getContext())) {
-            EventBusHelper.post(new SpareHotel());
+            EventBusHelper.post(new OfflineEvent());
             observer.onError(new Exception());
             observer.onComplete();
             return;
@@ -459,7 +459,7 @@ public class TarotApi {
             String id,
             NObserver<TarotRecordEntity> observer) {
         if (!DeviceUtil.Network.isAvailableNetwork(App.getContext())) {
-            EventBusHelper.post(new SpareHotel());
+            EventBusHelper.post(new OfflineEvent());
             observer.onError(new Exception());
             observer.onComplete();
             return;
@@ -500,7 +500,7 @@ public class TarotApi {
             String id,
             NObserver<TarotYearRecordEntity> observer) {
         if (!DeviceUtil.Network.isAvailableNetwork(App.getContext())) {
-            EventBusHelper.post(new SpareHotel());
+            EventBusHelper.post(new OfflineEvent());
             observer.onError(new Exception());
             observer.onComplete();
             return;
@@ -538,7 +538,7 @@ public class TarotApi {
      */
     public static void getRecordList(int index, int pageSize, int status, NObserver<TarotRecordListEntity> observer) {
         if (!DeviceUtil.Network.isAvailableNetwork(App.getContext())) {
-            EventBusHelper.post(new SpareHotel());
+            EventBusHelper.post(new OfflineEvent());
             observer.onError(new Exception());
             observer.onComplete();
             return;
@@ -583,7 +583,7 @@ public class TarotApi {
     public static void addRecord(String jsonObject, NObserver<TarotRecordEntity> observer) {
 
         if (!DeviceUtil.Network.isAvailableNetwork(App.getContext())) {
-            EventBusHelper.post(new SpareHotel());
+            EventBusHelper.post(new OfflineEvent());
             observer.onError(new Exception());
             observer.onComplete();
             return;
@@ -619,7 +619,7 @@ public class TarotApi {
      */
     public static void getPurchasedRecordList(int index, int pageSize, NObserver<TarotRecordListEntity> observer) {
         if (!DeviceUtil.Network.isAvailableNetwork(App.getContext())) {
-            EventBusHelper.post(new SpareHotel());
+            EventBusHelper.post(new OfflineEvent());
             observer.onError(new Exception());
             observer.onComplete();
             return;
@@ -661,7 +661,7 @@ public class TarotApi {
      */
     public static void getAllCards(NObserver<List<SimpleTarotCard>> observer) {
         if (!DeviceUtil.Network.isAvailableNetwork(App.getContext())) {
-            EventBusHelper.post(new SpareHotel());
+            EventBusHelper.post(new OfflineEvent());
             observer.onError(new Exception());
             observer.onComplete();
             return;
@@ -700,7 +700,7 @@ public class TarotApi {
      */
     public static void getTarot(NObserver<TarotEntity> observer) {
         if (!DeviceUtil.Network.isAvailableNetwork(App.getContext())) {
-            EventBusHelper.post(new SpareHotel());
+            EventBusHelper.post(new OfflineEvent());
             observer.onError(new Exception());
             observer.onComplete();
             return;
@@ -738,7 +738,7 @@ public class TarotApi {
      */
     public static void getLabelCommodities(String labelId, String categoryId, NObserver<List<TarotLabelDetail>> observer) {
         if (!DeviceUtil.Network.isAvailableNetwork(App.getContext())) {
-            EventBusHelper.post(new SpareHotel());
+            EventBusHelper.post(new OfflineEvent());
             observer.onError(new Exception());
             observer.onComplete();
             return;

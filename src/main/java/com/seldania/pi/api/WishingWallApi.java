@@ -5,7 +5,7 @@ import android.support.v4.util.ArrayMap;
 import com.google.gson.reflect.TypeToken;
 import com.lzy.okrx2.adapter.ObservableBody;
 import com.seldania.pi.app.App;
-import com.seldania.pi.event.SpareHotel;
+import com.seldania.pi.event.OfflineEvent;
 import com.seldania.pi.http.HttpConfig;
 import com.seldania.pi.http.HttpParamsFactory;
 import com.seldania.pi.http.ResponseConverter;
@@ -41,7 +41,7 @@ public class WishingWallApi {
      */
     public static void getTagLabel(int count, NObserver<WishingTagLabelEntity> nObserver) {
         if (!DeviceUtil.Network.isAvailableNetwork(App.getInstance())) {
-            EventBusHelper.post(new SpareHotel());
+            EventBusHelper.post(new OfflineEvent());
             nObserver.onError(new Exception());
             nObserver.onComplete();
             return;
@@ -85,7 +85,7 @@ public class WishingWallApi {
      */
     public static void lightWish(String wishId, NObserver<RxRespEntity<WishLightRespEntity>> nObserver) {
         if (!DeviceUtil.Network.isAvailableNetwork(App.getInstance())) {
-            EventBusHelper.post(new SpareHotel());
+            EventBusHelper.post(new OfflineEvent());
             nObserver.onError(new Exception());
             nObserver.onComplete();
             return;
@@ -112,7 +112,7 @@ public class WishingWallApi {
      */
     public static void getMyWishes(ArrayMap arrayMap, NObserver<MMList<WishingEntity>> nObserver) {
         if (!DeviceUtil.Network.isAvailableNetwork(App.getInstance())) {
-            EventBusHelper.post(new SpareHotel());
+            EventBusHelper.post(new OfflineEvent());
             nObserver.onError(new Exception());
             nObserver.onComplete();
             return;
@@ -146,7 +146,7 @@ public class WishingWallApi {
      */
     public static void getWish(String wishId, NObserver<WishingEntity> nObserver) {
         if (!DeviceUtil.Network.isAvailableNetwork(App.getInstance())) {
-            EventBusHelper.post(new SpareHotel());
+            EventBusHelper.post(new OfflineEvent());
             nObserver.onError(new Exception());
             nObserver.onComplete();
             return;
@@ -183,7 +183,7 @@ public class WishingWallApi {
      */
     public static void getWishes(ArrayMap arrayMap, NObserver<MMList<WishingEntity>> nObserver) {
         if (!DeviceUtil.Network.isAvailableNetwork(App.getInstance())) {
-            EventBusHelper.post(new SpareHotel());
+            EventBusHelper.post(new OfflineEvent());
             nObserver.onError(new Exception());
             nObserver.onComplete();
             return;
@@ -217,7 +217,7 @@ public class WishingWallApi {
      */
     public static void getWishesRaw(ArrayMap arrayMap, NObserver<RxRespEntity<MMList<WishingEntity>>> nObserver) {
         if (!DeviceUtil.Network.isAvailableNetwork(App.getInstance())) {
-            EventBusHelper.post(new SpareHotel());
+            EventBusHelper.post(new OfflineEvent());
             nObserver.onError(new Exception());
             nObserver.onComplete();
             return;
@@ -242,7 +242,7 @@ public class WishingWallApi {
      */
     public static void addWish(ArrayMap arrayMap, NObserver<WishingEntity> nObserver) {
         if (!DeviceUtil.Network.isAvailableNetwork(App.getInstance())) {
-            EventBusHelper.post(new SpareHotel());
+            EventBusHelper.post(new OfflineEvent());
             nObserver.onError(new Exception());
             nObserver.onComplete();
             return;
@@ -275,7 +275,7 @@ public class WishingWallApi {
      */
     public static void deleteWish(String wishId, NObserver<String> nObserver) {
         if (!DeviceUtil.Network.isAvailableNetwork(App.getInstance())) {
-            EventBusHelper.post(new SpareHotel());
+            EventBusHelper.post(new OfflineEvent());
             nObserver.onError(new Exception());
             nObserver.onComplete();
             return;
@@ -312,7 +312,7 @@ public class WishingWallApi {
      */
     public static void getShareInfo(String wishId, NObserver<ShareInfoEntity> nObserver) {
         if (!DeviceUtil.Network.isAvailableNetwork(App.getInstance())) {
-            EventBusHelper.post(new SpareHotel());
+            EventBusHelper.post(new OfflineEvent());
             nObserver.onError(new Exception());
             nObserver.onComplete();
             return;
@@ -348,7 +348,7 @@ public class WishingWallApi {
      */
     public static void getRotation(int count, NObserver<List<String>> nObserver) {
         if (!DeviceUtil.Network.isAvailableNetwork(App.getInstance())) {
-            EventBusHelper.post(new SpareHotel());
+            EventBusHelper.post(new OfflineEvent());
             nObserver.onError(new Exception());
             nObserver.onComplete();
             return;
@@ -384,7 +384,7 @@ public class WishingWallApi {
      */
     public static void countWishes(ArrayMap arrayMap, NObserver<Integer> nObserver) {
         if (!DeviceUtil.Network.isAvailableNetwork(App.getInstance())) {
-            EventBusHelper.post(new SpareHotel());
+            EventBusHelper.post(new OfflineEvent());
             nObserver.onError(new Exception());
             nObserver.onComplete();
             return;
@@ -421,7 +421,7 @@ public class WishingWallApi {
      */
     public static void countMyWishes( NObserver<Integer> nObserver) {
         if (!DeviceUtil.Network.isAvailableNetwork(App.getInstance())) {
-            EventBusHelper.post(new SpareHotel());
+            EventBusHelper.post(new OfflineEvent());
             nObserver.onError(new Exception());
             nObserver.onComplete();
             return;
@@ -457,7 +457,7 @@ public class WishingWallApi {
      */
     public static void getPopup(NObserver<WishPopEntity> nObserver) {
         if (!DeviceUtil.Network.isAvailableNetwork(App.getInstance())) {
-            EventBusHelper.post(new SpareHotel());
+            EventBusHelper.post(new OfflineEvent());
             nObserver.onError(new Exception());
             nObserver.onComplete();
             return;
@@ -492,7 +492,7 @@ public class WishingWallApi {
      */
     public static void fulfillWish(String wishId, NObserver<RxRespEntity<String>> nObserver) {
         if (!DeviceUtil.Network.isAvailableNetwork(App.getInstance())) {
-            EventBusHelper.post(new SpareHotel());
+            EventBusHelper.post(new OfflineEvent());
             nObserver.onError(new Exception());
             nObserver.onComplete();
             return;
@@ -517,7 +517,7 @@ public class WishingWallApi {
      */
     public static void getMyBlessings(ArrayMap arrayMap, NObserver<MMList<WishingEntity>> nObserver) {
         if (!DeviceUtil.Network.isAvailableNetwork(App.getInstance())) {
-            EventBusHelper.post(new SpareHotel());
+            EventBusHelper.post(new OfflineEvent());
             nObserver.onError(new Exception());
             nObserver.onComplete();
             return;
@@ -551,7 +551,7 @@ public class WishingWallApi {
      */
     public static void getBlessingRecords(String id, int index, int count, NObserver<MMList<WishingEntity>> nObserver) {
         if (!DeviceUtil.Network.isAvailableNetwork(App.getInstance())) {
-            EventBusHelper.post(new SpareHotel());
+            EventBusHelper.post(new OfflineEvent());
             nObserver.onError(new Exception());
             nObserver.onComplete();
             return;
@@ -590,7 +590,7 @@ public class WishingWallApi {
      */
     public static void sendBlessing(String id, int scoreNumber, String virtualCoin, NObserver<RxRespEntity<WishLightRespEntity>> nObserver) {
         if (!DeviceUtil.Network.isAvailableNetwork(App.getInstance())) {
-            EventBusHelper.post(new SpareHotel());
+            EventBusHelper.post(new OfflineEvent());
             nObserver.onError(new Exception());
             nObserver.onComplete();
             return;
@@ -620,7 +620,7 @@ public class WishingWallApi {
      */
     public static void sendBlessingWords(String id, String blessingRecordId, String content, String wordsViewStatus, NObserver<WishLightRespEntity> nObserver) {
         if (!DeviceUtil.Network.isAvailableNetwork(App.getInstance())) {
-            EventBusHelper.post(new SpareHotel());
+            EventBusHelper.post(new OfflineEvent());
             nObserver.onError(new Exception());
             nObserver.onComplete();
             return;

@@ -7,7 +7,7 @@ import com.seldania.pi.api.HomeApi;
 import com.seldania.pi.api.NoticeApi;
 import com.seldania.pi.api.PsychologyTestApi;
 import com.seldania.pi.api.UserApi;
-import com.seldania.pi.event.SpareHotel;
+import com.seldania.pi.event.OfflineEvent;
 import com.seldania.pi.data.model.EnergyNumber;
 import com.seldania.pi.data.model.GuestEntity;
 import com.seldania.pi.data.model.HomeAdEntity;
@@ -162,7 +162,7 @@ public class HomePresenter2 extends RxPresenter<HomeView> {
     public void loadHomeData() {
         // 检查网络是否连接
         if (!DeviceUtil.Network.isAvailableNetwork(App.getInstance())) {
-            EventBusHelper.post(new SpareHotel());
+            EventBusHelper.post(new OfflineEvent());
             homeView.showHomeLoading();
             homeView.hideLoading();
             return;

@@ -11,7 +11,7 @@ import com.seldania.pi.api.AccountApi;
 import com.seldania.pi.common.api.ApiUrls;
 import com.seldania.pi.api.UserApi;
 import com.seldania.pi.event.LoginState;
-import com.seldania.pi.event.SpareHotel;
+import com.seldania.pi.event.OfflineEvent;
 import com.seldania.pi.http.HttpConfig;
 import com.seldania.pi.http.HttpParamsFactory;
 import com.seldania.pi.http.ResponseConverter;
@@ -198,7 +198,7 @@ public class LoginPresenter extends RxPresenter<LoginView> {
     private void requestThirdLogin(ThirdInfo thirdInfo, int thirdType, String phoneNum, String code, String inviteCode, NObserver<SelfEntity> observer) {
         // 检查网络是否连接
         if (!DeviceUtil.Network.isAvailableNetwork(App.getInstance())) {
-            EventBusHelper.post(new SpareHotel());
+            EventBusHelper.post(new OfflineEvent());
             observer.onError(new Exception());
             observer.onComplete();
             return;

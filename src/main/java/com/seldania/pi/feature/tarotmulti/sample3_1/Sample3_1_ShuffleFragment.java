@@ -26,7 +26,7 @@ import com.seldania.pi.analytics.AnalyticsHelper;
 import com.seldania.pi.api.ReportApi2;
 import com.seldania.pi.api.TarotApi;
 import com.seldania.pi.event.NameHolder;
-import com.seldania.pi.event.SpareHotel;
+import com.seldania.pi.event.OfflineEvent;
 import com.seldania.pi.manager.TarotDeck;
 import com.seldania.pi.manager.TarotUtils;
 import com.seldania.pi.data.model.ReportLinkEntity;
@@ -243,10 +243,10 @@ public class Sample3_1_ShuffleFragment extends BaseFragment implements EmptyLayo
                 if (ClickUtil.isFastDoubleClick()) {
                     return;
                 }
-                // Without a network, a SpareHotel event is posted and the method returns before
+                // Without a network, an OfflineEvent is posted and the method returns before
                 // shuffling is set, so the next tap is checked again.
                 if (!DeviceUtil.Network.isAvailableNetwork(App.getInstance())) {
-                    EventBusHelper.post(new SpareHotel());
+                    EventBusHelper.post(new OfflineEvent());
                     return;
                 }
                 if (!shuffling) {

@@ -23,7 +23,7 @@ import com.seldania.pi.analytics.AnalyticsHelper;
 import com.seldania.pi.api.ReportApi2;
 import com.seldania.pi.api.TarotApi;
 import com.seldania.pi.event.NameHolder;
-import com.seldania.pi.event.SpareHotel;
+import com.seldania.pi.event.OfflineEvent;
 import com.seldania.pi.manager.TarotDeck;
 import com.seldania.pi.manager.TarotUtils;
 import com.seldania.pi.app.App;
@@ -223,13 +223,13 @@ public class Sample4_1_ShuffleFragment extends BaseFragment implements EmptyLayo
     public void onBtnClick(View v) {
         switch (v.getId()) {
             case R.id.btn_start:
-                // Checks run in this order: a fast double tap is dropped, then with no network a
-                // SpareHotel event is posted and nothing else happens.
+                // Checks run in this order: a fast double tap is dropped, then with no network an
+                // OfflineEvent is posted and nothing else happens.
                 if (ClickUtil.isFastDoubleClick()) {
                     return;
                 }
                 if (!DeviceUtil.Network.isAvailableNetwork(App.getInstance())) {
-                    EventBusHelper.post(new SpareHotel());
+                    EventBusHelper.post(new OfflineEvent());
                     return;
                 }
                 if (!loading) {

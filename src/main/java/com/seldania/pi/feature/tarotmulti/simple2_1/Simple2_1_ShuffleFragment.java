@@ -25,7 +25,7 @@ import com.seldania.pi.api.TarotApi;
 import com.seldania.pi.manager.TarotDeck;
 import com.seldania.pi.manager.TarotUtils;
 import com.seldania.pi.event.NameHolder;
-import com.seldania.pi.event.SpareHotel;
+import com.seldania.pi.event.OfflineEvent;
 import com.seldania.pi.app.App;
 import com.seldania.pi.feature.tarotyear.callback.SimpleCallback;
 import com.seldania.pi.feature.tarotyear.callback.CardActionCallback;
@@ -377,10 +377,10 @@ public class Simple2_1_ShuffleFragment extends BaseFragment implements EmptyLayo
                     return;
                 }
 
-                // Without a network, a SpareHotel event is posted and neither loading nor
+                // Without a network, an OfflineEvent is posted and neither loading nor
                 // shuffling starts.
                 if (!DeviceUtil.Network.isAvailableNetwork(App.getInstance())) {
-                    EventBusHelper.post(new SpareHotel());
+                    EventBusHelper.post(new OfflineEvent());
                     return;
                 }
 

@@ -25,7 +25,7 @@ import com.seldania.pi.api.TarotApi;
 import com.seldania.pi.manager.TarotDeck;
 import com.seldania.pi.manager.TarotUtils;
 import com.seldania.pi.event.NameHolder;
-import com.seldania.pi.event.SpareHotel;
+import com.seldania.pi.event.OfflineEvent;
 import com.seldania.pi.app.App;
 import com.seldania.pi.feature.tarotyear.callback.SimpleCallback;
 import com.seldania.pi.feature.tarotyear.callback.CardActionCallback;
@@ -148,7 +148,7 @@ public class TM1_1_ShuffleFragment extends BaseFragment implements EmptyLayout.R
 
                 return;
             }
-            // Offline, nothing starts and busy stays untouched. A SpareHotel event is posted
+            // Offline, nothing starts and busy stays untouched. An OfflineEvent is posted
             // instead.
             if (DeviceUtil.Network.isAvailableNetwork(App.getInstance())) {
                 if (!busy) {
@@ -162,7 +162,7 @@ public class TM1_1_ShuffleFragment extends BaseFragment implements EmptyLayout.R
                     }
                 }
             } else {
-                EventBusHelper.post(new SpareHotel());
+                EventBusHelper.post(new OfflineEvent());
             }
         }
     }

@@ -24,7 +24,7 @@ import com.seldania.pi.analytics.AnalyticsHelper;
 import com.seldania.pi.api.ReportApi2;
 import com.seldania.pi.api.TarotApi;
 import com.seldania.pi.event.NameHolder;
-import com.seldania.pi.event.SpareHotel;
+import com.seldania.pi.event.OfflineEvent;
 import com.seldania.pi.feature.tarotyear.callback.CardActionCallback;
 import com.seldania.pi.feature.tarotyear.callback.CardLayoutCallback;
 import com.seldania.pi.feature.tarotyear.callback.DismissCallback;
@@ -344,7 +344,7 @@ public class TM2_1_ShuffleFragment extends BaseFragment implements EmptyLayout.R
                 // still works once the network is back.
                 if (ClickUtil.isFastDoubleClick()) return;
                 if (!DeviceUtil.Network.isAvailableNetwork(App.getContext())) {
-                    EventBusHelper.post(new SpareHotel());
+                    EventBusHelper.post(new OfflineEvent());
                     return;
                 }
 

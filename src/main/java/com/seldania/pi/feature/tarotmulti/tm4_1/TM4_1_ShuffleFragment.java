@@ -24,7 +24,7 @@ import com.seldania.pi.analytics.AnalyticsHelper;
 import com.seldania.pi.api.ReportApi2;
 import com.seldania.pi.api.TarotApi;
 import com.seldania.pi.event.NameHolder;
-import com.seldania.pi.event.SpareHotel;
+import com.seldania.pi.event.OfflineEvent;
 import com.seldania.pi.feature.tarotyear.callback.CardActionCallback;
 import com.seldania.pi.feature.tarotyear.callback.CardLayoutCallback;
 import com.seldania.pi.feature.tarotyear.callback.DismissCallback;
@@ -374,7 +374,7 @@ public class TM4_1_ShuffleFragment extends BaseFragment implements EmptyLayout.R
                 //判断网络
                 if (!DeviceUtil.Network.isAvailableNetwork(App.getInstance())) {
                     //网络未连接
-                    EventBusHelper.post(new SpareHotel());
+                    EventBusHelper.post(new OfflineEvent());
                     return;
                 }
                 // busy blocks re-entry while the cards are loading. The shuffle starts at once

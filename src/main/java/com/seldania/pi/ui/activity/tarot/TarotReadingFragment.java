@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import com.seldania.pi.app.App;
 import com.seldania.pi.base.RxBaseFragment;
 import com.seldania.pi.analytics.AnalyticsHelper;
-import com.seldania.pi.event.SpareHotel;
+import com.seldania.pi.event.OfflineEvent;
 import com.seldania.pi.manager.SessionManager;
 import com.seldania.pi.manager.TarotDeck;
 import com.seldania.pi.data.model.InputNameModel;
@@ -212,9 +212,9 @@ public class TarotReadingFragment extends
                     return;
                 }
 
-                // With no network, only a SpareHotel event is posted and nothing starts.
+                // With no network, only an OfflineEvent is posted and nothing starts.
                 if (!DeviceUtil.Network.isAvailableNetwork(App.getInstance())) {
-                    EventBusHelper.post(new SpareHotel());
+                    EventBusHelper.post(new OfflineEvent());
                     return;
                 }
 

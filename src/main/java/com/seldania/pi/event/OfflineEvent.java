@@ -2,5 +2,5 @@ package com.seldania.pi.event;
 
 import com.seldania.pi.core.event.NetUnavailableEvent;
 
-public class SpareHotel extends NetUnavailableEvent {
+public class OfflineEvent extends NetUnavailableEvent {
 }
