@@ -20,7 +20,7 @@ import com.seldania.pi.base.RxBaseFragment;
 import com.seldania.pi.callback2.ResultCallback;
 import com.seldania.pi.callback2.ShareAdapter;
 import com.seldania.pi.event.NameHolder;
-import com.seldania.pi.event.SpareHotelTwo;
+import com.seldania.pi.event.CouponListShownEvent;
 import com.seldania.pi.data.model.coupon.MyCouponEntity;
 import com.seldania.pi.feature.jifen.ui.activity.JiFenActivity;
 import com.seldania.pi.feature.jifen.ui.activity.JiFenCouponActivity;
@@ -204,8 +204,8 @@ public class MyCouponListFragment extends RxBaseFragment<CouponShareView,CouponD
     @Override
     public void showCouponList(List<MyCouponEntity> coupons) {
         rvCouponList.setVisibility(View.VISIBLE);
-        // Posts a SpareHotelTwo event every time a list is shown, before the views change.
-        EventBusHelper.post(new SpareHotelTwo());
+        // Posts a CouponListShownEvent every time a list is shown, before the views change.
+        EventBusHelper.post(new CouponListShownEvent());
         emptyLayout.setVisibility(View.GONE);
         adapter.setCoupons(coupons);
         // The list arrives complete in one response, so the footer is closed and set to the "all

@@ -2,5 +2,5 @@ package com.seldania.pi.event;
 
 import com.seldania.pi.core.event.CouponUpdateEvent;
 
-public class SpareHotelTwo extends CouponUpdateEvent {
+public class CouponListShownEvent extends CouponUpdateEvent {
 }
