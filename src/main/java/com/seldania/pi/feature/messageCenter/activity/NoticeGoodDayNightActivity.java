@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.seldania.pi.R;
-import com.seldania.pi.event.SpareDelta;
+import com.seldania.pi.event.NoticeListClosedEvent;
 import com.seldania.pi.base.RxBaseActivity;
 import com.seldania.pi.callback2.BackCallback;
 import com.seldania.pi.feature.messageCenter.adapter.DayNightAdapter;
@@ -230,7 +230,7 @@ public class NoticeGoodDayNightActivity extends RxBaseActivity<NoticeListView, N
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back is routed through onBack so the SpareDelta event is posted before the activity
+        // Back is routed through onBack so the NoticeListClosedEvent is posted before the activity
         // finishes.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             onBack();
@@ -241,7 +241,7 @@ public class NoticeGoodDayNightActivity extends RxBaseActivity<NoticeListView, N
 
     @Override
     public void onBack() {
-        EventBusHelper.post(new SpareDelta());
+        EventBusHelper.post(new NoticeListClosedEvent());
         finish();
     }
 

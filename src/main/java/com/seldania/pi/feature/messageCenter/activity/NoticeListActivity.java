@@ -17,7 +17,7 @@ import butterknife.OnClick;
 
 import com.seldania.adapter.mutil.MultiAdapter;
 import com.seldania.pi.R;
-import com.seldania.pi.event.SpareDelta;
+import com.seldania.pi.event.NoticeListClosedEvent;
 import com.seldania.pi.base.RxBaseActivity;
 import com.seldania.pi.callback2.BackCallback;
 import com.seldania.pi.feature.messageCenter.bean.NoticeActivityEntity;
@@ -343,7 +343,7 @@ public class NoticeListActivity extends RxBaseActivity<NoticeListView, NoticeSys
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back is routed through onBack so the SpareDelta event is posted before the activity
+        // Back is routed through onBack so the NoticeListClosedEvent is posted before the activity
         // finishes.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             onBack();
@@ -354,7 +354,7 @@ public class NoticeListActivity extends RxBaseActivity<NoticeListView, NoticeSys
 
     @Override
     public void onBack() {
-        EventBusHelper.post(new SpareDelta());
+        EventBusHelper.post(new NoticeListClosedEvent());
         finish();
     }
 

@@ -2,5 +2,5 @@ package com.seldania.pi.event;
 
 import com.seldania.pi.data.event.NewMessageEvent;
 
-public class SpareDelta extends NewMessageEvent {
+public class NoticeListClosedEvent extends NewMessageEvent {
 }
