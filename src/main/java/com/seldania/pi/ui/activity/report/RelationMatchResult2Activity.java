@@ -25,7 +25,7 @@ import com.seldania.pi.api.ApiRequests;
 import com.seldania.pi.api.JiFenApi;
 import com.seldania.pi.api.UserApi;
 import com.seldania.pi.event.FriendIndex;
-import com.seldania.pi.event.SpareEcho;
+import com.seldania.pi.event.ProfileChangedEvent;
 import com.seldania.pi.event.SpareNovember;
 import com.seldania.pi.data.model.FriendEntity;
 import com.seldania.pi.data.model.MatchHistoryItemEntity;
@@ -108,7 +108,7 @@ public class RelationMatchResult2Activity extends BaseActivity implements Relati
      * result.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onReceiveMessage(SpareEcho spareEcho) {
+    public void onReceiveMessage(ProfileChangedEvent profileChangedEvent) {
         onRefresh();
     }
 

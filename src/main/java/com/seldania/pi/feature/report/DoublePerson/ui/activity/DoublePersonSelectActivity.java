@@ -17,7 +17,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.seldania.pi.R;
 import com.seldania.pi.event.FriendIndex;
 import com.seldania.pi.event.FriendRef;
-import com.seldania.pi.event.SpareEcho;
+import com.seldania.pi.event.ProfileChangedEvent;
 import com.seldania.pi.manager.UserSession;
 import com.seldania.pi.report.doubleperson.presenter.DoubleReportGuidePresenter;
 import com.seldania.pi.module.report.doubleperson.view.DoubleReportGuideView;
@@ -186,7 +186,7 @@ public class DoublePersonSelectActivity extends RxBaseActivity<DoubleReportGuide
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageReceive(SpareEcho event) {
+    public void onMessageReceive(ProfileChangedEvent event) {
         if (null != firstPerson && firstPerson.getId().equals(UserSession.getInstance().getSelf().getUid())) {
             firstPerson.setAvatar(UserSession.getInstance().getSelf().getAvatar());
             firstPerson.setSex(UserSession.getInstance().getSelf().getSex());
