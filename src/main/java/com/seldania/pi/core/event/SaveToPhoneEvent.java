@@ -1,6 +1,6 @@
 package com.seldania.pi.core.event;
 
-import com.seldania.pi.event.SpareNovember;
+import com.seldania.pi.event.SaveToGalleryEvent;
 
-public class SaveToPhoneEvent extends SpareNovember {
+public class SaveToPhoneEvent extends SaveToGalleryEvent {
 }

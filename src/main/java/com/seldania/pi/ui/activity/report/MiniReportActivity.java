@@ -26,7 +26,7 @@ import com.seldania.pi.analytics.AnalyticsHelper;
 import com.seldania.pi.common.api.ApiUrls;
 import com.seldania.pi.api.JiFenApi;
 import com.seldania.pi.event.NameHolder;
-import com.seldania.pi.event.SpareNovember;
+import com.seldania.pi.event.SaveToGalleryEvent;
 import com.seldania.pi.manager.SessionManager;
 import com.seldania.pi.manager.TarotUtils;
 import com.seldania.pi.manager.UserSession;
@@ -534,7 +534,7 @@ public class MiniReportActivity extends RxBaseActivity<MiniReportView, MiniRepor
      * Saves a screenshot of the scroll view to the gallery.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onReceiveMessage(SpareNovember sn) {
+    public void onReceiveMessage(SaveToGalleryEvent event) {
         BitmapUtil.saveToGallery(this,
                 BitmapUtil.shotScrollView(mScrollView),
                 App.getInstance().getString(R.string.share_context_msg),

@@ -26,7 +26,7 @@ import com.seldania.pi.api.JiFenApi;
 import com.seldania.pi.api.UserApi;
 import com.seldania.pi.event.FriendIndex;
 import com.seldania.pi.event.ProfileChangedEvent;
-import com.seldania.pi.event.SpareNovember;
+import com.seldania.pi.event.SaveToGalleryEvent;
 import com.seldania.pi.data.model.FriendEntity;
 import com.seldania.pi.data.model.MatchHistoryItemEntity;
 import com.seldania.pi.feature.knowledge.ui.custom.KLCommendArticleView;
@@ -266,7 +266,7 @@ public class RelationMatchResult2Activity extends BaseActivity implements Relati
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onReceiveMessage(SpareNovember spareNovember) {
+    public void onReceiveMessage(SaveToGalleryEvent saveToGalleryEvent) {
         // Saves the screenshot from the most recent shareWithInfo call to the gallery.
         BitmapUtil.saveToGallery(this, shareEntity.getImgBitmap(), App.getInstance().getString(R.string.app_name), App.getInstance().getString(R.string.app_sub_name));
     }

@@ -31,7 +31,7 @@ import com.seldania.pi.common.api.ApiUrls;
 import com.seldania.pi.api.JiFenApi;
 import com.seldania.pi.api.ReportApi2;
 import com.seldania.pi.event.NameHolder;
-import com.seldania.pi.event.SpareNovember;
+import com.seldania.pi.event.SaveToGalleryEvent;
 import com.seldania.pi.event.SpareOscar;
 import com.seldania.pi.manager.UserSession;
 import com.seldania.pi.data.model.CodeDetailReportEntity;
@@ -470,7 +470,7 @@ public class KLHisDecodeActivity extends RxBaseActivity<CodeReportView, CodeRepo
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onReceiveMessage(SpareNovember message) {
+    public void onReceiveMessage(SaveToGalleryEvent message) {
         Bitmap bitmap;
         // Captures the whole scroll content, not only the visible part, and saves it to the
         // gallery. This runs on the main thread.

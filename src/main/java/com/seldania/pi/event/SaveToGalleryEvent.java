@@ -1,4 +1,4 @@
 package com.seldania.pi.event;
 
-public class SpareNovember {
+public class SaveToGalleryEvent {
 }
