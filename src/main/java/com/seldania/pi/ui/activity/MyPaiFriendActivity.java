@@ -25,7 +25,7 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.seldania.pi.manager.TarotUtils;
 import com.seldania.pi.event.FriendRef;
-import com.seldania.pi.event.SparePapa;
+import com.seldania.pi.event.SearchCancelEvent;
 import com.seldania.pi.event.IntRange2;
 import com.seldania.pi.event.NoteHolder;
 import com.seldania.pi.event.BodyHolder;
@@ -231,7 +231,7 @@ public class MyPaiFriendActivity extends RxBaseActivity<IdentityView, ShareIdent
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onReceiveMessage(SparePapa e) {
+    public void onReceiveMessage(SearchCancelEvent e) {
         onBackClicked();
     }
 

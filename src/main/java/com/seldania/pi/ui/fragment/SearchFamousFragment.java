@@ -25,7 +25,7 @@ import com.alibaba.fastjson.JSON;
 import com.seldania.pi.R;
 import com.seldania.pi.base.RxBaseFragment;
 import com.seldania.pi.event.FriendRef;
-import com.seldania.pi.event.SparePapa;
+import com.seldania.pi.event.SearchCancelEvent;
 import com.seldania.pi.manager.UserSession;
 import com.seldania.pi.data.model.FriendEntity;
 import com.seldania.pi.data.model.MatchHistoryItemEntity;
@@ -110,7 +110,7 @@ public class SearchFamousFragment extends RxBaseFragment<PaiFriendView, FamousPr
     @OnClick(R.id.tv_cancel)
     public void onCancelClicked() {
         // Only posts an event. This fragment does not close itself here.
-        EventBusHelper.post(new SparePapa());
+        EventBusHelper.post(new SearchCancelEvent());
     }
 
     @Override

@@ -29,7 +29,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.seldania.pi.R;
 import com.seldania.pi.manager.UserSession;
 import com.seldania.pi.event.FriendRef;
-import com.seldania.pi.event.SparePapa;
+import com.seldania.pi.event.SearchCancelEvent;
 import com.seldania.pi.base.RxBaseFragment;
 import com.seldania.pi.view.FriendListView;
 import com.seldania.pi.presenter.FriendPresenter2;
@@ -195,7 +195,7 @@ public class SearchFriendFragment extends RxBaseFragment<FriendListView, FriendP
 
     @OnClick(R.id.tv_cancel)
     public void onCancelClicked() {
-        EventBusHelper.post(new SparePapa());
+        EventBusHelper.post(new SearchCancelEvent());
     }
 
     @OnClick(R.id.iv_clear_keyword)

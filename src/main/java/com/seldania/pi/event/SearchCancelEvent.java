@@ -1,4 +1,4 @@
 package com.seldania.pi.event;
 
-public class SparePapa {
+public class SearchCancelEvent {
 }
