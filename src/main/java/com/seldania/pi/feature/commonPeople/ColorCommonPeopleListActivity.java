@@ -27,7 +27,7 @@ import com.seldania.pi.data.model.MyFriendEntity;
 import com.seldania.pi.event.FriendPage;
 import com.seldania.pi.event.LabelledCount;
 import com.seldania.pi.event.FriendListResult;
-import com.seldania.pi.event.SpareWhiskey;
+import com.seldania.pi.event.ShowRunningNoteGuideEvent;
 import com.seldania.pi.net.NObserver;
 import com.seldania.pi.service.EventBusHelper;
 import com.seldania.pi.ui.activity.MyPaiFriendActivity;
@@ -116,12 +116,12 @@ public class ColorCommonPeopleListActivity extends BaseActivity implements Repor
     }
 
     /**
-     * SpareWhiskey is posted only for type 2 with at least two entries: 2 entries post it, 1 does
+     * ShowRunningNoteGuideEvent is posted only for type 2 with at least two entries: 2 entries post it, 1 does
      * not. finish always follows.
      */
     private void finishAndNotify() {
         if (commonType == 2 && adapter != null && adapter.getItemCount() > 1) {
-            EventBusHelper.post(new SpareWhiskey());
+            EventBusHelper.post(new ShowRunningNoteGuideEvent());
         }
         finish();
     }

@@ -22,7 +22,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.seldania.pi.R;
 import com.seldania.pi.api.LuckyColorApi;
 import com.seldania.pi.event.FriendPage;
-import com.seldania.pi.event.SpareWhiskey;
+import com.seldania.pi.event.ShowRunningNoteGuideEvent;
 import com.seldania.pi.event.FriendListResult;
 import com.seldania.pi.base.BaseActivity;
 import com.seldania.pi.callback2.SimpleCallback;
@@ -203,12 +203,12 @@ public class CommonPeopleListActivity extends BaseActivity implements ReportNavL
     }
 
     /**
-     * For type 2, SpareWhiskey is posted only when more than one entry remains.
+     * For type 2, ShowRunningNoteGuideEvent is posted only when more than one entry remains.
      */
     private void finishAndNotify() {
         if (commonType == 2) {
             if (adapter != null && adapter.getItemCount() > 1) {
-                EventBusHelper.post(new SpareWhiskey());
+                EventBusHelper.post(new ShowRunningNoteGuideEvent());
             }
         }
         finish();

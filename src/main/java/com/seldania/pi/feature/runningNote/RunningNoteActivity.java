@@ -17,7 +17,7 @@ import com.seldania.pi.R;
 import com.seldania.pi.api.LuckyColorApi;
 import com.seldania.pi.event.FriendPage;
 import com.seldania.pi.event.SwitchHolder;
-import com.seldania.pi.event.SpareWhiskey;
+import com.seldania.pi.event.ShowRunningNoteGuideEvent;
 import com.seldania.pi.manager.UserSession;
 import com.seldania.pi.base.BaseActivity;
 import com.seldania.pi.data.model.FragmentEntity;
@@ -239,7 +239,7 @@ public class RunningNoteActivity extends BaseActivity
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onReceiveMessage(SpareWhiskey key) {
+    public void onReceiveMessage(ShowRunningNoteGuideEvent event) {
         // The gesture overlay appears only until the user closes it, which clears this flag.
         if (Preference.getInstance().getBoolean(Preference.Item.PREF_RUNNING_NOTE_GESTURES)) {
             if (mFlUserGuide != null) {
