@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.seldania.pi.manager.SessionManager;
-import com.seldania.pi.event.SpareYankee;
+import com.seldania.pi.event.TarotYearShareEvent;
 import com.seldania.pi.feature.tarotyear.callback.DismissCallback;
 import com.seldania.pi.base.BaseActivity;
 import com.seldania.pi.data.model.tarot.TarotYearFortune;
@@ -62,7 +62,7 @@ public class TarotYearActivity extends BaseActivity implements DismissCallback {
             case R.id.btn_share:
                 // The share event carries no data. Any event-bus subscriber for it does the
                 // sharing.
-                EventBusHelper.post(new SpareYankee());
+                EventBusHelper.post(new TarotYearShareEvent());
                 break;
         }
     }

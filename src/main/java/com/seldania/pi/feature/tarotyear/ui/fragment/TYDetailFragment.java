@@ -17,7 +17,7 @@ import com.seldania.pi.api.ReportApi2;
 import com.seldania.pi.manager.TarotUtils;
 import com.seldania.pi.manager.SessionManager;
 import com.seldania.pi.event.NameHolder;
-import com.seldania.pi.event.SpareYankee;
+import com.seldania.pi.event.TarotYearShareEvent;
 import com.seldania.pi.app.App;
 import com.seldania.pi.feature.tarotyear.view.TarotYearRecordView;
 import com.seldania.pi.feature.tarotyear.callback.ActionCallback;
@@ -262,7 +262,7 @@ public class TYDetailFragment extends RxBaseFragment<TarotYearRecordView, TarotY
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onReceiveMessage(SpareYankee p) {
+    public void onReceiveMessage(TarotYearShareEvent p) {
         // Repeated events in quick succession are dropped so only one share dialog opens.
         if (ClickUtil.isFastDoubleClick()) return;
         onNextStep();

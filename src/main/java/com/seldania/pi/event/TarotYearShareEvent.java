@@ -2,5 +2,5 @@ package com.seldania.pi.event;
 
 import com.seldania.pi.core.event.TarotShareEvent;
 
-public class SpareYankee extends TarotShareEvent {
+public class TarotYearShareEvent extends TarotShareEvent {
 }
