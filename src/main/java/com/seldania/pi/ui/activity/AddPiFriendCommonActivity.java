@@ -39,7 +39,7 @@ import com.seldania.pi.base.RxGalleryBaseActivity;
 import com.seldania.pi.callback2.PathCallback;
 import com.seldania.pi.callback2.SimpleCallback;
 import com.seldania.pi.event.FriendHolder;
-import com.seldania.pi.event.SpareBravo;
+import com.seldania.pi.event.FirstFriendAddedEvent;
 import com.seldania.pi.core.manager.BornTimeData;
 import com.seldania.pi.manager.CityData;
 import com.seldania.pi.manager.CityRepository;
@@ -379,7 +379,7 @@ public class AddPiFriendCommonActivity extends RxGalleryBaseActivity<FriendReque
     @Override
     public void onFriendAccepted(FriendEntity friend) {
         if (fromMode != 103 && friend.getIs_first_add() == 1) {
-            EventBusHelper.post(new SpareBravo());
+            EventBusHelper.post(new FirstFriendAddedEvent());
         }
         boolean isAi = friend.getOrigin() == 2;
         if (friend.getIs_repeat() == 1) {
