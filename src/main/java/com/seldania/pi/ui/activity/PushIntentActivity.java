@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.seldania.pi.event.GreetingHolder;
-import com.seldania.pi.event.SpareIndiaTwo;
+import com.seldania.pi.event.NewLetterPushOpenedEvent;
 import com.seldania.pi.manager.UserSession;
 import com.seldania.pi.feature.jifen.ui.activity.JiFenActivity;
 import com.seldania.pi.feature.knowledge.ui.activity.KLArticleActivity;
@@ -35,7 +35,7 @@ public class PushIntentActivity extends FragmentActivity {
                 if (!MainActivity.isAlive) {
                     MainActivity.startWithMessageType(this, type.getValue());
                 } else {
-                    EventBusHelper.post(new SpareIndiaTwo());
+                    EventBusHelper.post(new NewLetterPushOpenedEvent());
                 }
                 break;
 

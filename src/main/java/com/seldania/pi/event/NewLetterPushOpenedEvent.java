@@ -1,0 +1,4 @@
+package com.seldania.pi.event;
+
+public class NewLetterPushOpenedEvent {
+}

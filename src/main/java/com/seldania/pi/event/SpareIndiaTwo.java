@@ -1,4 +1,0 @@
-package com.seldania.pi.event;
-
-public class SpareIndiaTwo {
-}
