@@ -93,7 +93,7 @@ public class StartApp {
                 } else if (verb.equals("push")) {
                     host.push(arg);
                 } else if (verb.equals("notice") && arg.contains("=")) {
-                    stubserver.Account account = server.accountForToken(UserSession.getInstance().getToken2().getToken());
+                    stubserver.Account account = server.accountForToken(UserSession.getInstance().getToken().getToken());
                     if (account == null) throw new IllegalStateException("notice: no account is signed in");
                     server.sendNotice(account, arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1));
                 } else if (verb.equals("notification")) {

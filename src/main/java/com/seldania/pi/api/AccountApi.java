@@ -224,8 +224,8 @@ public class AccountApi {
         String token;
 
         //先使用自身账号，其次游客账号
-        if (UserSession.getInstance().getToken2() != null && !TextUtils.isEmpty(UserSession.getInstance().getToken2().getToken())) {
-            token = UserSession.getInstance().getToken2().getToken();
+        if (UserSession.getInstance().getToken() != null && !TextUtils.isEmpty(UserSession.getInstance().getToken().getToken())) {
+            token = UserSession.getInstance().getToken().getToken();
         } else if (UserSession.getInstance().getGuest() != null && !TextUtils.isEmpty(UserSession.getInstance().getGuest().getToken())) {
             token = UserSession.getInstance().getGuest().getToken();
         } else {
@@ -288,7 +288,7 @@ public class AccountApi {
         }
 
         RequestFactory.<RxRespEntity<MiSessionValidate>>post(ApiUrls.XIAOMI_LOGIN_VALIDATE)
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(params))
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .converter(new ResponseConverter<RxRespEntity<MiSessionValidate>>(type) {

@@ -45,7 +45,7 @@ public class ApiRequests {
         GetRequest<RxRespEntity<ShareInfoEntity>> request = RequestFactory.get(ApiUrls.H5_SHARE + reportId);
         request.params(HttpParamsFactory.getInstance().createParams())
                 .headers(HttpConfig.getInstance().buildHeaders())
-                .headers("Token", UserSession.getInstance().getToken2().getToken())//添加token
+                .headers("Token", UserSession.getInstance().getToken().getToken())//添加token
                 .converter(new ResponseConverter<RxRespEntity<ShareInfoEntity>>(type) {
                 }).adapt(new ObservableBody<>())
                 .subscribeOn(Schedulers.io())
@@ -73,7 +73,7 @@ public class ApiRequests {
 
         Type type = new TypeToken<RxRespEntity<ArrayList<AdEntity>>>() {}.getType();
         PostRequest<RxRespEntity<ArrayList<AdEntity>>> request = RequestFactory.post(ApiUrls.HANGING_WINDOW_AD);
-        request.headers("Token", UserSession.getInstance().getToken2().getToken())//添加token
+        request.headers("Token", UserSession.getInstance().getToken().getToken())//添加token
                 .upJson(HttpParamsFactory.getInstance().createEmptyJson())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .converter(new ResponseConverter<RxRespEntity<ArrayList<AdEntity>>>(type) {
@@ -95,7 +95,7 @@ public class ApiRequests {
     public static void fetchCount(NObserver<Integer> obs) {
         Type type = new TypeToken<RxRespEntity<Integer>>() {}.getType();
         PostRequest<RxRespEntity<Integer>> request = RequestFactory.post(ApiUrls.CHANNEL_APP);
-        request.headers("Token", UserSession.getInstance().getToken2().getToken())//添加token
+        request.headers("Token", UserSession.getInstance().getToken().getToken())//添加token
                 .upJson(HttpParamsFactory.getInstance().createEmptyJson())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .converter(new ResponseConverter<RxRespEntity<Integer>>(type) {
@@ -130,7 +130,7 @@ public class ApiRequests {
         GetRequest<RxRespEntity<ShareInfoEntity>> request = RequestFactory.get(ApiUrls.H5_REPORT_SHARE_URL + reportId+""+extString);
         request.params(HttpParamsFactory.getInstance().createParams())
                 .headers(HttpConfig.getInstance().buildHeaders())
-                .headers("Token", UserSession.getInstance().getToken2().getToken())//添加token
+                .headers("Token", UserSession.getInstance().getToken().getToken())//添加token
                 .converter(new ResponseConverter<RxRespEntity<ShareInfoEntity>>(type) {
                 }).adapt(new ObservableBody<>())
                 .subscribeOn(Schedulers.io())
@@ -157,7 +157,7 @@ public class ApiRequests {
         }
         Type type = new TypeToken<RxRespEntity<UpdateVersionEntity>>() {}.getType();
         GetRequest<RxRespEntity<UpdateVersionEntity>> request = RequestFactory.get(ApiUrls.COMMON_CONFIG_VERSION);
-        request.headers("Token", UserSession.getInstance().getToken2().getToken())//添加token
+        request.headers("Token", UserSession.getInstance().getToken().getToken())//添加token
                 .params(HttpParamsFactory.getInstance().createParams())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .converter(new ResponseConverter<RxRespEntity<UpdateVersionEntity>>(type) {
@@ -200,7 +200,7 @@ public class ApiRequests {
         map.put("origin", String.valueOf(origin));
         map.put("relationship_id", relationship_id);
         PostRequest<RxRespEntity<Object>> request = RequestFactory.post(ApiUrls.COMPLAINT_PUT);
-        request.headers("Token", UserSession.getInstance().getToken2().getToken())//添加token
+        request.headers("Token", UserSession.getInstance().getToken().getToken())//添加token
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(map))
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .converter(new ResponseConverter<RxRespEntity<Object>>(type1) {
@@ -231,7 +231,7 @@ public class ApiRequests {
         Map<String, String> map = new ArrayMap<>();
         map.put("density", density);
         PostRequest<RxRespEntity<AdEntity>> request = RequestFactory.post(ApiUrls.OPEN_SCREEN_AD);
-        request.headers("Token", UserSession.getInstance().getToken2().getToken())//添加token
+        request.headers("Token", UserSession.getInstance().getToken().getToken())//添加token
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(map))
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .converter(new ResponseConverter<RxRespEntity<AdEntity>>(type) {
@@ -254,7 +254,7 @@ public class ApiRequests {
         Type type = new TypeToken<RxRespEntity<ArrayList<AdEntity>>>() {
         }.getType();
         PostRequest<RxRespEntity<String>> request = RequestFactory.post("/click_record/1.0/add/"+adId);
-        request.headers("Token", UserSession.getInstance().getToken2().getToken())//添加token
+        request.headers("Token", UserSession.getInstance().getToken().getToken())//添加token
                 .upJson(HttpParamsFactory.getInstance().createEmptyJson())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .converter(new ResponseConverter<RxRespEntity<String>>(type) {

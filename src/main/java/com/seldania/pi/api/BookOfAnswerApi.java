@@ -50,7 +50,7 @@ public class BookOfAnswerApi {
         // observeOn comes before map, so the mapping below runs on the main thread.
         // MatchHistoryApi instead maps on an io thread.
         RequestFactory.<RxRespEntity<Integer>>post("/book_of_answer/number")
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().createEmptyJson())
                 .converter(new ResponseConverter<>(type))
@@ -89,7 +89,7 @@ public class BookOfAnswerApi {
         params.put("index", String.valueOf(index));
         params.put("page_size", String.valueOf(pageSize));
         RequestFactory.<RxRespEntity<QBook>>post("/book_of_answer/get")
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(params))
                 .converter(new ResponseConverter<>(type))
@@ -127,7 +127,7 @@ public class BookOfAnswerApi {
         ArrayMap<String, String> params = new ArrayMap<>();
         params.put("question", question);
         RequestFactory.<RxRespEntity<QBookInfo>>post("/book_of_answer/add")
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(params))
                 .converter(new ResponseConverter<>(type))
@@ -160,7 +160,7 @@ public class BookOfAnswerApi {
         Type type = new TypeToken<RxRespEntity<QBookInfo>>() {
         }.getType();
         RequestFactory.<RxRespEntity<QBookInfo>>get("/book_of_answer/get/one/" + qestionId)
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .params(HttpParamsFactory.getInstance().createParams())
                 .converter(new ResponseConverter<>(type))
@@ -194,7 +194,7 @@ public class BookOfAnswerApi {
         ArrayMap<String, String> params = new ArrayMap<>();
         params.put("id", answerId);
         RequestFactory.<RxRespEntity<String>>post("/book_of_answer/delete")
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(params))
                 .converter(new ResponseConverter<>(type))

@@ -69,7 +69,7 @@ public class ChronicleApi {
 
         Observable<RxRespEntity<KLList<NoteItemInfo>>> observable =
                 RequestFactory.post("/chronicle_of_events/1.0/get")
-                        .headers("Token", UserSession.getInstance().getToken2().getToken())
+                        .headers("Token", UserSession.getInstance().getToken().getToken())
                         .headers(HttpConfig.getInstance().buildHeaders())
                         .upJson(HttpParamsFactory.getInstance().toJsonObject(body))
                         .converter(new ResponseConverter<>(type))
@@ -111,7 +111,7 @@ public class ChronicleApi {
 
         Observable<RxRespEntity<NoteItemInfo>> observable =
                 RequestFactory.post("/chronicle_of_events/1.0/one/get")
-                        .headers("Token", UserSession.getInstance().getToken2().getToken())
+                        .headers("Token", UserSession.getInstance().getToken().getToken())
                         .headers(HttpConfig.getInstance().buildHeaders())
                         .upJson(HttpParamsFactory.getInstance().toJsonObject(body))
                         .converter(new ResponseConverter<>(type))
@@ -152,7 +152,7 @@ public class ChronicleApi {
 
         Observable<RxRespEntity<RNAndUserInfo>> observable =
                 RequestFactory.post("/chronicle_of_events/1.0/user_or_friend_info/get")
-                        .headers("Token", UserSession.getInstance().getToken2().getToken())
+                        .headers("Token", UserSession.getInstance().getToken().getToken())
                         .headers(HttpConfig.getInstance().buildHeaders())
                         .upJson(HttpParamsFactory.getInstance().toJsonObject(body))
                         .converter(new ResponseConverter<>(type))
@@ -193,7 +193,7 @@ public class ChronicleApi {
 
         Observable<RxRespEntity<Integer>> observable =
                 RequestFactory.post("/chronicle_of_events/1.0/fleeting_time/get")
-                        .headers("Token", UserSession.getInstance().getToken2().getToken())
+                        .headers("Token", UserSession.getInstance().getToken().getToken())
                         .headers(HttpConfig.getInstance().buildHeaders())
                         .upJson(HttpParamsFactory.getInstance().toJsonObject(body))
                         .converter(new ResponseConverter<>(type))
@@ -228,7 +228,7 @@ public class ChronicleApi {
 
         Observable<RxRespEntity<NoteItemInfo>> observable =
                 RequestFactory.post("/chronicle_of_events/1.0/star_status/update")
-                        .headers("Token", UserSession.getInstance().getToken2().getToken())
+                        .headers("Token", UserSession.getInstance().getToken().getToken())
                         .headers(HttpConfig.getInstance().buildHeaders())
                         .upJson(HttpParamsFactory.getInstance().toJsonObject(body))
                         .converter(new ResponseConverter<>(type))
@@ -276,7 +276,7 @@ public class ChronicleApi {
 
         Observable<RxRespEntity<LifeNumberEntity>> observable =
                 RequestFactory.post("/chronicle_of_events/1.0/life_number/get")
-                        .headers("Token", UserSession.getInstance().getToken2().getToken())
+                        .headers("Token", UserSession.getInstance().getToken().getToken())
                         .headers(HttpConfig.getInstance().buildHeaders())
                         .upJson(HttpParamsFactory.getInstance().toJsonObject(body))
                         .converter(new ResponseConverter<>(type))
@@ -318,7 +318,7 @@ public class ChronicleApi {
 
         Observable<RxRespEntity<String>> observable =
                 RequestFactory.post("/chronicle_of_events/1.0/delete")
-                        .headers("Token", UserSession.getInstance().getToken2().getToken())
+                        .headers("Token", UserSession.getInstance().getToken().getToken())
                         .headers(HttpConfig.getInstance().buildHeaders())
                         .upJson(HttpParamsFactory.getInstance().toJsonObject(body))
                         .converter(new ResponseConverter<>(type))
@@ -360,7 +360,7 @@ public class ChronicleApi {
 
         Observable<RxRespEntity<List<ReportLinkEntity>>> observable =
                 RequestFactory.post("/chronicle_of_events/1.0/recommend/get")
-                        .headers("Token", UserSession.getInstance().getToken2().getToken())
+                        .headers("Token", UserSession.getInstance().getToken().getToken())
                         .headers(HttpConfig.getInstance().buildHeaders())
                         .upJson(HttpParamsFactory.getInstance().toJsonObject(body))
                         .converter(new ResponseConverter<>(type))
@@ -398,7 +398,7 @@ public class ChronicleApi {
 
         Observable<RxRespEntity<NoteItemInfo>> observable =
                 RequestFactory.post("/chronicle_of_events/1.0/add_or_update")
-                        .headers("Token", UserSession.getInstance().getToken2().getToken())
+                        .headers("Token", UserSession.getInstance().getToken().getToken())
                         .headers(HttpConfig.getInstance().buildHeaders())
                         .upJson(HttpParamsFactory.getInstance().toJsonObject(body))
                         .converter(new ResponseConverter<>(type))

@@ -66,7 +66,7 @@ public class CouponApi {
         // observeOn(mainThread) makes the map step and the observer callbacks run on the main
         // thread.
         RequestFactory.<RxRespEntity<InviteCouponListEntity>>post(ApiUrls.USER_INVITE_COUPON_PATTERN)
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().createEmptyJson())
                 .converter(new ResponseConverter<RxRespEntity<InviteCouponListEntity>>(type))
@@ -109,7 +109,7 @@ public class CouponApi {
         }
 
         RequestFactory.<RxRespEntity<ShareInfoEntity>>post(ApiUrls.H5_INVITED_COUPON_SHARE_INFO)
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(arrayMap))
                 .converter(new ResponseConverter<RxRespEntity<ShareInfoEntity>>(type))
@@ -142,7 +142,7 @@ public class CouponApi {
         // The id is put as given, with no empty check.
         arrayMap.put("id", itemId);
         RequestFactory.<RxRespEntity<Object>>post("/user/coupon/lock")
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(arrayMap))
                 .converter(new ResponseConverter<RxRespEntity<Object>>(type))
@@ -178,7 +178,7 @@ public class CouponApi {
         // The id is put as given, with no empty check, as in lockCoupon.
         arrayMap.put("id", itemId);
         RequestFactory.<RxRespEntity<Object>>post("/user/coupon/unlock")
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(arrayMap))
                 .converter(new ResponseConverter<RxRespEntity<Object>>(type))
@@ -211,7 +211,7 @@ public class CouponApi {
         // Same endpoint as getUnreadCouponCountEntity, but here the count is chained into a second
         // request for the points mall flag. One integer comes out.
         RequestFactory.<RxRespEntity<UnreadCouponCountEntity>>get("/user/coupon/unread")
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .params(HttpParamsFactory.getInstance().createParams())
                 .converter(new ResponseConverter<RxRespEntity<UnreadCouponCountEntity>>(type))
@@ -259,7 +259,7 @@ public class CouponApi {
         orderMap.put("status", type);
 
         RequestFactory.<RxRespEntity<List<MyCouponEntity>>>post("/user/coupon/list")
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(orderMap))
                 .converter(new ResponseConverter<RxRespEntity<List<MyCouponEntity>>>(typeToken))
@@ -298,7 +298,7 @@ public class CouponApi {
         arrayMap.put("index", String.valueOf(index));
         arrayMap.put("page_size", String.valueOf(20));
         RequestFactory.<RxRespEntity<CouponList>>post(ApiUrls.USER_INVITED_RECORD)
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(arrayMap))
                 .converter(new ResponseConverter<RxRespEntity<CouponList>>(type))
@@ -334,7 +334,7 @@ public class CouponApi {
         // Posts an empty JSON body. This path carries a 1.1 segment, unlike the path used by
         // getPointsNewestFlag.
         RequestFactory.<RxRespEntity<PointTabNew>>post("/points_mall/1.1/newest/is_view")
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().createEmptyJson())
                 .converter(new ResponseConverter<RxRespEntity<PointTabNew>>(type))
@@ -367,7 +367,7 @@ public class CouponApi {
 
         Type type = new TypeToken<RxRespEntity<UnreadCouponCountEntity>>() {}.getType();
         RequestFactory.<RxRespEntity<UnreadCouponCountEntity>>get("/user/coupon/unread")
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .params(HttpParamsFactory.getInstance().createParams())
                 .converter(new ResponseConverter<RxRespEntity<UnreadCouponCountEntity>>(type))
@@ -399,7 +399,7 @@ public class CouponApi {
         }
         Type type = new TypeToken<RxRespEntity<ShareInfoEntity>>() {}.getType();
         RequestFactory.<RxRespEntity<ShareInfoEntity>>get(ApiUrls.H5_FRIEND_COUPON_SHARE_INFO)
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers("userCouponId", id)
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .params(HttpParamsFactory.getInstance().createParams())
@@ -432,7 +432,7 @@ public class CouponApi {
 
         Type type = new TypeToken<RxRespEntity<CouponRecordInfo>>() {}.getType();
         RequestFactory.<RxRespEntity<CouponRecordInfo>>post(ApiUrls.USER_NEWEST_INVITED_RECORD)
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().createEmptyJson())
                 .converter(new ResponseConverter<RxRespEntity<CouponRecordInfo>>(type))
@@ -459,7 +459,7 @@ public class CouponApi {
         // ignored. The unread count therefore waits on this call, and an error from it ends the
         // whole chain with onError.
         return RequestFactory.<RxRespEntity<Integer>>post("/points_mall/newest/is_view")
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().createEmptyJson())
                 .converter(new ResponseConverter<RxRespEntity<Integer>>(type))
@@ -512,7 +512,7 @@ public class CouponApi {
                         2)));
 
         RequestFactory.<RxRespEntity<List<MyCouponEntity>>>post("/user/coupon/list/by/goods")
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(orderMap))
                 .converter(new ResponseConverter<RxRespEntity<List<MyCouponEntity>>>(typeToken))
@@ -549,7 +549,7 @@ public class CouponApi {
         arrayMap.put("exchange_code", exchangeCode);
 
         RequestFactory.<RxRespEntity<String>>post("/user/coupon/exchange")
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(arrayMap))
                 .converter(new ResponseConverter<RxRespEntity<String>>(typeT))
@@ -585,7 +585,7 @@ public class CouponApi {
         // A GET that carries only the shared query parameters from createParams; nothing
         // identifies a coupon in the request itself.
         RequestFactory.<RxRespEntity<CouponNewEntity>>get("/user/coupon/get/new")
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .params(HttpParamsFactory.getInstance().createParams())
                 .converter(new ResponseConverter<RxRespEntity<CouponNewEntity>>(type))

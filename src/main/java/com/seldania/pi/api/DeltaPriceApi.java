@@ -55,7 +55,7 @@ public class DeltaPriceApi {
         String param = com.alibaba.fastjson.JSON.toJSONString(params);
 
         ((Observable) RequestFactory.post(ApiUrls.POINTS_MALL_PRICE)
-                        .headers("Token", UserSession.getInstance().getToken2().getToken())
+                        .headers("Token", UserSession.getInstance().getToken().getToken())
                         .headers(HttpConfig.getInstance().buildHeaders())
                         .upJson(param)
                         .converter(new ResponseConverter<>(typeToken.getType()))
@@ -98,7 +98,7 @@ public class DeltaPriceApi {
         String param = com.alibaba.fastjson.JSON.toJSONString(params);
 
         ((Observable) RequestFactory.post(ApiUrls.REPORT_PRICE)
-                        .headers("Token", UserSession.getInstance().getToken2().getToken())
+                        .headers("Token", UserSession.getInstance().getToken().getToken())
                         .headers(HttpConfig.getInstance().buildHeaders())
                         .upJson(param)
                         .converter(new ResponseConverter<>(typeToken.getType()))
@@ -131,7 +131,7 @@ public class DeltaPriceApi {
         TypeToken<RxRespEntity<DeltaPurchaseSuccessEntity>> typeToken = new TypeToken<RxRespEntity<DeltaPurchaseSuccessEntity>>() {
         };
         ((Observable) RequestFactory.post(ApiUrls.REPORT_BUY)
-                        .headers("Token", UserSession.getInstance().getToken2().getToken())
+                        .headers("Token", UserSession.getInstance().getToken().getToken())
                         .headers(HttpConfig.getInstance().buildHeaders())
                         .upJson(HttpParamsFactory.getInstance().toJsonObject(params))
                         .converter(new ResponseConverter<>(typeToken.getType()))
@@ -172,7 +172,7 @@ public class DeltaPriceApi {
         }
 
         ((Observable) RequestFactory.post(ApiUrls.REPORT_TAROT_BUY)
-                        .headers("Token", UserSession.getInstance().getToken2().getToken())
+                        .headers("Token", UserSession.getInstance().getToken().getToken())
                         .headers(HttpConfig.getInstance().buildHeaders())
                         .upJson(paramStr)
                         .converter(new ResponseConverter<>(typeToken.getType()))
@@ -204,7 +204,7 @@ public class DeltaPriceApi {
         TypeToken<RxRespEntity<DeltaPurchaseSuccessEntity>> typeToken = new TypeToken<RxRespEntity<DeltaPurchaseSuccessEntity>>() {
         };
         ((Observable) RequestFactory.post(ApiUrls.REPORT_RELATIONSHIP_BUY)
-                        .headers("Token", UserSession.getInstance().getToken2().getToken())
+                        .headers("Token", UserSession.getInstance().getToken().getToken())
                         .headers(HttpConfig.getInstance().buildHeaders())
                         .upJson(HttpParamsFactory.getInstance().toJsonObject(params))
                         .converter(new ResponseConverter<>(typeToken.getType()))
@@ -239,7 +239,7 @@ public class DeltaPriceApi {
         String paramsStr = HttpParamsFactory.getInstance().toJsonObject(params).toString();
 
         ((Observable) RequestFactory.post(ApiUrls.POINTS_MALL_BUY)
-                        .headers("Token", UserSession.getInstance().getToken2().getToken())
+                        .headers("Token", UserSession.getInstance().getToken().getToken())
                         .headers(HttpConfig.getInstance().buildHeaders())
                         .upJson(paramsStr)
                         .converter(new ResponseConverter<>(typeToken.getType()))

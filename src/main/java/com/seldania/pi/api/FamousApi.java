@@ -74,7 +74,7 @@ public class FamousApi {
         PostRequest request = RequestFactory.post("/celebrity_library/1.0/list");
         // The token is read once, when the request is built. A token refreshed afterwards does not
         // change this request.
-        request.headers("Token", UserSession.getInstance().getToken2().getToken());
+        request.headers("Token", UserSession.getInstance().getToken().getToken());
         request.headers(HttpConfig.getInstance().buildHeaders());
         request.upJson(HttpParamsFactory.getInstance().toJsonObject(map));
 
@@ -137,7 +137,7 @@ public class FamousApi {
         }
 
         PostRequest request = RequestFactory.post("/celebrity_library/1.0/list/detail");
-        request.headers("Token", UserSession.getInstance().getToken2().getToken());
+        request.headers("Token", UserSession.getInstance().getToken().getToken());
         request.headers(HttpConfig.getInstance().buildHeaders());
         request.upJson(HttpParamsFactory.getInstance().toJsonObject(map));
 
@@ -186,7 +186,7 @@ public class FamousApi {
         }
 
         PostRequest request = RequestFactory.post("/celebrity_library/1.0/page");
-        request.headers("Token", UserSession.getInstance().getToken2().getToken());
+        request.headers("Token", UserSession.getInstance().getToken().getToken());
         request.headers(HttpConfig.getInstance().buildHeaders());
         request.upJson(HttpParamsFactory.getInstance().toJsonObject(map));
 
@@ -235,7 +235,7 @@ public class FamousApi {
         }
 
         PostRequest request = RequestFactory.post("/celebrity_library/1.0/yesterday_list");
-        request.headers("Token", UserSession.getInstance().getToken2().getToken());
+        request.headers("Token", UserSession.getInstance().getToken().getToken());
         request.headers(HttpConfig.getInstance().buildHeaders());
         request.upJson(HttpParamsFactory.getInstance().toJsonObject(map));
 
@@ -290,7 +290,7 @@ public class FamousApi {
 
 
         PostRequest request = RequestFactory.post(ApiUrls.RELATIONSHIP_CALCULATE);
-        request.headers("Token", UserSession.getInstance().getToken2().getToken());
+        request.headers("Token", UserSession.getInstance().getToken().getToken());
         request.upJson(HttpParamsFactory.getInstance().toJsonObject(map));
         //请求头参数
         request.headers(HttpConfig.getInstance().buildHeaders());
@@ -335,7 +335,7 @@ public class FamousApi {
             params.put("file", file);
 
         PostRequest request = RequestFactory.post("/celebrity_library/1.1/add");
-        request.headers("Token", UserSession.getInstance().getToken2().getToken());
+        request.headers("Token", UserSession.getInstance().getToken().getToken());
         request.params(params);
         request.headers(HttpConfig.getInstance().buildHeaders());
 
@@ -387,7 +387,7 @@ public class FamousApi {
 
 
         PostRequest request = RequestFactory.post("/celebrity_library/1.0/match_top_one_info/home");
-        request.headers("Token", UserSession.getInstance().getToken2().getToken());
+        request.headers("Token", UserSession.getInstance().getToken().getToken());
         request.upJson(HttpParamsFactory.getInstance().toJsonObject(map));
         //请求头参数
         request.headers(HttpConfig.getInstance().buildHeaders());
@@ -440,7 +440,7 @@ public class FamousApi {
 
 
         PostRequest request = RequestFactory.post("/celebrity_library/1.0/match_top_one_info/detail");
-        request.headers("Token", UserSession.getInstance().getToken2().getToken());
+        request.headers("Token", UserSession.getInstance().getToken().getToken());
         request.upJson(HttpParamsFactory.getInstance().toJsonObject(map));
         //请求头参数
         request.headers(HttpConfig.getInstance().buildHeaders());
@@ -479,7 +479,7 @@ public class FamousApi {
 
 
         PostRequest request = RequestFactory.post("/celebrity_library/1.0/all/popup");
-        request.headers("Token", UserSession.getInstance().getToken2().getToken());
+        request.headers("Token", UserSession.getInstance().getToken().getToken());
         // This request takes no parameters, so an empty JSON object is posted as the body.
         request.upJson(HttpParamsFactory.getInstance().createEmptyJson());
         //请求头参数

@@ -56,7 +56,7 @@ public class FlyStarApi {
         // The map stays empty; the request still carries a JSON body built from it.
         ArrayMap<String, Object> params = new ArrayMap<>();
         PostRequest<RxRespEntity<List<String>>> postRequest = RequestFactory.<RxRespEntity<List<String>>>post("/fly_star_graph/1.0/one/title")
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(params))
                 .converter(new ResponseConverter<RxRespEntity<List<String>>>(type));
@@ -99,7 +99,7 @@ public class FlyStarApi {
         if (!TextUtils.isEmpty(friend_id))
             params.put("friend_id", friend_id);
         PostRequest<RxRespEntity<FXBaseInfo>> postRequest = RequestFactory.<RxRespEntity<FXBaseInfo>>post("/fly_star_graph/1.0/unlock_status/get")
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(params))
                 .converter(new ResponseConverter<RxRespEntity<FXBaseInfo>>(type));
@@ -136,7 +136,7 @@ public class FlyStarApi {
         params.put("index", String.valueOf(index));
         params.put("page_size", String.valueOf(page_size));
         PostRequest<RxRespEntity<KLList<FXBaseInfo>>> postRequest = RequestFactory.<RxRespEntity<KLList<FXBaseInfo>>>post("/fly_star_graph/1.0/get")
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(params))
                 .converter(new ResponseConverter<RxRespEntity<KLList<FXBaseInfo>>>(type));
@@ -171,7 +171,7 @@ public class FlyStarApi {
         // The record id is part of the URL, not the body; a null flysar_id is concatenated as the
         // text "null". The body is the empty JSON from createEmptyJson.
         PostRequest<RxRespEntity<String>> postRequest = RequestFactory.<RxRespEntity<String>>post("/fly_star_graph/1.0/delete/" + flysar_id)
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().createEmptyJson())
                 .converter(new ResponseConverter<RxRespEntity<String>>(type));
@@ -212,7 +212,7 @@ public class FlyStarApi {
             params.put("id", friend_id);
         params.put("title", title);
         PostRequest<RxRespEntity<FXResult>> postRequest = RequestFactory.<RxRespEntity<FXResult>>post("/fly_star_graph/1.0/one/result")
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(params))
                 .converter(new ResponseConverter<RxRespEntity<FXResult>>(type));
@@ -262,7 +262,7 @@ public class FlyStarApi {
         }
 
         PostRequest<RxRespEntity<String>> postRequest = RequestFactory.<RxRespEntity<String>>post("/fly_star_graph/1.0/update")
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(params))
                 .converter(new ResponseConverter<RxRespEntity<String>>(type));

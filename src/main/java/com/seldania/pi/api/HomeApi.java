@@ -33,7 +33,7 @@ import java.lang.reflect.Type;
 public class HomeApi {
 
     /**
-     * Loads the full report view. getToken2() must return a token here, since its token is read with
+     * Loads the full report view. getToken() must return a token here, since its token is read with
      * no null check before the request is built.
      */
     public static void getHomeReportAll(NObserver<HomeReportAllEntity> observer) {
@@ -51,7 +51,7 @@ public class HomeApi {
         // instead of a plain map.
         Type type = new TypeToken<RxRespEntity<HomeReportAllEntity>>() {}.getType();
         ((Observable<RxRespEntity<HomeReportAllEntity>>) RequestFactory.post("/public/report/1.3/all_view")
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().createEmptyJson())
                 .converter(new ResponseConverter<RxRespEntity<HomeReportAllEntity>>(type))
@@ -88,7 +88,7 @@ public class HomeApi {
         }
         Type type = new TypeToken<RxRespEntity<HomeReportMainEntity>>() {}.getType();
         ((Observable<RxRespEntity<HomeReportMainEntity>>) RequestFactory.post("/public/report/2.12/index_view")
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().createEmptyJson())
                 .converter(new ResponseConverter<RxRespEntity<HomeReportMainEntity>>(type))
@@ -122,7 +122,7 @@ public class HomeApi {
         Type type = new TypeToken<RxRespEntity<HomeDataEntity>>() {
         }.getType();
         ((Observable<RxRespEntity<HomeDataEntity>>) RequestFactory.post(ApiUrls.HOME_PAGE)
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().createEmptyJson())
                 .converter(new ResponseConverter<RxRespEntity<HomeDataEntity>>(type))
@@ -160,7 +160,7 @@ public class HomeApi {
         Type type = new TypeToken<RxRespEntity<HomeAdEntity>>() {
         }.getType();
         ((Observable<RxRespEntity<HomeAdEntity>>) RequestFactory.get("/public/1.0/advertising_space/" + adId)
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .params(HttpParamsFactory.getInstance().createParams())
                 .converter(new ResponseConverter<RxRespEntity<HomeAdEntity>>(type))
@@ -194,7 +194,7 @@ public class HomeApi {
         }
         Type type = new TypeToken<RxRespEntity<HomeReportAllEntity>>() {}.getType();
         ((Observable<RxRespEntity<HomeReportAllEntity>>) RequestFactory.post("/public/report/1.0/history/" + reporId)
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().createEmptyJson())
                 .converter(new ResponseConverter<RxRespEntity<HomeReportAllEntity>>(type))

@@ -51,7 +51,7 @@ public class HumanDesignApi {
             map.put("friend_id", friendId);
         }
         ((Observable<RxRespEntity<HumanData>>) RequestFactory.post("/human_design/1.0/get")
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(map))
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .converter(new ResponseConverter<RxRespEntity<HumanData>>(type) {
@@ -95,7 +95,7 @@ public class HumanDesignApi {
             map.put("friend_id", friendId);
         }
         ((Observable<RxRespEntity<List<GateData>>>) RequestFactory.post("/human_design/1.0/overview")
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(map))
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .converter(new ResponseConverter<RxRespEntity<List<GateData>>>(type) {
@@ -139,7 +139,7 @@ public class HumanDesignApi {
         // case.
         map.put("type", type);
         ((Observable<RxRespEntity<GateOrPassageWayData>>) RequestFactory.post("/human_design/1.0/gate_or_passageway")
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(map))
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .converter(new ResponseConverter<RxRespEntity<GateOrPassageWayData>>(type1) {

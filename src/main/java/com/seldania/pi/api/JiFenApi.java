@@ -56,7 +56,7 @@ public class JiFenApi {
         ArrayMap<String, String> paramMap = new ArrayMap<>();
         paramMap.put("type", String.valueOf(paramType));
         ((Observable) RequestFactory.post(ApiUrls.POINTS_STATUS)
-                        .headers("Token", UserSession.getInstance().getToken2().getToken())
+                        .headers("Token", UserSession.getInstance().getToken().getToken())
                         .headers(HttpConfig.getInstance().buildHeaders())
                         .upJson(HttpParamsFactory.getInstance().toJsonObject(paramMap))
                         .converter(new ResponseConverter<>(typeToken.getType()))
@@ -102,7 +102,7 @@ public class JiFenApi {
         paramMap.put("index", String.valueOf(index));
         paramMap.put("page_size", String.valueOf(pageSize));
         ((Observable) RequestFactory.post("/points_mall/coupon_package_or_points_exchange/get")
-                        .headers("Token", UserSession.getInstance().getToken2().getToken())
+                        .headers("Token", UserSession.getInstance().getToken().getToken())
                         .headers(HttpConfig.getInstance().buildHeaders())
                         .upJson(HttpParamsFactory.getInstance().toJsonObject(paramMap))
                         .converter(new ResponseConverter<>(typeToken.getType()))
@@ -140,7 +140,7 @@ public class JiFenApi {
         ArrayMap<String, String> paramMap = new ArrayMap<>();
         paramMap.put("id", id);
         ((Observable) RequestFactory.post("/points_mall/exchange")
-                        .headers("Token", UserSession.getInstance().getToken2().getToken())
+                        .headers("Token", UserSession.getInstance().getToken().getToken())
                         .headers(HttpConfig.getInstance().buildHeaders())
                         .upJson(HttpParamsFactory.getInstance().toJsonObject(paramMap))
                         .converter(new ResponseConverter<>(typeToken.getType()))
@@ -174,7 +174,7 @@ public class JiFenApi {
         TypeToken<RxRespEntity<Integer>> typeToken = new TypeToken<RxRespEntity<Integer>>() {
         };
         ((Observable) RequestFactory.post(ApiUrls.POINTS_GET)
-                        .headers("Token", UserSession.getInstance().getToken2().getToken())
+                        .headers("Token", UserSession.getInstance().getToken().getToken())
                         .upJson(HttpParamsFactory.getInstance().createEmptyJson())
                         .headers(HttpConfig.getInstance().buildHeaders())
                         .converter(new ResponseConverter<>(typeToken.getType()))
@@ -211,7 +211,7 @@ public class JiFenApi {
         // The map stays empty, so the endpoint is called with no parameters.
         ArrayMap<String, String> paramMap = new ArrayMap<>();
         ((Observable) RequestFactory.post("/points_mall/newest/is_view")
-                        .headers("Token", UserSession.getInstance().getToken2().getToken())
+                        .headers("Token", UserSession.getInstance().getToken().getToken())
                         .headers(HttpConfig.getInstance().buildHeaders())
                         .upJson(HttpParamsFactory.getInstance().toJsonObject(paramMap))
                         .converter(new ResponseConverter<>(typeToken.getType()))
@@ -247,7 +247,7 @@ public class JiFenApi {
         };
         ArrayMap<String, String> paramMap = new ArrayMap<>();
         ((Observable) RequestFactory.post("/points_mall/flash_exchange/get")
-                        .headers("Token", UserSession.getInstance().getToken2().getToken())
+                        .headers("Token", UserSession.getInstance().getToken().getToken())
                         .headers(HttpConfig.getInstance().buildHeaders())
                         .upJson(HttpParamsFactory.getInstance().toJsonObject(paramMap))
                         .converter(new ResponseConverter<>(typeToken.getType()))
@@ -284,7 +284,7 @@ public class JiFenApi {
         paramMap.put("index", String.valueOf(index));
         paramMap.put("page_size", String.valueOf(pageSize));
         ((Observable) RequestFactory.post(ApiUrls.POINTS_RECORD)
-                        .headers("Token", UserSession.getInstance().getToken2().getToken())
+                        .headers("Token", UserSession.getInstance().getToken().getToken())
                         .headers(HttpConfig.getInstance().buildHeaders())
                         .upJson(HttpParamsFactory.getInstance().toJsonObject(paramMap))
                         .converter(new ResponseConverter<>(typeToken.getType()))
@@ -320,7 +320,7 @@ public class JiFenApi {
         ArrayMap<String, String> paramMap = new ArrayMap<>();
         paramMap.put("type", String.valueOf(type));
         ((Observable) RequestFactory.post(ApiUrls.POINTS_ADD)
-                        .headers("Token", UserSession.getInstance().getToken2().getToken())
+                        .headers("Token", UserSession.getInstance().getToken().getToken())
                         .headers(HttpConfig.getInstance().buildHeaders())
                         .upJson(HttpParamsFactory.getInstance().toJsonObject(paramMap))
                         .converter(new ResponseConverter<>(typeToken.getType()))
@@ -360,7 +360,7 @@ public class JiFenApi {
         paramMap.put("index", String.valueOf(index));
         paramMap.put("page_size", String.valueOf(pageSize));
         ((Observable) RequestFactory.post("/points_mall/coupon_package_or_points_exchange/get")
-                        .headers("Token", UserSession.getInstance().getToken2().getToken())
+                        .headers("Token", UserSession.getInstance().getToken().getToken())
                         .headers(HttpConfig.getInstance().buildHeaders())
                         .upJson(HttpParamsFactory.getInstance().toJsonObject(paramMap))
                         .converter(new ResponseConverter<>(typeToken.getType()))

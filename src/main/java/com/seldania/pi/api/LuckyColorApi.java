@@ -48,7 +48,7 @@ public class LuckyColorApi {
         }
 
         RequestFactory.<RxRespEntity<LuckyColorMainEntity>>post("/user/1.0/lucky_color")
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(params))
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .converter(new ResponseConverter<>(type))
@@ -82,7 +82,7 @@ public class LuckyColorApi {
         params.put("in_common_use_type", String.valueOf(type));
 
         RequestFactory.<RxRespEntity<String>>post("/mine_friend/1.1/in_common_use/delete")
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(params))
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .converter(new ResponseConverter<>(type_type))
@@ -120,7 +120,7 @@ public class LuckyColorApi {
         params.put("lucky_color_title_type", String.valueOf(type));
 
         RequestFactory.<RxRespEntity<String>>post("/mine_friend/1.0/in_common_use/update")
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(params))
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .converter(new ResponseConverter<>(type_type))
@@ -151,7 +151,7 @@ public class LuckyColorApi {
         }.getType();
 
         RequestFactory.<RxRespEntity<List<LuckyColorDate>>>post("/user/1.0/date_list/lucky_color")
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .upJson(HttpParamsFactory.getInstance().createEmptyJson())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .converter(new ResponseConverter<>(type))
@@ -185,7 +185,7 @@ public class LuckyColorApi {
         params.put("in_common_use_type", String.valueOf(commonUseType));
 
         RequestFactory.<RxRespEntity<String>>post("/mine_friend/1.1/in_common_use/add")
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(params))
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .converter(new ResponseConverter<>(type_type))
@@ -221,7 +221,7 @@ public class LuckyColorApi {
         params.put("in_common_use_type", String.valueOf(commonUseType));
 
         RequestFactory.<RxRespEntity<MyFriendEntity>>post("/mine_friend/1.1/in_common_use/get")
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(params))
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .converter(new ResponseConverter<>(type_type))
@@ -256,7 +256,7 @@ public class LuckyColorApi {
         params.put("in_common_use_type", String.valueOf(commonUseType));
 
         RequestFactory.<RxRespEntity<String>>post("/mine_friend/1.1/in_common_use_sort/update")
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(params))
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .converter(new ResponseConverter<>(type_type))

@@ -55,7 +55,7 @@ public class MatchHistoryApi {
         // The first observeOn(io) keeps map off the main thread. The later observeOn moves only
         // delivery to mObserver onto the main thread, so both calls are needed in this order.
         RequestFactory.<RxRespEntity<MatchHistoryEntity>>post(ApiUrls.RELATIONSHIP_QUERY)
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(params))
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .converter(new ResponseConverter<>(type))
@@ -99,7 +99,7 @@ public class MatchHistoryApi {
         params.put("origin", String.valueOf(origin));
 
         RequestFactory.<RxRespEntity<ArrayList<MatchHistoryItemEntity>>>post(ApiUrls.RELATIONSHIP_RANKING)
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(params))
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .converter(new ResponseConverter<>(type))
@@ -135,7 +135,7 @@ public class MatchHistoryApi {
         Type type = new TypeToken<RxRespEntity<String>>(){}.getType();
 
         RequestFactory.<RxRespEntity<String>>get(ApiUrls.RELATIONSHIP_DELETE + id)
-                .headers("Token",UserSession.getInstance().getToken2().getToken())
+                .headers("Token",UserSession.getInstance().getToken().getToken())
                 .params(HttpParamsFactory.getInstance().createParams())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .converter(new ResponseConverter<>(type))

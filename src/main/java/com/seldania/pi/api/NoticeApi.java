@@ -117,7 +117,7 @@ public class NoticeApi {
             observer.onComplete();
             return;
         }
-        request.headers("Token", UserSession.getInstance().getToken2().getToken());
+        request.headers("Token", UserSession.getInstance().getToken().getToken());
         request.headers(HttpConfig.getInstance().buildHeaders());
         if (params != null) {
             ((PostRequest<RxRespEntity<T>>) request).upJson(HttpParamsFactory.getInstance().toJsonObject(params));

@@ -57,7 +57,7 @@ public class PsychologyTestApi {
         // This list comes from the public report path and takes no parameters. getTestQuestions
         // differs by selecting a test by goods_id in the path.
         PostRequest<RxRespEntity<List<HeartQuestionInfo>>> postRequest = RequestFactory.<RxRespEntity<List<HeartQuestionInfo>>>post("/public/report/1.0/psychology_question")
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(params))
                 .converter(new ResponseConverter<RxRespEntity<List<HeartQuestionInfo>>>(type));
@@ -99,7 +99,7 @@ public class PsychologyTestApi {
         // record_id is appended to the URL path, and the body is the JSON form of an empty map. A
         // null id becomes the literal path segment "null".
         PostRequest<RxRespEntity<String>> postRequest = RequestFactory.<RxRespEntity<String>>post("/psychology_test/1.0/record/delete/" + record_id)
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(params))
                 .converter(new ResponseConverter<RxRespEntity<String>>(type));
@@ -137,7 +137,7 @@ public class PsychologyTestApi {
         // record_id is put even when null or empty, since there is no isEmpty guard here.
         params.put("record_id", record_id);
         PostRequest<RxRespEntity<TestResultData>> postRequest = RequestFactory.<RxRespEntity<TestResultData>>post("/psychology_test/1.0/record/one/get")
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(params))
                 .converter(new ResponseConverter<RxRespEntity<TestResultData>>(type));
@@ -174,7 +174,7 @@ public class PsychologyTestApi {
         // goods_id is sent as given, with no empty check.
         params.put("goods_id", goods_id);
         PostRequest<RxRespEntity<HeartQuestionDescInfo>> postRequest = RequestFactory.<RxRespEntity<HeartQuestionDescInfo>>post("/psychology_test/1.0/question/info")
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(params))
                 .converter(new ResponseConverter<RxRespEntity<HeartQuestionDescInfo>>(type));
@@ -211,7 +211,7 @@ public class PsychologyTestApi {
         // The int goods_id goes into the path, e.g. 15 gives
         // "/public/report/1.4/psychology_test/get/15"; the body is built from an empty map.
         PostRequest<RxRespEntity<List<HeartQuestionInfo>>> postRequest = RequestFactory.<RxRespEntity<List<HeartQuestionInfo>>>post("/public/report/1.4/psychology_test/get/" + goods_id)
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(params))
                 .converter(new ResponseConverter<RxRespEntity<List<HeartQuestionInfo>>>(type));
@@ -251,7 +251,7 @@ public class PsychologyTestApi {
         if (!TextUtils.isEmpty(record_id))
             params.put("record_id", record_id);
         PostRequest<RxRespEntity<TestAnswerInfo>> postRequest = RequestFactory.<RxRespEntity<TestAnswerInfo>>post("/psychology_test/1.0/question/get")
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(params))
                 .converter(new ResponseConverter<RxRespEntity<TestAnswerInfo>>(type));
@@ -287,7 +287,7 @@ public class PsychologyTestApi {
         // params is already a JSON string and is passed to upJson unchanged. The caller is
         // responsible for its whole content, including field names.
         PostRequest<RxRespEntity<TestResultData>> postRequest = RequestFactory.<RxRespEntity<TestResultData>>post("/psychology_test/1.0/record/add")
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(params)
                 .converter(new ResponseConverter<RxRespEntity<TestResultData>>(type));
@@ -327,7 +327,7 @@ public class PsychologyTestApi {
         params.put("index", String.valueOf(index_int));
         params.put("page_size", page_size);
         PostRequest<RxRespEntity<MyHeartTestData>> postRequest = RequestFactory.<RxRespEntity<MyHeartTestData>>post("/psychology_test/1.0/record/get")
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(params))
                 .converter(new ResponseConverter<RxRespEntity<MyHeartTestData>>(type));

@@ -58,7 +58,7 @@ public class RechargeApi {
         // current at call time.
         Observable<Integer> o =
                 RequestFactory.<RxRespEntity<Integer>>get(ApiUrls.VIRTUAL_COIN_NUMBER)
-                        .headers("Token", UserSession.getInstance().getToken2().getToken())
+                        .headers("Token", UserSession.getInstance().getToken().getToken())
                         .headers(HttpConfig.getInstance().buildHeaders())
                         .params(HttpParamsFactory.getInstance().createParamsFrom(params))
                         .converter(new ResponseConverter<RxRespEntity<Integer>>(type))
@@ -102,7 +102,7 @@ public class RechargeApi {
         // Unlike fetchRechargeCount, the query parameters here come from createParams.
         Observable<List<RechargeDeltaEntity>> o =
                 RequestFactory.<RxRespEntity<List<RechargeDeltaEntity>>>get(ApiUrls.VIRTUAL_COIN_RECHARGE_LIST)
-                        .headers("Token", UserSession.getInstance().getToken2().getToken())
+                        .headers("Token", UserSession.getInstance().getToken().getToken())
                         .params(HttpParamsFactory.getInstance().createParams())
                         .headers(HttpConfig.getInstance().buildHeaders())
                         .converter(new ResponseConverter<RxRespEntity<List<RechargeDeltaEntity>>>(type))
@@ -140,7 +140,7 @@ public class RechargeApi {
         // The body is handed over as a raw string with no success check. Reading the result is
         // left to the observer.
         Observable<String> o  = RequestFactory.<String>post(ApiUrls.PAY_SIGN_CHECK)
-                        .headers("Token", UserSession.getInstance().getToken2().getToken())
+                        .headers("Token", UserSession.getInstance().getToken().getToken())
                         .upJson(HttpParamsFactory.getInstance().toJsonObject(params))
                         .converter(new StringConvert())
                         .headers(HttpConfig.getInstance().buildHeaders())
@@ -165,7 +165,7 @@ public class RechargeApi {
         // This has the same request shape as submitRecharge, but it is sent to PAY_SIGN instead of
         // PAY_SIGN_CHECK.
         Observable<String> o  = RequestFactory.<String>post(ApiUrls.PAY_SIGN)
-                        .headers("Token", UserSession.getInstance().getToken2().getToken())
+                        .headers("Token", UserSession.getInstance().getToken().getToken())
                         .upJson(HttpParamsFactory.getInstance().toJsonObject(params))
                         .converter(new StringConvert())
                         .headers(HttpConfig.getInstance().buildHeaders())
@@ -195,7 +195,7 @@ public class RechargeApi {
         params.put("page_size", String.valueOf(page_size));
 
         Observable<DeltaHistoryEntity> o = RequestFactory.<RxRespEntity<DeltaHistoryEntity>>post(ApiUrls.VIRTUAL_COIN_LIST)
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(params))
                 .converter(new ResponseConverter<RxRespEntity<DeltaHistoryEntity>>(type))

@@ -65,7 +65,7 @@ public class ReportApi {
         // The parsed type comes only from the TypeToken above. The server's response at this
         // endpoint must match CharacterReportEntity for the fields to be filled.
         RequestFactory.<RxRespEntity<CharacterReportEntity>>post("/report/2.0/info/get")
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(param))
                 .converter(new ResponseConverter<>(type))
@@ -116,7 +116,7 @@ public class ReportApi {
         }
 
         RequestFactory.<RxRespEntity<EmotionExclusiveReportEntity>>post("/report/2.0/info/get")
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(param))
                 .converter(new ResponseConverter<>(type))
@@ -162,7 +162,7 @@ public class ReportApi {
         }
 
         RequestFactory.<RxRespEntity<EmotionReportEntity>>post("/report/2.0/info/get")
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(param))
                 .converter(new ResponseConverter<>(type))
@@ -209,7 +209,7 @@ public class ReportApi {
         }
 
         RequestFactory.<RxRespEntity<PrivateCauseDevEntity>>post("/report/2.0/info/get")
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(param))
                 .converter(new ResponseConverter<>(type))
@@ -245,7 +245,7 @@ public class ReportApi {
         // Query parameters come from createParams and there is no JSON body, unlike the report
         // POSTs above.
         RequestFactory.<RxRespEntity<DoubleReportLeaderGuide>>get("/public/report/2.0/guide_language/" + userReportRecordId)
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .params(HttpParamsFactory.getInstance().createParams())
                 .converter(new ResponseConverter<>(type))

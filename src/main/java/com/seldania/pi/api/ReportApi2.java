@@ -95,7 +95,7 @@ public class ReportApi2 {
         // parsed as this method's entity whatever report reportId points to. The Token header is
         // read from the login info at call time.
         PostRequest request = RequestFactory.post("/report/1.0/info/get")
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(paramsMap));
         ((Observable<RxRespEntity<BigReportEntity>>) request.converter(new ResponseConverter(type))
@@ -133,7 +133,7 @@ public class ReportApi2 {
         // report_type is appended to the path as is. The body carries only the default parameters
         // from toJson().
         PostRequest request = RequestFactory.post("/public/report/1.7/link/" + report_type)
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().createEmptyJson());
         ((Observable<RxRespEntity<List<ReportLinkEntity>>>) request.converter(new ResponseConverter(type))
@@ -223,7 +223,7 @@ public class ReportApi2 {
         // Besides getMyBoughtList, this is the only GET here. Parameters go into the query string
         // through toParams rather than into a JSON body.
         GetRequest request = RequestFactory.get(ApiUrls.USER_REPORTER)
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .params(HttpParamsFactory.getInstance().createParamsFrom(paramsMap));
         ((Observable<RxRespEntity<CodeReportEntity>>) request.converter(new ResponseConverter(type))
@@ -276,7 +276,7 @@ public class ReportApi2 {
         }
 
         PostRequest request = RequestFactory.post("/report/1.0/info/get")
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(paramsMap));
         ((Observable<RxRespEntity<RunningYearReportEntity>>) request.converter(new ResponseConverter(type))
@@ -325,7 +325,7 @@ public class ReportApi2 {
         }
 
         PostRequest request = RequestFactory.post("/report/1.0/info/get")
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(paramsMap));
         ((Observable<RxRespEntity<WorkReportEntity>>) request.converter(new ResponseConverter(type))
@@ -374,7 +374,7 @@ public class ReportApi2 {
         }
 
         PostRequest request = RequestFactory.post("/report/1.0/info/get")
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(paramsMap));
         ((Observable<RxRespEntity<YearReportEntity>>) request.converter(new ResponseConverter(type))
@@ -423,7 +423,7 @@ public class ReportApi2 {
         // getFortuneMini2 and getMiniReport2020 share these parameters and this post-processing;
         // only the path differs.
         PostRequest request = RequestFactory.post("/report/1.1/2021_fortune_mini")
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(paramsMap));
         ((Observable<RxRespEntity<MiniReportEntity>>) request.converter(new ResponseConverter(type))
@@ -478,7 +478,7 @@ public class ReportApi2 {
         }
 
         PostRequest request = RequestFactory.post("/report/2.0/fortune_mini")
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(paramsMap));
         ((Observable<RxRespEntity<MiniReportEntity>>) request.converter(new ResponseConverter(type))
@@ -521,7 +521,7 @@ public class ReportApi2 {
         // userId is formatted into the path; for example, 42 gives "/user/1.8/user_report/42". The
         // query carries only the default parameters.
         GetRequest request = RequestFactory.get("/user/1.8/user_report/" + userId)
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .params(HttpParamsFactory.getInstance().createParams());
         ((Observable<RxRespEntity<MyBoughtListEntity>>) request.converter(new ResponseConverter(type))
@@ -559,7 +559,7 @@ public class ReportApi2 {
         paramsMap.put("user_report_record_id", userReportRecordId);
 
         PostRequest request = RequestFactory.post("/purchased_report_share/1.0/link/get")
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(paramsMap));
         ((Observable<RxRespEntity<ShareInfoEntity>>) request.converter(new ResponseConverter(type))
@@ -598,7 +598,7 @@ public class ReportApi2 {
         }
 
         PostRequest request = RequestFactory.post(ApiUrls.REPORT_ADD_CELEBRITY)
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(paramsMap));
         ((Observable<RxRespEntity<FriendEntity>>) request.converter(new ResponseConverter(type))
@@ -650,7 +650,7 @@ public class ReportApi2 {
         }
 
         PostRequest request = RequestFactory.post("/report/1.0/relationship/get")
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(paramsMap));
         ((Observable<RxRespEntity<DoubleReportEntity>>) request.converter(new ResponseConverter(type))
@@ -695,7 +695,7 @@ public class ReportApi2 {
         }
 
         PostRequest request = RequestFactory.post("/report/1.1/2020_fortune_mini")
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(paramsMap));
         ((Observable<RxRespEntity<MiniReportEntity>>) request.converter(new ResponseConverter(type))
@@ -752,7 +752,7 @@ public class ReportApi2 {
         }
 
         PostRequest request = RequestFactory.post("/report/1.0/info/get")
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(paramsMap));
         ((Observable<RxRespEntity<LuckMoneyReportEntity>>) request.converter(new ResponseConverter(type))
@@ -794,7 +794,7 @@ public class ReportApi2 {
         }
 
         PostRequest request = RequestFactory.post("/report/1.0/info/get")
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(paramsMap));
         ((Observable<RxRespEntity<ParentChildReportEntity>>) request.converter(new ResponseConverter(type))
@@ -832,7 +832,7 @@ public class ReportApi2 {
         ArrayMap<String, String> paramsMap = new ArrayMap<>();
         paramsMap.put("user_report_record_id", userReportRecordId);
         PostRequest request = RequestFactory.post("/user/1.0/user_report/delete")
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(paramsMap));
         ((Observable<RxRespEntity<Object>>) request.converter(new ResponseConverter(type))  // 结果转换为实体对象

@@ -68,7 +68,7 @@ public class ReportInfoApi {
         // dereferenced without a check, so a user must be in the session.
         Observable<RxRespEntity<LuckMoneyReportEntity>> observable =
                 RequestFactory.post("/report/3.0/info/get")
-                        .headers("Token", UserSession.getInstance().getToken2().getToken())
+                        .headers("Token", UserSession.getInstance().getToken().getToken())
                         .headers(HttpConfig.getInstance().buildHeaders())
                         .upJson(HttpParamsFactory.getInstance().toJsonObject(body))
                         .converter(new ResponseConverter<>(type))
@@ -121,7 +121,7 @@ public class ReportInfoApi {
 
         Observable<RxRespEntity<RunningYearReportEntity>> observable =
                 RequestFactory.post("/report/3.0/info/get")
-                        .headers("Token", UserSession.getInstance().getToken2().getToken())
+                        .headers("Token", UserSession.getInstance().getToken().getToken())
                         .headers(HttpConfig.getInstance().buildHeaders())
                         .upJson(HttpParamsFactory.getInstance().toJsonObject(body))
                         .converter(new ResponseConverter<>(type))
@@ -169,7 +169,7 @@ public class ReportInfoApi {
 
         Observable<RxRespEntity<WorkReportEntity>> observable =
                 RequestFactory.post("/report/3.0/info/get")
-                        .headers("Token", UserSession.getInstance().getToken2().getToken())
+                        .headers("Token", UserSession.getInstance().getToken().getToken())
                         .headers(HttpConfig.getInstance().buildHeaders())
                         .upJson(HttpParamsFactory.getInstance().toJsonObject(body))
                         .converter(new ResponseConverter<>(type))

@@ -66,7 +66,7 @@ public class TarotApi {
         // The token is read from the current session when the request is built, not when the
         // stream runs. The shared headers from HttpConfig are added after it.
         PostRequest<RxRespEntity<TarotYearRecordEntity>> request = RequestFactory.<RxRespEntity<TarotYearRecordEntity>>post("/tarot_divination/1.0/year_fortune/add")
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(jsonObject)
                 .converter(new ResponseConverter<RxRespEntity<TarotYearRecordEntity>>(type));
@@ -113,7 +113,7 @@ public class TarotApi {
         }.getType();
         PostRequest<RxRespEntity<String>> request = RequestFactory
                 .<RxRespEntity<String>>post("/tarot_divination/1.0/purchased/record/delete/" + id)
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().createEmptyJson())
                 .converter(new ResponseConverter<RxRespEntity<String>>(type));
@@ -149,7 +149,7 @@ public class TarotApi {
         }.getType();
         PostRequest<RxRespEntity<String>> request = RequestFactory
                 .<RxRespEntity<String>>post("/tarot_divination/1.0/record/delete/" + id)
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().createEmptyJson())
                 .converter(new ResponseConverter<RxRespEntity<String>>(type));
@@ -196,7 +196,7 @@ public class TarotApi {
 
         PostRequest<RxRespEntity<List<TarotLabel>>> request = RequestFactory
                 .<RxRespEntity<List<TarotLabel>>>post("/public/report/1.6/label/get")
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(params))
                 .converter(new ResponseConverter<RxRespEntity<List<TarotLabel>>>(type));
@@ -234,7 +234,7 @@ public class TarotApi {
 
         GetRequest<RxRespEntity<List<TarotLabelDetail>>> request = RequestFactory
                 .<RxRespEntity<List<TarotLabelDetail>>>get("/public/report/1.0/category_commodity/" + id)
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .params(HttpParamsFactory.getInstance().createParams())
                 .converter(new ResponseConverter<RxRespEntity<List<TarotLabelDetail>>>(type));
@@ -271,7 +271,7 @@ public class TarotApi {
 
         GetRequest<RxRespEntity<TarotYearFortune>> request = RequestFactory
                 .<RxRespEntity<TarotYearFortune>>get("/public/report/1.0/goods_info/get/" + id)
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .params(HttpParamsFactory.getInstance().createParams())
                 .converter(new ResponseConverter<RxRespEntity<TarotYearFortune>>(type));
@@ -312,7 +312,7 @@ public class TarotApi {
         params.put("theme_id", id);
         PostRequest<RxRespEntity<String>> request = RequestFactory
                 .<RxRespEntity<String>>post("/tarot/1.0/sign")
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(params))
                 .converter(new ResponseConverter<RxRespEntity<String>>(type));
@@ -348,7 +348,7 @@ public class TarotApi {
         Type type = new TypeToken<RxRespEntity<TarotYearRecordEntity>>() {
         }.getType();
         PostRequest<RxRespEntity<TarotYearRecordEntity>> request = RequestFactory.<RxRespEntity<TarotYearRecordEntity>>post("/tarot_divination/1.0/multi_select/add")
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(jsonObject)
                 .converter(new ResponseConverter<RxRespEntity<TarotYearRecordEntity>>(type));
@@ -387,7 +387,7 @@ public class TarotApi {
         ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("tarot_divination_id", id);
         PostRequest<RxRespEntity<TarotMultiRecodeEntity>> request = RequestFactory.<RxRespEntity<TarotMultiRecodeEntity>>post("/tarot_divination/1.0/record/one/get")
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(params))
                 .converter(new ResponseConverter<RxRespEntity<TarotMultiRecodeEntity>>(type));
@@ -429,7 +429,7 @@ public class TarotApi {
 
 
         PostRequest<RxRespEntity<TarotRecordEntity>> request = RequestFactory.<RxRespEntity<TarotRecordEntity>>post("/tarot_divination/1.0/purchased/record/one/get")
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(params))
                 .converter(new ResponseConverter<RxRespEntity<TarotRecordEntity>>(type));
@@ -470,7 +470,7 @@ public class TarotApi {
         params.put("tarot_divination_id", id);
 
         PostRequest<RxRespEntity<TarotRecordEntity>> request = RequestFactory.<RxRespEntity<TarotRecordEntity>>post("/tarot_divination/1.0/record/one/get")
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(params))
                 .converter(new ResponseConverter<RxRespEntity<TarotRecordEntity>>(type));
@@ -510,7 +510,7 @@ public class TarotApi {
         ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("tarot_divination_id", id);
         PostRequest<RxRespEntity<TarotYearRecordEntity>> request = RequestFactory.<RxRespEntity<TarotYearRecordEntity>>post("/tarot_divination/1.0/record/one/get")
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(params))
                 .converter(new ResponseConverter<RxRespEntity<TarotYearRecordEntity>>(type));
@@ -553,7 +553,7 @@ public class TarotApi {
         params.put("status", status);
 
         PostRequest<RxRespEntity<TarotRecordListEntity>> request = RequestFactory.<RxRespEntity<TarotRecordListEntity>>post("/tarot_divination/1.0/record/get")
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(params))
                 .converter(new ResponseConverter<RxRespEntity<TarotRecordListEntity>>(type));
@@ -592,7 +592,7 @@ public class TarotApi {
         }.getType();
 
         PostRequest<RxRespEntity<TarotRecordEntity>> request = RequestFactory.<RxRespEntity<TarotRecordEntity>>post("/tarot_divination/1.0/record/add")
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(jsonObject)
                 .converter(new ResponseConverter<RxRespEntity<TarotRecordEntity>>(type));
@@ -632,7 +632,7 @@ public class TarotApi {
 
 
         PostRequest<RxRespEntity<TarotRecordListEntity>> request = RequestFactory.<RxRespEntity<TarotRecordListEntity>>post("/tarot_divination/1.0/purchased/record/get")
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(params))
                 .converter(new ResponseConverter<RxRespEntity<TarotRecordListEntity>>(type));
@@ -671,7 +671,7 @@ public class TarotApi {
 
 
         PostRequest<RxRespEntity<List<SimpleTarotCard>>> request = RequestFactory.<RxRespEntity<List<SimpleTarotCard>>>post("/tarot_divination/1.0/all_card/get")
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().createEmptyJson())
                 .converter(new ResponseConverter<RxRespEntity<List<SimpleTarotCard>>>(type));
@@ -709,7 +709,7 @@ public class TarotApi {
         }.getType();
         ArrayMap<String, Object> params = new ArrayMap<>();
         PostRequest<RxRespEntity<TarotEntity>> request = RequestFactory.<RxRespEntity<TarotEntity>>post("/tarot/1.0/get")
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(params))
                 .converter(new ResponseConverter<RxRespEntity<TarotEntity>>(type));
@@ -753,7 +753,7 @@ public class TarotApi {
             params.put("category_id", categoryId);
         }
         PostRequest<RxRespEntity<List<TarotLabelDetail>>> request = RequestFactory.<RxRespEntity<List<TarotLabelDetail>>>post("/public/report/1.6/label/commodity/get")
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(params))
                 .converter(new ResponseConverter<RxRespEntity<List<TarotLabelDetail>>>(type));

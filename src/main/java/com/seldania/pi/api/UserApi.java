@@ -183,7 +183,7 @@ public class UserApi {
         }.getType();
         RequestFactory
                 .<RxRespEntity<MyIdentityEntity>>get(ApiUrls.USER_CARD)
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .params(HttpParamsFactory.getInstance().createParams())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .converter(new ResponseConverter<RxRespEntity<MyIdentityEntity>>(type))
@@ -325,7 +325,7 @@ public class UserApi {
                             return RequestFactory
                                     .<RxRespEntity<Object>>post(ApiUrls.USER_LOGOUT)
                                     .isMultipart(true)
-                                    .headers("Token", UserSession.getInstance().getToken2().getToken())
+                                    .headers("Token", UserSession.getInstance().getToken().getToken())
                                     .upJson(HttpParamsFactory.getInstance().createEmptyJson())
                                     .headers(HttpConfig.getInstance().buildHeaders())
                                     .converter(new ResponseConverter<RxRespEntity<Object>>(type2))
@@ -370,7 +370,7 @@ public class UserApi {
         }
         RequestFactory
                 .<RxRespEntity<Integer>>post("/user/1.0/written_off")
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(jsonParams))
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .converter(new ResponseConverter<RxRespEntity<Integer>>(type))
@@ -411,7 +411,7 @@ public class UserApi {
         json.put("origin", origin);
         RequestFactory
                 .<RxRespEntity<MyFriendEntity>>post(ApiUrls.MINE_FRIEND_GET)
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(json))
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .converter(new ResponseConverter<RxRespEntity<MyFriendEntity>>(type))
@@ -492,7 +492,7 @@ public class UserApi {
         }
         RequestFactory
                 .<RxRespEntity<FriendEntity>>post(ApiUrls.MINE_FRIEND_UPDATE)
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .params(httpParams)
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .converter(new ResponseConverter<RxRespEntity<FriendEntity>>(type))
@@ -533,7 +533,7 @@ public class UserApi {
         }
         RequestFactory
                 .<RxRespEntity<FriendEntity>>post(ApiUrls.MINE_FRIEND_ADD)
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .params(httpParams)
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .converter(new ResponseConverter<RxRespEntity<FriendEntity>>(type))
@@ -570,7 +570,7 @@ public class UserApi {
         }.getType();
         RequestFactory
                 .<RxRespEntity<String>>get(ApiUrls.QR_SHARE)
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .params(HttpParamsFactory.getInstance().createParams())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .converter(new ResponseConverter<RxRespEntity<String>>(type))
@@ -609,7 +609,7 @@ public class UserApi {
         map.put("id", id);
         RequestFactory
                 .<RxRespEntity<Object>>post(ApiUrls.MINE_FRIEND_DELETE)
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(map))
                 .converter(new ResponseConverter<RxRespEntity<Object>>(type))
@@ -638,7 +638,7 @@ public class UserApi {
         map.put("friend_id", friend_id);
         RequestFactory
                 .<RxRespEntity<MatchHistoryItemEntity>>post(ApiUrls.RELATIONSHIP_INFO)
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(map))
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .converter(new ResponseConverter<RxRespEntity<MatchHistoryItemEntity>>(type))
@@ -673,7 +673,7 @@ public class UserApi {
         map.put("client_id", client_id);
         RequestFactory
                 .<String>post(ApiUrls.MESSAGE_PUSH_UPDATE)
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(map))
                 .converter(new StringConvert())
@@ -710,7 +710,7 @@ public class UserApi {
         httpParams.putFileParams("picture", fileList);
         RequestFactory
                 .<RxRespEntity<Object>>post(ApiUrls.USER_FEEDBACK)
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .params(httpParams)
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .converter(new ResponseConverter<RxRespEntity<Object>>(type))
@@ -750,7 +750,7 @@ public class UserApi {
         map.put("third_party_type", String.valueOf(third_party_type));
         RequestFactory
                 .<RxRespEntity<Object>>post("/user/1.0/third_party/unbind")
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(map))
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .converter(new ResponseConverter<RxRespEntity<Object>>(type))
@@ -799,7 +799,7 @@ public class UserApi {
         }
         RequestFactory
                 .<RxRespEntity<MatchHistoryItemEntity>>post(ApiUrls.RELATIONSHIP_CALCULATE)
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(map))
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .converter(new ResponseConverter<RxRespEntity<MatchHistoryItemEntity>>(type_))
@@ -837,7 +837,7 @@ public class UserApi {
         }.getType();
         RequestFactory
                 .<RxRespEntity<List<BindThirdStatusEntity>>>post("/user/1.1/bind_status/get")
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .upJson(HttpParamsFactory.getInstance().createEmptyJson())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .converter(new ResponseConverter<RxRespEntity<List<BindThirdStatusEntity>>>(type))
@@ -881,7 +881,7 @@ public class UserApi {
         map.put("verify_code", verifyCode);
         RequestFactory
                 .<RxRespEntity<Object>>post("/user/1.1/phone/bind")
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(map))
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .converter(new ResponseConverter<RxRespEntity<Object>>(type))
@@ -921,7 +921,7 @@ public class UserApi {
         }.getType();
         RequestFactory
                 .<RxRespEntity<Object>>post("/user/1.1/third_party/bind")
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(paramsMap))
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .converter(new ResponseConverter<RxRespEntity<Object>>(type))
@@ -961,7 +961,7 @@ public class UserApi {
         map.put("third_party_type", String.valueOf(third_party_type));
         RequestFactory
                 .<RxRespEntity<Integer>>post("/user/1.1/have_third_party_record")
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(map))
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .converter(new ResponseConverter<RxRespEntity<Integer>>(type))
@@ -1004,7 +1004,7 @@ public class UserApi {
         map.put("union_id", union_id);
         RequestFactory
                 .<RxRespEntity<AccountMergeInfoEntity>>post("/user/1.0/merge_info/get")
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(map))
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .converter(new ResponseConverter<RxRespEntity<AccountMergeInfoEntity>>(type))
@@ -1043,7 +1043,7 @@ public class UserApi {
         map.put("number", String.valueOf(number));
         RequestFactory
                 .<RxRespEntity<Integer>>post("/user/1.0/validate_code_for_bind_phone/send")
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(map))
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .converter(new ResponseConverter<RxRespEntity<Integer>>(type))

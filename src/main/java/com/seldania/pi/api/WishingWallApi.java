@@ -55,7 +55,7 @@ public class WishingWallApi {
         // empty JSON object. The Token header value is read when this method runs, on the calling
         // thread, not later on the io scheduler.
         RequestFactory.<RxRespEntity<WishingTagLabelEntity>>post("/wishing_wall/1.0/type/get/" + count)
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().createEmptyJson())
                 .converter(new ResponseConverter<RxRespEntity<WishingTagLabelEntity>>(type))
@@ -96,7 +96,7 @@ public class WishingWallApi {
         ArrayMap<String, String> arrayMap = new ArrayMap<>();
         arrayMap.put("id", wishId);
         RequestFactory.<RxRespEntity<WishLightRespEntity>>post("/wishing_wall/1.0/light")
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(arrayMap))
                 .converter(new ResponseConverter<RxRespEntity<WishLightRespEntity>>(type))
@@ -120,7 +120,7 @@ public class WishingWallApi {
         Type type = new TypeToken<RxRespEntity<MMList<WishingEntity>>>() {
         }.getType();
         RequestFactory.<RxRespEntity<MMList<WishingEntity>>>post("/wishing_wall/1.0/mine_wish/get")
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(arrayMap))
                 .converter(new ResponseConverter<RxRespEntity<MMList<WishingEntity>>>(type))
@@ -156,7 +156,7 @@ public class WishingWallApi {
         ArrayMap<String, String> arrayMap = new ArrayMap<>();
         arrayMap.put("id", wishId);
         RequestFactory.<RxRespEntity<WishingEntity>>post("/wishing_wall/1.0/one/get")
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(arrayMap))
                 .converter(new ResponseConverter<RxRespEntity<WishingEntity>>(type))
@@ -191,7 +191,7 @@ public class WishingWallApi {
         Type type = new TypeToken<RxRespEntity<MMList<WishingEntity>>>() {
         }.getType();
         RequestFactory.<RxRespEntity<MMList<WishingEntity>>>post("/wishing_wall/1.0/get")
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(arrayMap))
                 .converter(new ResponseConverter<RxRespEntity<MMList<WishingEntity>>>(type))
@@ -225,7 +225,7 @@ public class WishingWallApi {
         Type type = new TypeToken<RxRespEntity<MMList<WishingEntity>>>() {
         }.getType();
         RequestFactory.<RxRespEntity<MMList<WishingEntity>>>post("/wishing_wall/1.0/get")
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(arrayMap))
                 .converter(new ResponseConverter<RxRespEntity<MMList<WishingEntity>>>(type))
@@ -250,7 +250,7 @@ public class WishingWallApi {
         Type type = new TypeToken<RxRespEntity<WishingEntity>>() {
         }.getType();
         RequestFactory.<RxRespEntity<WishingEntity>>post("/wishing_wall/1.0/add")
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(arrayMap))
                 .converter(new ResponseConverter<RxRespEntity<WishingEntity>>(type))
@@ -285,7 +285,7 @@ public class WishingWallApi {
         ArrayMap<String, String> arrayMap = new ArrayMap<>();
         arrayMap.put("id", wishId);
         RequestFactory.<RxRespEntity<String>>post("/wishing_wall/1.0/delete")
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(arrayMap))
                 .converter(new ResponseConverter<RxRespEntity<String>>(type))
@@ -322,7 +322,7 @@ public class WishingWallApi {
         ArrayMap<String, String> arrayMap = new ArrayMap<>();
         arrayMap.put("id", wishId);
         RequestFactory.<RxRespEntity<ShareInfoEntity>>post("/wishing_wall/1.0/share")
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(arrayMap))
                 .converter(new ResponseConverter<RxRespEntity<ShareInfoEntity>>(type))
@@ -358,7 +358,7 @@ public class WishingWallApi {
         ArrayMap<String, String> arrayMap = new ArrayMap<>();
         arrayMap.put("type", String.valueOf(count));
         RequestFactory.<RxRespEntity<List<String>>>post("/wishing_wall/1.0/rotation")
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(arrayMap))
                 .converter(new ResponseConverter<RxRespEntity<List<String>>>(type))
@@ -392,7 +392,7 @@ public class WishingWallApi {
         Type type = new TypeToken<RxRespEntity<Integer>>() {
         }.getType();
         RequestFactory.<RxRespEntity<Integer>>post("/wishing_wall/1.0/count")
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(arrayMap))
                 .converter(new ResponseConverter<RxRespEntity<Integer>>(type))
@@ -429,7 +429,7 @@ public class WishingWallApi {
         Type type = new TypeToken<RxRespEntity<Integer>>() {
         }.getType();
         RequestFactory.<RxRespEntity<Integer>>post("/wishing_wall/1.0/mine_wish/count")
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().createEmptyJson())
                 .converter(new ResponseConverter<RxRespEntity<Integer>>(type))
@@ -465,7 +465,7 @@ public class WishingWallApi {
         Type type = new TypeToken<RxRespEntity<WishPopEntity>>() {
         }.getType();
         RequestFactory.<RxRespEntity<WishPopEntity>>post("/wishing_wall/1.0/popup")
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().createEmptyJson())
                 .converter(new ResponseConverter<RxRespEntity<WishPopEntity>>(type))
@@ -502,7 +502,7 @@ public class WishingWallApi {
         ArrayMap<String, String> arrayMap = new ArrayMap<>();
         arrayMap.put("id", wishId);
         RequestFactory.<RxRespEntity<String>>post("/wishing_wall/1.0/fulfill")
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(arrayMap))
                 .converter(new ResponseConverter<RxRespEntity<String>>(type))
@@ -525,7 +525,7 @@ public class WishingWallApi {
         Type type = new TypeToken<RxRespEntity<MMList<WishingEntity>>>() {
         }.getType();
         RequestFactory.<RxRespEntity<MMList<WishingEntity>>>post("/wishing_wall/1.0/mine_blessing/get")
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(arrayMap))
                 .converter(new ResponseConverter<RxRespEntity<MMList<WishingEntity>>>(type))
@@ -563,7 +563,7 @@ public class WishingWallApi {
         arrayMap.put("index", String.valueOf(index));
         arrayMap.put("page_size", String.valueOf(count));
         RequestFactory.<RxRespEntity<MMList<WishingEntity>>>post("/wishing_wall/1.0/blessing_record/get")
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(arrayMap))
                 .converter(new ResponseConverter<RxRespEntity<MMList<WishingEntity>>>(type))
@@ -604,7 +604,7 @@ public class WishingWallApi {
         arrayMap.put("score_number", String.valueOf(scoreNumber));
         arrayMap.put("virtual_coin", virtualCoin);
         RequestFactory.<RxRespEntity<WishLightRespEntity>>post("/wishing_wall/1.0/blessing")
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(arrayMap))
                 .converter(new ResponseConverter<RxRespEntity<WishLightRespEntity>>(type))
@@ -633,7 +633,7 @@ public class WishingWallApi {
         arrayMap.put("blessing_record_id", blessingRecordId);
         arrayMap.put("content", content);
         RequestFactory.<RxRespEntity<WishLightRespEntity>>post("/wishing_wall/1.0/blessing_words")
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(arrayMap))
                 .converter(new ResponseConverter<RxRespEntity<WishLightRespEntity>>(type))

@@ -61,14 +61,14 @@ public class ReportNavigator {
                 break;
 
             // This branch ignores friendUid and both paid flags. It builds the entity from the
-            // signed-in user's session data, with the name from getNickname2(), and opens the pair
+            // signed-in user's session data, with the name from getNickname(), and opens the pair
             // selection screen with the "rml" tag.
             case "rml001":
                 FriendEntity friendEntity = new FriendEntity();
                 friendEntity.setId(UserSession.getInstance().getSelf().getUid());
                 friendEntity.setSex(UserSession.getInstance().getSelf().getSex());
                 friendEntity.setAvatar(UserSession.getInstance().getSelf().getAvatar());
-                friendEntity.setName(UserSession.getInstance().getNickname2());
+                friendEntity.setName(UserSession.getInstance().getNickname());
                 friendEntity.setMaster_code(UserSession.getInstance().getSelf().getMaster_code());
                 friendEntity.setBirthday(UserSession.getInstance().getSelf().getBirthday());
                 DoublePersonSelectActivity.start(context,friendEntity,null,"rml");
@@ -79,7 +79,7 @@ public class ReportNavigator {
                 firendEntity.setId(UserSession.getInstance().getSelf().getUid());
                 firendEntity.setSex(UserSession.getInstance().getSelf().getSex());
                 firendEntity.setAvatar(UserSession.getInstance().getSelf().getAvatar());
-                firendEntity.setName(UserSession.getInstance().getNickname2());
+                firendEntity.setName(UserSession.getInstance().getNickname());
                 firendEntity.setMaster_code(UserSession.getInstance().getSelf().getMaster_code());
                 firendEntity.setBirthday(UserSession.getInstance().getSelf().getBirthday());
                 DoublePersonSelectActivity.start(context,firendEntity,null,"rms");

@@ -156,8 +156,8 @@ public class HttpConfig {
     }
 
     private String signWithToken(int nonce, long t) {
-        return MD5Util.getMD5((UserSession.getInstance().getToken2() != null && !TextUtils.isEmpty(UserSession.getInstance().getToken2().getToken())
-                ? UserSession.getInstance().getToken2().getToken() : "") + "@" + nonce + "@" + t);
+        return MD5Util.getMD5((UserSession.getInstance().getToken() != null && !TextUtils.isEmpty(UserSession.getInstance().getToken().getToken())
+                ? UserSession.getInstance().getToken().getToken() : "") + "@" + nonce + "@" + t);
     }
 
     /**

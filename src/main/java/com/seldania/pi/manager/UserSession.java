@@ -31,7 +31,7 @@ public class UserSession {
         Preference.getInstance().putString(Item.PREF_GUEST_TOKEN, "");
     }
 
-    public TokenEntity getToken2() {
+    public TokenEntity getToken() {
         if (this.token != null && !TextUtils.isEmpty(this.token.getToken())) {
             return this.token;
         } else {
@@ -62,7 +62,7 @@ public class UserSession {
         }
     }
 
-    public String getNickname2() {
+    public String getNickname() {
         if (this.isLoggedIn()) {
             return this.getSelf().getNickname();
         }
@@ -116,7 +116,7 @@ public class UserSession {
 
     // User type 4 marks a guest token
     public boolean isLoggedIn() {
-        return this.getSelf() != null && !TextUtils.isEmpty(this.getToken2().getToken()) && this.getToken2().getUser_type() != 4;
+        return this.getSelf() != null && !TextUtils.isEmpty(this.getToken().getToken()) && this.getToken().getUser_type() != 4;
     }
 
     public void clear() {
@@ -144,7 +144,7 @@ public class UserSession {
         Preference.getInstance().putString(Item.PREF_GETUI, pushId);
     }
 
-    public void setToken2(TokenEntity token) {
+    public void setToken(TokenEntity token) {
         this.token = token;
         Preference.getInstance().putString(Item.PREF_TOKEN, JSON.toJSONString(this.token));
     }

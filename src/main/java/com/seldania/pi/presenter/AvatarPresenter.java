@@ -35,7 +35,7 @@ public class AvatarPresenter extends RxPresenter<UserInfoView> {
     public void uploadAvatar(File file) {
         UserApi.uploadAvatarAndGetSelf(new ArrayMap<>(),
                 file,
-                UserSession.getInstance().getToken2().getToken(),
+                UserSession.getInstance().getToken().getToken(),
                 new NObserver<SelfEntity>() {
                     @Override
                     public void onNext(SelfEntity entity) {

@@ -21,8 +21,8 @@ public class SelfInfoPresenter extends RxPresenter<SelfView> {
     }
 
     public void loadSelfInfo() {
-        // getToken2() must return a token object. It is read before the request is made.
-        UserApi.getSelfInfo(UserSession.getInstance().getToken2().getToken(), new NObserver<SelfEntity>() {
+        // getToken() must return a token object. It is read before the request is made.
+        UserApi.getSelfInfo(UserSession.getInstance().getToken().getToken(), new NObserver<SelfEntity>() {
             @Override
             public void onSubscribe(Disposable d) {
                 addDisposable(d);

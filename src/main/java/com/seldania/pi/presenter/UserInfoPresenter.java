@@ -28,8 +28,8 @@ public class UserInfoPresenter extends RxPresenter<SelfTokenView> {
 
     public void loadSelf(ArrayMap keyValue, final int status) {
         // keyValue is sent with null as the second argument, along with the token from
-        // UserSession's getToken2(). status is handed back unchanged to showSelfWithStatus.
-        UserApi.uploadAvatarAndGetSelf(keyValue,null, UserSession.getInstance().getToken2().getToken(), new NObserver<SelfEntity>() {
+        // UserSession's getToken(). status is handed back unchanged to showSelfWithStatus.
+        UserApi.uploadAvatarAndGetSelf(keyValue,null, UserSession.getInstance().getToken().getToken(), new NObserver<SelfEntity>() {
             @Override
             public void onSubscribe(Disposable d) {
                 addDisposable(d);

@@ -279,7 +279,7 @@ public class DownloadService extends Service {
      */
     private void uploadAvatar(File file) {
         ArrayMap<String, String> params = new ArrayMap<>();
-        UserApi.uploadAvatarAndGetSelf(params, file, UserSession.getInstance().getToken2().getToken(),
+        UserApi.uploadAvatarAndGetSelf(params, file, UserSession.getInstance().getToken().getToken(),
                 new NObserver<SelfEntity>() {
                     @Override
                     public void onSubscribe(Disposable d) {

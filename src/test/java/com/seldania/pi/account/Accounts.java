@@ -52,7 +52,7 @@ final class Accounts {
         TokenEntity token = new TokenEntity();
         token.setToken(server.issueToken(account));
         token.setUser_type(account.userType());
-        UserSession.getInstance().setToken2(token);
+        UserSession.getInstance().setToken(token);
         UserSession.getInstance().setSelf(new Gson().fromJson(account.self(server).toJSONString(), SelfEntity.class));
         return account;
     }

@@ -49,7 +49,7 @@ public class SessionEndJobTest {
     @Test
     public void logOutBecomesNewGuest() {
         Account me = Accounts.user(server, "13900000004", "小明", "19900101");
-        String token = UserSession.getInstance().getToken2().getToken();
+        String token = UserSession.getInstance().getToken().getToken();
         Accounts.main(host);
         Accounts.open(host, SettingActivity::start);
         host.tap("utl_logout");

@@ -76,7 +76,7 @@ public class ApiCallTest {
         TokenEntity entity = new TokenEntity();
         entity.setToken(token);
         entity.setUser_type(1);
-        UserSession.getInstance().setToken2(entity);
+        UserSession.getInstance().setToken(entity);
     }
 
     @After

@@ -31,7 +31,7 @@ public final class PeopleLogin {
         TokenEntity token = new TokenEntity();
         token.setToken(server.issueToken(account));
         token.setUser_type(1);
-        UserSession.getInstance().setToken2(token);
+        UserSession.getInstance().setToken(token);
         // As the app reads its profile from the server (ResponseConverter, Gson).
         UserSession.getInstance().setSelf(new Gson().fromJson(account.self(server).toJSONString(), SelfEntity.class));
         return account;

@@ -36,7 +36,7 @@ final class Member {
         TokenEntity token = new TokenEntity();
         token.setToken(server.issueToken(account));
         token.setUser_type(1);
-        UserSession.getInstance().setToken2(token);
+        UserSession.getInstance().setToken(token);
         UserSession.getInstance().setSelf(JSON.parseObject(account.self(server).toJSONString(), SelfEntity.class));
         return account;
     }

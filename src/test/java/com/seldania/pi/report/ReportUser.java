@@ -28,7 +28,7 @@ public final class ReportUser {
         TokenEntity token = new TokenEntity();
         token.setToken(server.issueToken(account));
         token.setUser_type(1);
-        UserSession.getInstance().setToken2(token);
+        UserSession.getInstance().setToken(token);
         UserSession.getInstance().setSelf(new Gson().fromJson(account.self(server).toJSONString(), SelfEntity.class));
         return account;
     }

@@ -94,7 +94,7 @@ public class StartJobTest {
         host.tap("tv_open");
         assertTrue(String.valueOf(host.activity()), host.activity() instanceof MainActivity);
         assertTrue(Preference.getInstance().getBoolean(Preference.Item.PREF_PRIVACY_DIALOG));
-        assertEquals(Account.GUEST, server.accountForToken(UserSession.getInstance().getToken2().getToken()).userType());
+        assertEquals(Account.GUEST, server.accountForToken(UserSession.getInstance().getToken().getToken()).userType());
         assertEquals(HomeFragment.class, shownTab());
         host.tap("rl_tarot_report");
         assertEquals(ReportListFragment.class, shownTab());
@@ -246,7 +246,7 @@ public class StartJobTest {
         assertEquals(View.VISIBLE, host.find("coupon_unread_point").getVisibility());
         host.tap("layout_guide_close");
         host.tap("iv_shuxuan_store");
-        assertEquals(server.pageUrl("shop.html") + "?seldania_id=" + user.uid + "&Token=" + UserSession.getInstance().getToken2().getToken(),
+        assertEquals(server.pageUrl("shop.html") + "?seldania_id=" + user.uid + "&Token=" + UserSession.getInstance().getToken().getToken(),
                 host.activity().getIntent().getStringExtra("key_url"));
         host.back();
         host.tap("btn_setting");
@@ -269,7 +269,7 @@ public class StartJobTest {
         TokenEntity token = new TokenEntity();
         token.setToken(server.issueToken(account));
         token.setUser_type(account.userType());
-        UserSession.getInstance().setToken2(token);
+        UserSession.getInstance().setToken(token);
         UserSession.getInstance().setSelf(new Gson().fromJson(account.self(server).toJSONString(), SelfEntity.class));
         return account;
     }

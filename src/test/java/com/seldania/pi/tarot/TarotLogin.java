@@ -25,7 +25,7 @@ final class TarotLogin {
         TokenEntity token = new TokenEntity();
         token.setToken(server.issueToken(account));
         token.setUser_type(1);
-        UserSession.getInstance().setToken2(token);
+        UserSession.getInstance().setToken(token);
         UserSession.getInstance().setSelf(JSON.parseObject(account.self(server).toJSONString(), SelfEntity.class));
         return account;
     }

@@ -115,7 +115,7 @@ public class FlyStarJobTest {
     /** My charts come ten to a page: scrolled to its end, the list brings the eleventh. */
     @Test
     public void listsChartsPastTheFirstPage() {
-        Account me = server.accountForToken(UserSession.getInstance().getToken2().getToken());
+        Account me = server.accountForToken(UserSession.getInstance().getToken().getToken());
         for (int i = 1; i <= 11; i++) {
             List<FXBaseInfo> chart = new ArrayList<>();
             FlyStarApi.getUnlockStatus(PeopleRoutes.addPerson(server, me, "友" + i, "19900101", 1, 1).getString("id"),

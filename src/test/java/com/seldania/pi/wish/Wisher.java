@@ -34,7 +34,7 @@ abstract class Wisher {
         TokenEntity token = new TokenEntity();
         token.setToken(server.issueToken(me));
         token.setUser_type(1);
-        UserSession.getInstance().setToken2(token);
+        UserSession.getInstance().setToken(token);
         UserSession.getInstance().setSelf(new Gson().fromJson(me.self(server).toJSONString(), SelfEntity.class));
     }
 

@@ -399,7 +399,7 @@ public class RunningNoteFragment extends BaseFragment implements SwipeRefreshLay
             friend.setId(UserSession.getInstance().getSelf().getUid());
             friend.setSex(UserSession.getInstance().getSelf().getSex());
             friend.setAvatar(UserSession.getInstance().getSelf().getAvatar());
-            friend.setName(UserSession.getInstance().getNickname2());
+            friend.setName(UserSession.getInstance().getNickname());
             friend.setMaster_code(UserSession.getInstance().getSelf().getMaster_code());
             friend.setBirthday(UserSession.getInstance().getSelf().getBirthday());
         }

@@ -75,7 +75,7 @@ public class KnowledgeApi {
         // The token is read from the session when this method runs, not when the request executes
         // on the IO thread.
         RequestFactory.<RxRespEntity<KLHomeInfo>>post("/code_knowledge_manual/1.1/home")
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(params))
                 .converter(new ResponseConverter<RxRespEntity<KLHomeInfo>>(type))
@@ -122,7 +122,7 @@ public class KnowledgeApi {
         params.put("index", String.valueOf(index));
         params.put("page_size", String.valueOf(pageSize));
         RequestFactory.<RxRespEntity<KLList<KLLabelModel>>>post("/code_knowledge_manual/1.2/label")
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(params))
                 .converter(new ResponseConverter<RxRespEntity<KLList<KLLabelModel>>>(type))
@@ -156,7 +156,7 @@ public class KnowledgeApi {
         // The label is put unconditionally, including null or empty values.
         params.put("label", label);
         RequestFactory.<RxRespEntity<String>>post("/code_knowledge_manual/1.0/article/one/by_label")
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(params))
                 .converter(new ResponseConverter<RxRespEntity<String>>(type))
@@ -194,7 +194,7 @@ public class KnowledgeApi {
         // would then parse into the wrong bean.
         params.put("type", String.valueOf(3));
         RequestFactory.<RxRespEntity<List<KLInnerCode>>>post("/code_knowledge_manual/1.0/code_reading")
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(params))
                 .converter(new ResponseConverter<RxRespEntity<List<KLInnerCode>>>(type))
@@ -229,7 +229,7 @@ public class KnowledgeApi {
         // Type 8 on code_reading; see getInnerCodes for the other values.
         params.put("type", String.valueOf(8));
         RequestFactory.<RxRespEntity<List<KLMarriageCode>>>post("/code_knowledge_manual/1.0/code_reading")
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(params))
                 .converter(new ResponseConverter<RxRespEntity<List<KLMarriageCode>>>(type))
@@ -264,7 +264,7 @@ public class KnowledgeApi {
         // Type 6 on code_reading; see getInnerCodes for the other values.
         params.put("type", String.valueOf(6));
         RequestFactory.<RxRespEntity<List<KLOldCode>>>post("/code_knowledge_manual/1.0/code_reading")
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(params))
                 .converter(new ResponseConverter<RxRespEntity<List<KLOldCode>>>(type))
@@ -300,7 +300,7 @@ public class KnowledgeApi {
         // KLOutCode object rather than a list.
         params.put("type", String.valueOf(5));
         RequestFactory.<RxRespEntity<KLOutCode>>post("/code_knowledge_manual/1.0/code_reading")
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(params))
                 .converter(new ResponseConverter<RxRespEntity<KLOutCode>>(type))
@@ -336,7 +336,7 @@ public class KnowledgeApi {
         // Type 4 on code_reading; see getInnerCodes for the other values.
         params.put("type", String.valueOf(4));
         RequestFactory.<RxRespEntity<List<KLSubconsciousCode>>>post("/code_knowledge_manual/1.0/code_reading")
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(params))
                 .converter(new ResponseConverter<RxRespEntity<List<KLSubconsciousCode>>>(type))
@@ -371,7 +371,7 @@ public class KnowledgeApi {
         // Type 2 on code_reading; see getInnerCodes for the other values.
         params.put("type", String.valueOf(2));
         RequestFactory.<RxRespEntity<List<KLUnionCode>>>post("/code_knowledge_manual/1.0/code_reading")
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(params))
                 .converter(new ResponseConverter<RxRespEntity<List<KLUnionCode>>>(type))
@@ -408,7 +408,7 @@ public class KnowledgeApi {
         params.put("index", String.valueOf(index));
         params.put("page_size", String.valueOf(pageSize));
         RequestFactory.<RxRespEntity<KLList<KLCommentInfo>>>post("/code_knowledge_manual/1.0/comments/mine")
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(params))
                 .converter(new ResponseConverter<RxRespEntity<KLList<KLCommentInfo>>>(type))
@@ -441,7 +441,7 @@ public class KnowledgeApi {
         ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("article_id", articleId);
         RequestFactory.<RxRespEntity<String>>post("/code_knowledge_manual/contribution/1.0/delete")
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(params))
                 .converter(new ResponseConverter<RxRespEntity<String>>(type))
@@ -478,7 +478,7 @@ public class KnowledgeApi {
         Type type = new TypeToken<RxRespEntity<Integer>>() {}.getType();
         ArrayMap<String, Object> params = new ArrayMap<>();
         RequestFactory.<RxRespEntity<Integer>>post("/code_knowledge_manual/1.0/unlock_status")
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(params))
                 .converter(new ResponseConverter<RxRespEntity<Integer>>(type))
@@ -514,7 +514,7 @@ public class KnowledgeApi {
         ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("user_id", userId);
         RequestFactory.<RxRespEntity<KLArticleInfo>>post("/code_knowledge_manual/1.0/author_info")
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(params))
                 .converter(new ResponseConverter<RxRespEntity<KLArticleInfo>>(type))
@@ -556,7 +556,7 @@ public class KnowledgeApi {
         // article_id is put even when null or empty.
         params.put("article_id", articleId);
         RequestFactory.<RxRespEntity<List<ReportLinkEntity>>>post("/code_knowledge_manual/recommend/1.0/get")
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(params))
                 .converter(new ResponseConverter<RxRespEntity<List<ReportLinkEntity>>>(type))
@@ -591,7 +591,7 @@ public class KnowledgeApi {
         // comment_id is put unconditionally.
         params.put("comment_id", commentId);
         RequestFactory.<RxRespEntity<KLCommentInfo>>post("/code_knowledge_manual/1.0/comments/get/one")
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(params))
                 .converter(new ResponseConverter<RxRespEntity<KLCommentInfo>>(type))
@@ -626,7 +626,7 @@ public class KnowledgeApi {
         ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("article_id", articleId);
         RequestFactory.<RxRespEntity<KLArticleInfo>>post("/code_knowledge_manual/1.0/article/one")
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(params))
                 .converter(new ResponseConverter<RxRespEntity<KLArticleInfo>>(type))
@@ -664,7 +664,7 @@ public class KnowledgeApi {
             params.put("user_id", userId);
         }
         RequestFactory.<RxRespEntity<CodeReportEntity>>post("/code_knowledge_manual/1.0/basic_report")
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(params))
                 .converter(new ResponseConverter<RxRespEntity<CodeReportEntity>>(type))
@@ -706,7 +706,7 @@ public class KnowledgeApi {
         params.put("type", String.valueOf(1));
         params.put("code", String.valueOf(code));
         RequestFactory.<RxRespEntity<List<KLMainCodeDetail>>>post("/code_knowledge_manual/1.0/code_reading")
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(params))
                 .converter(new ResponseConverter<RxRespEntity<List<KLMainCodeDetail>>>(type))
@@ -740,7 +740,7 @@ public class KnowledgeApi {
         // comment_id is put unconditionally.
         params.put("comment_id", commentId);
         RequestFactory.<RxRespEntity<KLSurplusRespInfo>>post("/code_knowledge_manual/1.0/comments/delete")
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(params))
                 .converter(new ResponseConverter<RxRespEntity<KLSurplusRespInfo>>(type))
@@ -775,7 +775,7 @@ public class KnowledgeApi {
         // Type 7 on code_reading; see getInnerCodes for the other values.
         params.put("type", String.valueOf(7));
         RequestFactory.<RxRespEntity<List<KLFamilyCode>>>post("/code_knowledge_manual/1.0/code_reading")
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(params))
                 .converter(new ResponseConverter<RxRespEntity<List<KLFamilyCode>>>(type))
@@ -817,7 +817,7 @@ public class KnowledgeApi {
         // getBaikeContributions calls this same URL and parses into BaiKeInfo instead. Both
         // TypeTokens have to match the response shape of this one endpoint.
         RequestFactory.<RxRespEntity<KLList<KLArticleInfo>>>post("/code_knowledge_manual/contribution/1.0/get")
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(params))
                 .converter(new ResponseConverter<RxRespEntity<KLList<KLArticleInfo>>>(type))
@@ -884,7 +884,7 @@ public class KnowledgeApi {
         }
 
         RequestFactory.<RxRespEntity<KLList<KLArticleInfo>>>post("/code_knowledge_manual/1.0/article")
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(requestParams))
                 .converter(new ResponseConverter<RxRespEntity<KLList<KLArticleInfo>>>(type))
@@ -921,7 +921,7 @@ public class KnowledgeApi {
         params.put("index", String.valueOf(index));
         params.put("page_size", String.valueOf(pageSize));
         RequestFactory.<RxRespEntity<KLList<KLArticleInfo>>>post("/code_knowledge_manual/1.0/author_article")
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(params))
                 .converter(new ResponseConverter<RxRespEntity<KLList<KLArticleInfo>>>(type))
@@ -959,7 +959,7 @@ public class KnowledgeApi {
         // article_id is put unconditionally.
         params.put("article_id", articleId);
         RequestFactory.<RxRespEntity<KLSurplusRespInfo>>post("/code_knowledge_manual/1.0/read_number/add")
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(params))
                 .converter(new ResponseConverter<RxRespEntity<KLSurplusRespInfo>>(type))
@@ -998,7 +998,7 @@ public class KnowledgeApi {
         params.put("type", String.valueOf(type));
         params.put("approval_type", String.valueOf(approvalType));
         RequestFactory.<RxRespEntity<String>>post("/code_knowledge_manual/1.0/approval_or_collect")
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(params))
                 .converter(new ResponseConverter<RxRespEntity<String>>(mRxRespEntityType))
@@ -1040,7 +1040,7 @@ public class KnowledgeApi {
         // No conversion is applied, so the caller decides the exact text of "type".
         params.put("type", type);
         RequestFactory.<RxRespEntity<KLList<KLCollectInfo>>>post("/code_knowledge_manual/1.0/approval_or_collect/mine")
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(params))
                 .converter(new ResponseConverter<RxRespEntity<KLList<KLCollectInfo>>>(mRxRespEntityType))
@@ -1083,7 +1083,7 @@ public class KnowledgeApi {
             params.put("comment_id", commentId);
         }
         RequestFactory.<RxRespEntity<KLSurplusRespInfo>>post("/code_knowledge_manual/1.0/comments")
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(params))
                 .converter(new ResponseConverter<RxRespEntity<KLSurplusRespInfo>>(type))
@@ -1119,7 +1119,7 @@ public class KnowledgeApi {
         params.put("comment_id", commentId);
         params.put("approval_type", String.valueOf(approvalType));
         RequestFactory.<RxRespEntity<String>>post("/code_knowledge_manual/1.0/liked")
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(params))
                 .converter(new ResponseConverter<RxRespEntity<String>>(type))
@@ -1175,7 +1175,7 @@ public class KnowledgeApi {
         params.put("second_page_size", String.valueOf(secondPageSize));
 
         RequestFactory.<RxRespEntity<KLList<KLCommentInfo>>>post("/code_knowledge_manual/1.0/comments/get")
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(params))
                 .converter(new ResponseConverter<RxRespEntity<KLList<KLCommentInfo>>>(mRxRespEntityType))
@@ -1218,7 +1218,7 @@ public class KnowledgeApi {
         params.put("content", content);
         params.put("status", String.valueOf(status));
         RequestFactory.<RxRespEntity<String>>post("/code_knowledge_manual/1.0/contribute")
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(params))
                 .converter(new ResponseConverter<RxRespEntity<String>>(type))
@@ -1262,7 +1262,7 @@ public class KnowledgeApi {
         // This URL is shared with getContributions, so both TypeTokens must match the one response
         // shape.
         RequestFactory.<RxRespEntity<KLList<BaiKeInfo>>>post("/code_knowledge_manual/contribution/1.0/get")
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(params))
                 .converter(new ResponseConverter<RxRespEntity<KLList<BaiKeInfo>>>(type))
@@ -1300,7 +1300,7 @@ public class KnowledgeApi {
         params.put("index", String.valueOf(index));
         params.put("page_size", String.valueOf(pageSize));
         RequestFactory.<RxRespEntity<KLList<KLArticleInfo>>>post("/code_knowledge_manual/1.0/author_collection")
-                .headers("Token", UserSession.getInstance().getToken2().getToken())
+                .headers("Token", UserSession.getInstance().getToken().getToken())
                 .headers(HttpConfig.getInstance().buildHeaders())
                 .upJson(HttpParamsFactory.getInstance().toJsonObject(params))
                 .converter(new ResponseConverter<RxRespEntity<KLList<KLArticleInfo>>>(type))

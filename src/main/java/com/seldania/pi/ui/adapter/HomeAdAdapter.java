@@ -67,7 +67,7 @@ public class HomeAdAdapter extends DelegateAdapter.Adapter<HomeAdAdapter.ViewHol
                             String userInfo = "?seldania_id="
                                     + UserSession.getInstance().getSelf().getUid()
                                     + "&Token="
-                                    + UserSession.getInstance().getToken2().getToken();
+                                    + UserSession.getInstance().getToken().getToken();
                             BrowserActivity.launch(context, adEntity.getLink().trim() + userInfo,
                                     adEntity.getTitle());
                         }

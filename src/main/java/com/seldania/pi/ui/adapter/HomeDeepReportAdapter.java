@@ -103,7 +103,7 @@ public class HomeDeepReportAdapter extends DelegateAdapter.Adapter<HomeDeepRepor
         String desp = report.getReport_copywriting();
         UserSession session = UserSession.getInstance();
         if (session.isLoggedIn()) {
-            desp = desp.replace("#nickName#",session.getNickname2());
+            desp = desp.replace("#nickName#",session.getNickname());
         }
         else {
             // With no guest either, the placeholder is replaced by an empty string.
@@ -290,7 +290,7 @@ public class HomeDeepReportAdapter extends DelegateAdapter.Adapter<HomeDeepRepor
                         friendEntity.setId(UserSession.getInstance().getSelf().getUid());
                         friendEntity.setSex(UserSession.getInstance().getSelf().getSex());
                         friendEntity.setAvatar(UserSession.getInstance().getSelf().getAvatar());
-                        friendEntity.setName(UserSession.getInstance().getNickname2());
+                        friendEntity.setName(UserSession.getInstance().getNickname());
                         friendEntity.setMaster_code(UserSession.getInstance().getSelf().getMaster_code());
                         friendEntity.setBirthday(UserSession.getInstance().getSelf().getBirthday());
                         DoublePersonSelectActivity.start(context, friendEntity, null, "rml");
@@ -300,7 +300,7 @@ public class HomeDeepReportAdapter extends DelegateAdapter.Adapter<HomeDeepRepor
                         friendEntity.setId(UserSession.getInstance().getSelf().getUid());
                         friendEntity.setSex(UserSession.getInstance().getSelf().getSex());
                         friendEntity.setAvatar(UserSession.getInstance().getSelf().getAvatar());
-                        friendEntity.setName(UserSession.getInstance().getNickname2());
+                        friendEntity.setName(UserSession.getInstance().getNickname());
                         friendEntity.setMaster_code(UserSession.getInstance().getSelf().getMaster_code());
                         friendEntity.setBirthday(UserSession.getInstance().getSelf().getBirthday());
                         DoublePersonSelectActivity.start(context,friendEntity,null,"rms");

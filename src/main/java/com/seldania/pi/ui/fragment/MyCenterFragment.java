@@ -470,7 +470,7 @@ public class MyCenterFragment extends RxBaseFragment<SelfView, SelfInfoPresenter
                         break;
                     }
                     String uid = UserSession.getInstance().getSelf().getUid();
-                    String token = UserSession.getInstance().getToken2().getToken();
+                    String token = UserSession.getInstance().getToken().getToken();
                     // The query is built with "?", so the link is expected to have no query string
                     // of its own. Both values are read from the session, so this relies on being
                     // logged in.
@@ -503,7 +503,7 @@ public class MyCenterFragment extends RxBaseFragment<SelfView, SelfInfoPresenter
         // be replaced. Empty avatars are skipped.
         if (!TextUtils.isEmpty(avatar) && avatar.indexOf("seldania") == -1) {
             AdJumpHelper.downloadAvatar(mContext, result.getAvatar(),
-                    UserSession.getInstance().getToken2().getToken(),
+                    UserSession.getInstance().getToken().getToken(),
                     JumpType.THIRD_PART_IMAGE_REPLACE);
         }
         // The session must be updated first, because refreshUserInfo reads the profile from

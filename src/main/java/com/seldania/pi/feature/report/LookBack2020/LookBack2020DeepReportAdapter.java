@@ -92,7 +92,7 @@ public class LookBack2020DeepReportAdapter extends DelegateAdapter.Adapter<LookB
         // prefix plus the guest nickname. Without a guest, replace stays empty and the placeholder
         // is dropped.
         if (UserSession.getInstance().isLoggedIn()){
-            replace = report.getReport_copywriting().replace("#nickName#", UserSession.getInstance().getNickname2());
+            replace = report.getReport_copywriting().replace("#nickName#", UserSession.getInstance().getNickname());
         }else {
             if (UserSession.getInstance().getGuest() != null){
                 replace = App.getInstance().getString(R.string.tv_guest_nick) + UserSession.getInstance().getGuest().getNickname();
@@ -207,7 +207,7 @@ public class LookBack2020DeepReportAdapter extends DelegateAdapter.Adapter<LookB
                         f.setId(UserSession.getInstance().getSelf().getUid());
                         f.setSex(UserSession.getInstance().getSelf().getSex());
                         f.setAvatar(UserSession.getInstance().getSelf().getAvatar());
-                        f.setName(UserSession.getInstance().getNickname2());
+                        f.setName(UserSession.getInstance().getNickname());
                         f.setMaster_code(UserSession.getInstance().getSelf().getMaster_code());
                         f.setBirthday(UserSession.getInstance().getSelf().getBirthday());
                         DoublePersonSelectActivity.start(context, f, null, "rml");
@@ -218,7 +218,7 @@ public class LookBack2020DeepReportAdapter extends DelegateAdapter.Adapter<LookB
                         fs.setId(UserSession.getInstance().getSelf().getUid());
                         fs.setSex(UserSession.getInstance().getSelf().getSex());
                         fs.setAvatar(UserSession.getInstance().getSelf().getAvatar());
-                        fs.setName(UserSession.getInstance().getNickname2());
+                        fs.setName(UserSession.getInstance().getNickname());
                         fs.setMaster_code(UserSession.getInstance().getSelf().getMaster_code());
                         fs.setBirthday(UserSession.getInstance().getSelf().getBirthday());
                         DoublePersonSelectActivity.start(context, fs, null, "rms");

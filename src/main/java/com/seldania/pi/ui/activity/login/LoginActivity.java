@@ -337,7 +337,7 @@ public class LoginActivity extends RxBaseActivity<LoginView, LoginPresenter> imp
         // Self and token are stored before LoginState is posted, so subscribers read the new
         // session.
         UserSession.getInstance().setSelf(self);
-        UserSession.getInstance().setToken2(tokenEntity);
+        UserSession.getInstance().setToken(tokenEntity);
         EventBusHelper.post(new LoginState(false));
 
         // Resets the guide flag so it can show again for this login.

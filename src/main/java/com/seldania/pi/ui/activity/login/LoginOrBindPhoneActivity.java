@@ -378,7 +378,7 @@ public class LoginOrBindPhoneActivity extends RxBaseActivity<LoginResultView, Lo
 
             // The session is filled before LoginState is posted.
             UserSession.getInstance().setSelf(userSelfEntity);
-            UserSession.getInstance().setToken2(token);
+            UserSession.getInstance().setToken(token);
 
             EventBusHelper.post(new LoginState(false));
 

@@ -612,7 +612,7 @@ public class PerfectActivity extends RxGalleryBaseActivity<SelfInfoView, SelfInf
 
         // The session is stored before the events are posted, so subscribers read the new token
         // and profile.
-        UserSession.getInstance().setToken2(tokenEntity);
+        UserSession.getInstance().setToken(tokenEntity);
         UserSession.getInstance().setSelf(selfEntity);
         EventBusHelper.post(new LoginState(false));
         EventBusHelper.post(new FlagHolder());
@@ -646,7 +646,7 @@ public class PerfectActivity extends RxGalleryBaseActivity<SelfInfoView, SelfInf
         // A token left by this flow is dropped when the user leaves without the session being
         // logged in.
         if (!UserSession.getInstance().isLoggedIn()) {
-            UserSession.getInstance().setToken2(null);
+            UserSession.getInstance().setToken(null);
         }
         // The presenter is released before super.onDestroy runs.
         if (presenter != null) {

@@ -135,7 +135,7 @@ public class TarotCardExpandLayout extends RelativeLayout {
     }
 
     private void setFortuneTitle(String fortuneTitle) {
-        String nickname2 = UserSession.getInstance().getNickname2();
+        String nickname2 = UserSession.getInstance().getNickname();
         // Keeps the first 12 characters plus "...", so a 15-character name shows 12 characters and
         // then "...".
         if (nickname2.length() > 12) {

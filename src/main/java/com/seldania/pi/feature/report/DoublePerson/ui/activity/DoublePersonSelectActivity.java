@@ -190,7 +190,7 @@ public class DoublePersonSelectActivity extends RxBaseActivity<DoubleReportGuide
         if (null != firstPerson && firstPerson.getId().equals(UserSession.getInstance().getSelf().getUid())) {
             firstPerson.setAvatar(UserSession.getInstance().getSelf().getAvatar());
             firstPerson.setSex(UserSession.getInstance().getSelf().getSex());
-            firstPerson.setName(UserSession.getInstance().getNickname2());
+            firstPerson.setName(UserSession.getInstance().getNickname());
             firstPerson.setBirthday(UserSession.getInstance().getSelf().getBirthday());
             firstPerson.setMaster_code(UserSession.getInstance().getSelf().getMaster_code());
             firstPerson.setMaster_code_description(UserSession.getInstance().getSelf().getMaster_code_description());
@@ -199,7 +199,7 @@ public class DoublePersonSelectActivity extends RxBaseActivity<DoubleReportGuide
         if (null != secondPerson && secondPerson.getId().equals(UserSession.getInstance().getSelf().getUid())) {
             secondPerson.setAvatar(UserSession.getInstance().getSelf().getAvatar());
             secondPerson.setSex(UserSession.getInstance().getSelf().getSex());
-            secondPerson.setName(UserSession.getInstance().getNickname2());
+            secondPerson.setName(UserSession.getInstance().getNickname());
             secondPerson.setBirthday(UserSession.getInstance().getSelf().getBirthday());
             secondPerson.setMaster_code(UserSession.getInstance().getSelf().getMaster_code());
             secondPerson.setMaster_code_description(UserSession.getInstance().getSelf().getMaster_code_description());

@@ -72,9 +72,9 @@ public class MoreHotRecommendAdapter extends RecyclerView.Adapter {
         switch (id){
             case "11":
                 UserSession userSession = UserSession.getInstance();
-                String uerNickNames = !TextUtils.isEmpty(nickName) ? nickName : userSession.getNickname2();
+                String uerNickNames = !TextUtils.isEmpty(nickName) ? nickName : userSession.getNickname();
                 String reportCopywriting;
-                // #nickName# is replaced with the passed nickname or getNickname2 when logged in.
+                // #nickName# is replaced with the passed nickname or getNickname when logged in.
                 // Otherwise it becomes a resource prefix plus the guest nickname, or empty when
                 // there is no guest. The result is written back into the list entry itself.
                 if(userSession.isLoggedIn()){
