@@ -1,11 +1,11 @@
 package com.seldania.pi.callback2;
 
 /**
- * Covers item selection, loading, refreshing and the empty state of a list.
+ * Covers item selection, loading, asking for login and the empty state of a list.
  */
 public interface ListCallback {
     void onItemSelected(String id);
     void onLoad();
-    void onRefresh2();
+    void onLoginRequired();
     void onEmpty();
 }

@@ -1,10 +1,10 @@
 package com.seldania.pi.callback2;
 
 /**
- * Covers refreshing a list and selecting an item by its string id.
+ * Covers asking for login and selecting an item by its string id.
  */
 public interface SelectCallback {
-    void onRefresh2();
+    void onLoginRequired();
 
     void onItemSelected(String id);
 }

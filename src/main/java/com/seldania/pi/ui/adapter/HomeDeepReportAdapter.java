@@ -226,10 +226,10 @@ public class HomeDeepReportAdapter extends DelegateAdapter.Adapter<HomeDeepRepor
                 }
                 // Guests are sent to the login flow instead of opening a report
                 if (!UserSession.getInstance().isLoggedIn()) {
-                    // Logged-out users get onRefresh2 and return here, so onItemSelected is never
+                    // Logged-out users get onLoginRequired and return here, so onItemSelected is never
                     // reported for them.
                     if (listener != null) {
-                        listener.onRefresh2();
+                        listener.onLoginRequired();
                     }
                     return;
                 }

@@ -108,10 +108,10 @@ public class HomeEnergyColorTarotAdapter extends DelegateAdapter.Adapter<HomeEne
                     return;
                 }
 
-                // Logged-out users are sent to onRefresh2 on the callback instead of the energy
+                // Logged-out users are sent to onLoginRequired on the callback instead of the energy
                 // page.
                 if (!UserSession.getInstance().isLoggedIn()) {
-                    actionListener.onRefresh2();
+                    actionListener.onLoginRequired();
                     return;
                 }
 
@@ -219,7 +219,7 @@ public class HomeEnergyColorTarotAdapter extends DelegateAdapter.Adapter<HomeEne
                 }
 
                 if (!UserSession.getInstance().isLoggedIn()) {
-                    actionListener.onRefresh2();
+                    actionListener.onLoginRequired();
                     return;
                 }
 
@@ -284,7 +284,7 @@ public class HomeEnergyColorTarotAdapter extends DelegateAdapter.Adapter<HomeEne
                 }
 
                 if (!UserSession.getInstance().isLoggedIn()) {
-                    actionListener.onRefresh2();
+                    actionListener.onLoginRequired();
                     return;
                 }
                 // For logged-in users, a tarot tap is reported through onEmpty, and the listener

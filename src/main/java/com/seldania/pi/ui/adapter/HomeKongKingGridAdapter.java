@@ -31,7 +31,7 @@ import java.util.List;
 
 /**
  * Shortcut tiles, with taps handled by position. When the user is not signed in, a tap only calls
- * listener.onRefresh2().
+ * listener.onLoginRequired().
  */
 public class HomeKongKingGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     Context context;
@@ -85,7 +85,7 @@ public class HomeKongKingGridAdapter extends RecyclerView.Adapter<RecyclerView.V
                 switch (position) {
                     case 0:
                         if (!UserSession.getInstance().isLoggedIn()) {
-                            listener.onRefresh2();
+                            listener.onLoginRequired();
                             return;
                         }
                         // For a signed-in user, the first tile hands off to the callback instead
@@ -94,7 +94,7 @@ public class HomeKongKingGridAdapter extends RecyclerView.Adapter<RecyclerView.V
                         break;
                     case 1:
                         if (!UserSession.getInstance().isLoggedIn()) {
-                            listener.onRefresh2();
+                            listener.onLoginRequired();
                             return;
                         }
 
@@ -102,42 +102,42 @@ public class HomeKongKingGridAdapter extends RecyclerView.Adapter<RecyclerView.V
                         break;
                     case 2: // 跑准记录
                         if (!UserSession.getInstance().isLoggedIn()) {
-                            listener.onRefresh2();
+                            listener.onLoginRequired();
                             return;
                         }
                         RunningNoteActivity.start(context);
                         break;
                     case 3://飞星堂
                         if (!UserSession.getInstance().isLoggedIn()) {
-                            listener.onRefresh2();
+                            listener.onLoginRequired();
                             return;
                         }
                         FlyStarHomeActivity.start(context,null,false);
                         break;
                     case 4://许愿墙
                         if (!UserSession.getInstance().isLoggedIn()) {
-                            listener.onRefresh2();
+                            listener.onLoginRequired();
                             return;
                         }
                         WishingHomeActivity.start(context);
                         break;
                     case 5://因果中心
                         if (!UserSession.getInstance().isLoggedIn()) {
-                            listener.onRefresh2();
+                            listener.onLoginRequired();
                             return;
                         }
                         CauseReportActivity.start(context, "15");
                         break;
                     case 6:
                         if (!UserSession.getInstance().isLoggedIn()) {
-                            listener.onRefresh2();
+                            listener.onLoginRequired();
                             return;
                         }
                         CreateQBookActivity.start(context);
                         break;
                     case 7://人类图谱
                         if (!UserSession.getInstance().isLoggedIn()) {
-                            listener.onRefresh2();
+                            listener.onLoginRequired();
                             return;
                         }
                         HumanMainActivity.start(context);

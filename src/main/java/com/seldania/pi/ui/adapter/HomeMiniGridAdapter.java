@@ -79,9 +79,9 @@ public class HomeMiniGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 if (listener == null) {
                     return;
                 }
-                // Logged-out taps only call onRefresh2 and never open the report.
+                // Logged-out taps only call onLoginRequired and never open the report.
                 if (!UserSession.getInstance().isLoggedIn()) {
-                    listener.onRefresh2();
+                    listener.onLoginRequired();
                     return;
                 }
                 if (listener != null) {

@@ -68,30 +68,30 @@ public class HomeTarotGridAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // Only positions 0–3 act; any later tile ignores the tap.
                 switch (position) {
                     case 0:
-                        // A logged-out tap only calls onRefresh2 and opens nothing.
+                        // A logged-out tap only calls onLoginRequired and opens nothing.
                         if (!UserSession.getInstance().isLoggedIn()) {
-                            listener.onRefresh2();
+                            listener.onLoginRequired();
                             return;
                         }
                         TarotListEntryActivity.startWithSort(context, 1);
                         break;
                     case 1:
                         if (!UserSession.getInstance().isLoggedIn()) {
-                            listener.onRefresh2();
+                            listener.onLoginRequired();
                             return;
                         }
                         TarotListEntryActivity.startWithSort(context, 2);
                         break;
                     case 2:
                         if (!UserSession.getInstance().isLoggedIn()) {
-                            listener.onRefresh2();
+                            listener.onLoginRequired();
                             return;
                         }
                         TarotListEntryActivity.startWithSort(context, 3);
                         break;
                     case 3:
                         if (!UserSession.getInstance().isLoggedIn()) {
-                            listener.onRefresh2();
+                            listener.onLoginRequired();
                             return;
                         }
                         TarotListEntryActivity.startWithSort(context, 4);

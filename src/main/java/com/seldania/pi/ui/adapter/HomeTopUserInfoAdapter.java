@@ -29,7 +29,7 @@ import com.seldania.utils.ScreenUtil;
  * The home page's top row: the user's (or the guest's) avatar and nickname, and the entry to the
  * message centre with the number of unread notices. For a logged-in user the avatar opens the
  * quick menu of own reports (its choice goes to the ProgressCallback); the message centre needs
- * a login, so a guest is sent to log in (SelectCallback.onRefresh2).
+ * a login, so a guest is sent to log in (SelectCallback.onLoginRequired).
  */
 public class HomeTopUserInfoAdapter extends DelegateAdapter.Adapter<HomeTopUserInfoAdapter.ViewHolder> {
 
@@ -88,7 +88,7 @@ public class HomeTopUserInfoAdapter extends DelegateAdapter.Adapter<HomeTopUserI
             @Override
             public void onClick(View v) {
                 if (!session.isLoggedIn()) {
-                    loginCallback.onRefresh2();
+                    loginCallback.onLoginRequired();
                     return;
                 }
                 PopViewUtil.showPopMenu(context, session.getSelf().getUid(), R.layout.user_avatar_badge, holder.avatar, menuCallback);
@@ -98,7 +98,7 @@ public class HomeTopUserInfoAdapter extends DelegateAdapter.Adapter<HomeTopUserI
             @Override
             public void onClick(View v) {
                 if (!session.isLoggedIn()) {
-                    loginCallback.onRefresh2();
+                    loginCallback.onLoginRequired();
                     return;
                 }
                 NoticeCenterActivity.start(context);

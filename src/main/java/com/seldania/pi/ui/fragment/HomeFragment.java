@@ -213,13 +213,13 @@ public class HomeFragment extends RxBaseFragment<HomeView, HomePresenter2> imple
         heartTitle.titleSize = 17;
         heartTitle.showMore = true;
         heartTitle.showWhiteLine = false;
-        // Logged-out users are sent to login (onRefresh2 starts LoginActivity); everyone else goes
+        // Logged-out users are sent to login (onLoginRequired starts LoginActivity); everyone else goes
         // to the test list with type 1.
         itemList.add(new HomeSubtitleAdapter(heartTitleHelper, heartTitle, new HomeSubtitleAdapter.OnSubtitleMoreListener() {
             @Override
             public void onMoreClick() {
                 if (!UserSession.getInstance().isLoggedIn()) {
-                    HomeFragment.this.onRefresh2();
+                    HomeFragment.this.onLoginRequired();
                 } else {
                     TestQuestionListActivity.start(HomeFragment.this.getContext(), 1);
                 }
@@ -236,7 +236,7 @@ public class HomeFragment extends RxBaseFragment<HomeView, HomePresenter2> imple
             @Override
             public void onQuestionClick(HeartQuestionInfo questionInfo) {
                 if (!UserSession.getInstance().isLoggedIn()) {
-                    HomeFragment.this.onRefresh2();
+                    HomeFragment.this.onLoginRequired();
                 } else if (TextUtils.isEmpty(questionInfo.getGoods_id())) {
                     if (questionInfo.getType() > 0) {
                         TestQuestionListActivity.start(HomeFragment.this.getContext(), questionInfo.getType());
@@ -818,7 +818,7 @@ public class HomeFragment extends RxBaseFragment<HomeView, HomePresenter2> imple
     }
 
     @Override
-    public void onRefresh2() {
+    public void onLoginRequired() {
         LoginActivity.start(context);
     }
 

@@ -341,7 +341,7 @@ public class ReportListFragment extends RxBaseFragment<HomeReportView, HomePrese
     }
 
     @Override
-    public void onRefresh2() {
+    public void onLoginRequired() {
         LoginActivity.start(activity);
     }
 

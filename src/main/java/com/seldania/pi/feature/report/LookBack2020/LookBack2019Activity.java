@@ -290,7 +290,7 @@ public class LookBack2019Activity extends RxBaseActivity<LookBackView, LookBackP
     }
 
     @Override
-    public void onRefresh2() {
+    public void onLoginRequired() {
         // This callback from the empty layout opens login instead of reloading.
         LoginActivity.start(activity);
     }

@@ -221,7 +221,7 @@ public class LookBack2020Activity extends RxBaseActivity<LookBackView, LookBackP
     }
 
     @Override
-    public void onRefresh2() {
+    public void onLoginRequired() {
         LoginActivity.start(activity);
     }
 

@@ -139,10 +139,10 @@ public class LookBack2020DeepReportAdapter extends DelegateAdapter.Adapter<LookB
                     return;
 
                 // A tap while logged out opens no report and skips onItemSelected. The host only
-                // gets onRefresh2.
+                // gets onLoginRequired.
                 if (!UserSession.getInstance().isLoggedIn()) {
                     if (listener != null)
-                        listener.onRefresh2();
+                        listener.onLoginRequired();
                     return;
                 }
 

@@ -227,7 +227,7 @@ public class LookBack2021Activity extends RxBaseActivity<LookBackView, LookBackP
      * Sends the user to login.
      */
     @Override
-    public void onRefresh2() {
+    public void onLoginRequired() {
         LoginActivity.start(activity);
     }
 
