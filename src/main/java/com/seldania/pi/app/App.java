@@ -56,7 +56,7 @@ public class App extends Application implements ForegroundTracker.ForegroundList
         ApiUrls.getInstance().setProduction(Preference.getInstance().getBoolean(Preference.Item.PREF_ENVIRONMENT));
         FSUdid.getInstance().init(this);
         HttpParamsFactory.getInstance().init(this);
-        HttpConfig.getInstance().init2(this);
+        HttpConfig.getInstance().init(this);
         PushNotifier.getInstance().init(this);
         DatabaseManager.getInstance().initForCurrentUser(this);
         // The platforms' app keys are not part of this source.

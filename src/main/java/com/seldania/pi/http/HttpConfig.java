@@ -69,7 +69,7 @@ public class HttpConfig {
      * OkGo is initialized with the app before its client and defaults are set. Requests use a
      * 30-second client with no caching and no retries.
      */
-    public void init2(Application app) {
+    public void init(Application app) {
         //必须调用初始化
         app.getApplicationContext();
         OkGo.getInstance().init(app);
