@@ -1449,7 +1449,7 @@ public class PurchaseReportActivity extends RxBaseActivity<DeltaPurchaseView, Pa
         }
     }
 
-    public static void start2(Context context, UserSimpleReportDataEntity data) {
+    public static void start(Context context, UserSimpleReportDataEntity data) {
         Intent intent = new Intent(context, PurchaseReportActivity.class);
         Bundle bundle = new Bundle();
         bundle.putParcelable("key_data", data);

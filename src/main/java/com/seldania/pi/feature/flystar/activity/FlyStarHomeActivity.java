@@ -493,7 +493,7 @@ public class FlyStarHomeActivity extends RxBaseActivity<FlyStarView, FlyStarPres
                 return;
             }
 
-            PurchaseReportActivity.start2(activity, buildReportData(recordId, baseInfo.getBirthday()));
+            PurchaseReportActivity.start(activity, buildReportData(recordId, baseInfo.getBirthday()));
 
         } catch (Exception ex) {
         }

@@ -203,7 +203,7 @@ public class Sample3_1_DetailFragment extends BaseFragment {
                 reportDataEntity.setTarot_divination_id(tarotDivinationId);
                 reportDataEntity.setReportTitle(detailEntity.getGoods_report_name() + "（三选一）");
                 reportDataEntity.setMulti_type(3);
-                PurchaseReportActivity.start2(context, reportDataEntity);
+                PurchaseReportActivity.start(context, reportDataEntity);
             }
         });
         mEmptyLayout.setOnRetryListener(new EmptyLayout.RetryListener() {

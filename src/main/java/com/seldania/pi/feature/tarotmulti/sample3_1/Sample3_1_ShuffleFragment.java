@@ -203,7 +203,7 @@ public class Sample3_1_ShuffleFragment extends BaseFragment implements EmptyLayo
                 // The title is the report name with a "choose one of three" suffix.
                 reportData.setReportTitle(fortune.getReport_name() + "（三选一）");
                 reportData.setMulti_type(3);
-                PurchaseReportActivity.start2(context, reportData);
+                PurchaseReportActivity.start(context, reportData);
             }
         });
 

@@ -126,7 +126,7 @@ public class Sample4_1_DetailFragment extends BaseFragment {
                 reportData.setReportTitle(detail.getGoods_report_name() + "（四选一）");
                 reportData.setMulti_type(4);
 
-                PurchaseReportActivity.start2(context, reportData);
+                PurchaseReportActivity.start(context, reportData);
             }
         });
 

@@ -206,7 +206,7 @@ public class Sample4_1_ShuffleFragment extends BaseFragment implements EmptyLayo
                 dataEntity.setReportTitle(fortune.getReport_name() + "（四选一）");
                 dataEntity.setMulti_type(4);
 
-                PurchaseReportActivity.start2(context,dataEntity);
+                PurchaseReportActivity.start(context,dataEntity);
             }
         });
         mTarotMultiView.setOnCardListener(new CardActionCallback() {

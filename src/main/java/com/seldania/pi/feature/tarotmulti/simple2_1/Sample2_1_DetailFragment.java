@@ -117,7 +117,7 @@ public class Sample2_1_DetailFragment extends BaseFragment {
             // 二选一 传递multi_type
             entity.setMulti_type(2);
 
-            PurchaseReportActivity.start2(context, entity);
+            PurchaseReportActivity.start(context, entity);
         });
         mEmptyLayout.setOnRetryListener(() -> loadRecord(tarotId));
         mEmptyLayout.showLoading();

@@ -217,7 +217,7 @@ public class Simple2_1_ShuffleFragment extends BaseFragment implements EmptyLayo
                 entity.setTarot_divination_id(searchId);
                 entity.setReportTitle(fortune.getReport_name() + "（二选一）");
                 entity.setMulti_type(2);
-                PurchaseReportActivity.start2(context, entity);
+                PurchaseReportActivity.start(context, entity);
             }
         });
 

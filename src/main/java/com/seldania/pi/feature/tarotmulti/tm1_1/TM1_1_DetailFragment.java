@@ -187,7 +187,7 @@ public class TM1_1_DetailFragment extends BaseFragment {
                 purchaseInfo.setTarot_divination_id(divinationId);
                 purchaseInfo.setReportTitle(getString(R.string.btn_one_vs_one));
 
-                PurchaseReportActivity.start2(context, purchaseInfo);
+                PurchaseReportActivity.start(context, purchaseInfo);
             }
         });
 

@@ -371,7 +371,7 @@ public class TM1_1_ShuffleFragment extends BaseFragment implements EmptyLayout.R
                 entity.setReportType("tarot");
                 entity.setTarot_divination_id(tarotDivinationId);
                 entity.setReportTitle(getString(R.string.yi_tarot));
-                PurchaseReportActivity.start2(context, entity);
+                PurchaseReportActivity.start(context, entity);
             }
         });
         mTarotMultiView.setOnCardListener(new CardActionCallback() {

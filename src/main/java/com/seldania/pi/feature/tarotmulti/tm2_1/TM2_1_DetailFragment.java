@@ -122,7 +122,7 @@ public class TM2_1_DetailFragment extends BaseFragment {
                 reportDataEntity.setTarot_divination_id(dataId);
                 reportDataEntity.setReportTitle(detailData.getGoods_report_name() + "（二选一）");
                 reportDataEntity.setMulti_type(2);
-                PurchaseReportActivity.start2(context, reportDataEntity);
+                PurchaseReportActivity.start(context, reportDataEntity);
             }
         });
 

@@ -192,7 +192,7 @@ public class TM2_1_ShuffleFragment extends BaseFragment implements EmptyLayout.R
                 // The purchase title is the report name with a fixed suffix.
                 dataEntity.setReportTitle(fortune.getReport_name() + "（二选一）");
                 dataEntity.setMulti_type(2);
-                PurchaseReportActivity.start2(context, dataEntity);
+                PurchaseReportActivity.start(context, dataEntity);
             }
         });
         mTarotMultiView.setOnCardListener(new CardActionCallback() {

@@ -188,7 +188,7 @@ public class TM3_1_DetailFragment extends BaseFragment {
                 data.setTarot_divination_id(tarotId);
                 data.setReportTitle(recordEntity.getGoods_report_name() + "（三选一）");
                 data.setMulti_type(3);
-                PurchaseReportActivity.start2(context, data);
+                PurchaseReportActivity.start(context, data);
             }
         });
         mEmptyLayout.setOnRetryListener(new EmptyLayout.RetryListener() {

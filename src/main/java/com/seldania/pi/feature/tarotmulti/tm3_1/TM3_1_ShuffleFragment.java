@@ -232,7 +232,7 @@ public class TM3_1_ShuffleFragment extends BaseFragment implements EmptyLayout.R
                 entity.setReportTitle(fortune.getReport_name() + "（三选一）");
                 entity.setMulti_type(3);
 
-                PurchaseReportActivity.start2(context, entity);
+                PurchaseReportActivity.start(context, entity);
             }
         });
 

@@ -187,7 +187,7 @@ public class TM4_1_DetailFragment extends BaseFragment {
                 data.setTarot_divination_id(tarotId);
                 data.setReportTitle(record.getGoods_report_name() + "（四选一）");
                 data.setMulti_type(4);
-                PurchaseReportActivity.start2(context, data);
+                PurchaseReportActivity.start(context, data);
             }
         });
 

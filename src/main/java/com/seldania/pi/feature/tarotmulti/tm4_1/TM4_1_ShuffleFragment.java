@@ -215,7 +215,7 @@ public class TM4_1_ShuffleFragment extends BaseFragment implements EmptyLayout.R
                 userSimpleReportDataEntity.setTarot_divination_id(divinationId);
                 userSimpleReportDataEntity.setReportTitle(fortune.getReport_name() + "（四选一）");
                 userSimpleReportDataEntity.setMulti_type(4);
-                PurchaseReportActivity.start2(context, userSimpleReportDataEntity);
+                PurchaseReportActivity.start(context, userSimpleReportDataEntity);
             }
         });
         mTarotMultiView.setOnCardListener(new CardActionCallback() {

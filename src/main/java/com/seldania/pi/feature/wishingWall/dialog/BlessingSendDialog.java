@@ -284,7 +284,7 @@ public class BlessingSendDialog extends BaseDialogFragment {
                         @Override
                         public void onNext(Integer countInt) {
                             dismissLoading();
-                            PurchaseReportActivity.start2(context, buildReportData(wishId, countInt));
+                            PurchaseReportActivity.start(context, buildReportData(wishId, countInt));
                         }
 
                         @Override

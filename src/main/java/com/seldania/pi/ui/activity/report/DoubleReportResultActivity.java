@@ -228,7 +228,7 @@ public class DoubleReportResultActivity extends BaseActivity {
         // Emotion data is passed to the purchase screen as a JSON string.
         dataEntity.setEmotionMode(JSON.toJSONString(reportEntity.getEmotion_mode()));
 
-        PurchaseReportActivity.start2(this, dataEntity);
+        PurchaseReportActivity.start(this, dataEntity);
     }
 
     /**

@@ -374,7 +374,7 @@ public class MiniReportActivity extends RxBaseActivity<MiniReportView, MiniRepor
 
         // Keeps reportId in step with the loaded entity before leaving for purchase.
         reportId = reportEntity.id;
-        PurchaseReportActivity.start2(activityContext, param);
+        PurchaseReportActivity.start(activityContext, param);
     }
 
     /**

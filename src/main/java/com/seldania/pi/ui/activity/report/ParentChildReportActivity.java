@@ -428,7 +428,7 @@ public class ParentChildReportActivity extends RxBaseActivity<ParentChildReportV
         simpleReportDataEntity.setReportName(report.report_name);
         simpleReportDataEntity.setReportType(report.report_type);
         simpleReportDataEntity.setFriendId(friendId);
-        PurchaseReportActivity.start2(this, simpleReportDataEntity);
+        PurchaseReportActivity.start(this, simpleReportDataEntity);
     }
 
     @OnClick(R.id.layout_share)

@@ -495,7 +495,7 @@ public class PrivateCommonReportActivity extends RxBaseActivity<BigReportShareVi
 		data.setReportName(reportEntity.getReport_name());
 		data.setReportType(reportEntity.getReport_type());
 		data.setFriendId(friendId);
-		PurchaseReportActivity.start2(this, data);
+		PurchaseReportActivity.start(this, data);
 	}
 
 	/**

@@ -457,7 +457,7 @@ public class PrivateYearReportActivity extends RxBaseActivity<YearReportShareVie
         // shows your own report.
         userSimpleReportDataEntity.setFriendId(friendId);
         userSimpleReportDataEntity.setReportType("4001");
-        PurchaseReportActivity.start2(this, userSimpleReportDataEntity);
+        PurchaseReportActivity.start(this, userSimpleReportDataEntity);
     }
 
     /**

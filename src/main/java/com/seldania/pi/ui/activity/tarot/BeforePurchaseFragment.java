@@ -235,9 +235,9 @@ public class BeforePurchaseFragment extends BaseFragment {
                     entity.setReportType("tarot");
                     entity.setTarot_divination_id(tarotRecord.getTarot_divination_id());
                     entity.setReportTitle(getString(R.string.divination_report));
-                    PurchaseReportActivity.start2(context, entity);
+                    PurchaseReportActivity.start(context, entity);
                 } else {
-                    PurchaseReportActivity.start2(context, purchaseData);
+                    PurchaseReportActivity.start(context, purchaseData);
                 }
                 break;
             }

@@ -149,7 +149,7 @@ public class JiFenGroupItemHolder extends RecyclerView.ViewHolder {
                userSimpleReportDataEntity.setReportTitle(name);
                userSimpleReportDataEntity.setReportName(name);
                userSimpleReportDataEntity.setReportType(data.getCouponInfo().goods_id);
-               PurchaseReportActivity.start2(context, userSimpleReportDataEntity);
+               PurchaseReportActivity.start(context, userSimpleReportDataEntity);
             }
          }
       });

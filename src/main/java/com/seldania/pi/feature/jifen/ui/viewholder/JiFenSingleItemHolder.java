@@ -92,7 +92,7 @@ public class JiFenSingleItemHolder extends RecyclerView.ViewHolder {
             userSimpleReportDataEntity.setReportTitle(name);
             userSimpleReportDataEntity.setReportName(name);
             userSimpleReportDataEntity.setReportType(item.getCouponInfo().goods_id);
-            PurchaseReportActivity.start2(context, userSimpleReportDataEntity);
+            PurchaseReportActivity.start(context, userSimpleReportDataEntity);
 
          }
       });

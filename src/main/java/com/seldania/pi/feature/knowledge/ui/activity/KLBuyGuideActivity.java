@@ -76,7 +76,7 @@ public class KLBuyGuideActivity extends BaseActivity {
                 simpleReportDataEntity.setReportTitle(goodsReportInfo.getReport_name());
                 simpleReportDataEntity.setReportName(goodsReportInfo.getReport_name());
                 simpleReportDataEntity.setReportType(goodsReportInfo.getReport_type());
-                PurchaseReportActivity.start2(activity, simpleReportDataEntity);
+                PurchaseReportActivity.start(activity, simpleReportDataEntity);
             }
             break;
         }

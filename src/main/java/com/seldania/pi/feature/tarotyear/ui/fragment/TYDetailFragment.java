@@ -122,7 +122,7 @@ public class TYDetailFragment extends RxBaseFragment<TarotYearRecordView, TarotY
         entity.setTyCardModels(DivinationCardHelper.markSelectedType(pos, DivinationCardHelper.toDivinationModels(yearRecord.getCards())));
 
 
-        PurchaseReportActivity.start2(context, entity);
+        PurchaseReportActivity.start(context, entity);
     }
 
     private void loadRelatedReports(String report_id) {
@@ -353,7 +353,7 @@ public class TYDetailFragment extends RxBaseFragment<TarotYearRecordView, TarotY
         // No card is marked as selected here, unlike the single-card path.
         entity.setTyCardModels(DivinationCardHelper.toDivinationModels(yearRecord.getCards()));
 
-        PurchaseReportActivity.start2(context, entity);
+        PurchaseReportActivity.start(context, entity);
     }
 
     @Override

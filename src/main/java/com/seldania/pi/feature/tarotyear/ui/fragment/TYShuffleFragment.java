@@ -352,7 +352,7 @@ public class TYShuffleFragment extends RxBaseFragment<TarotYearView, TarotYearPr
             entity.setCardTypeDes(String.format(fortune.getReport_name() + "（%s条）", count + ""));
         }
         entity.setTyCardModels(DivinationCardHelper.fromEntities(mTarotSelectionView.getSelectionTarotCards()));
-        PurchaseReportActivity.start2(context, entity);
+        PurchaseReportActivity.start(context, entity);
     }
 
     /**
@@ -562,7 +562,7 @@ public class TYShuffleFragment extends RxBaseFragment<TarotYearView, TarotYearPr
         entity.setBuyCardCount(1);
         entity.setCardType(cardType);
         entity.setTyCardModels(DivinationCardHelper.markSelectedType(cardType, DivinationCardHelper.fromEntities(mTarotSelectionView.getSelectionTarotCards())));
-        PurchaseReportActivity.start2(context, entity);
+        PurchaseReportActivity.start(context, entity);
     }
 
     /**

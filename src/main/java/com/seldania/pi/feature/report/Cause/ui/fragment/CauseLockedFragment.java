@@ -116,7 +116,7 @@ public class CauseLockedFragment extends BaseFragment {
                 userSimpleReportDataEntity.setReportName(causeData.getReport_name());
                 userSimpleReportDataEntity.setFriendId(friendId);
                 userSimpleReportDataEntity.setReportType("8001");
-                PurchaseReportActivity.start2(activity, userSimpleReportDataEntity);
+                PurchaseReportActivity.start(activity, userSimpleReportDataEntity);
                 break;
 
             case R.id.btnService:

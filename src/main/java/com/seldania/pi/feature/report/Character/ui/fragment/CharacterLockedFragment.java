@@ -143,7 +143,7 @@ public class CharacterLockedFragment extends BaseFragment {
                 entity.setReportName(report.getReport_name());
                 entity.setFriendId(friendId);
                 entity.setReportType("3001");
-                PurchaseReportActivity.start2(activity, entity);
+                PurchaseReportActivity.start(activity, entity);
                 break;
         }
     }

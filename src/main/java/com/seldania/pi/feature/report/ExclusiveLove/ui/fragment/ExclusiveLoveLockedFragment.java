@@ -138,7 +138,7 @@ public class ExclusiveLoveLockedFragment extends BaseFragment {
                 entity.setReportName(reportEntity.getReport_name());
                 entity.setFriendId(friendId);
                 entity.setReportType("pde");
-                PurchaseReportActivity.start2(activity, entity);
+                PurchaseReportActivity.start(activity, entity);
                 break;
         }
     }

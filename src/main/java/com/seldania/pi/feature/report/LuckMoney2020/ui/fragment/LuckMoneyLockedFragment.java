@@ -160,7 +160,7 @@ public class LuckMoneyLockedFragment extends BaseFragment {
                 // The report type is passed as is.
                 dataEntity.setReportType("4001");
 
-                PurchaseReportActivity.start2(activity, dataEntity);
+                PurchaseReportActivity.start(activity, dataEntity);
 
 
                 break;

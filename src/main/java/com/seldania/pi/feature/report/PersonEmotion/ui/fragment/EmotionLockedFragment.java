@@ -156,7 +156,7 @@ public class EmotionLockedFragment extends BaseFragment {
                 entity.setFriendId(friendId);
                 entity.setReportType("pea");
 
-                PurchaseReportActivity.start2(activity, entity);
+                PurchaseReportActivity.start(activity, entity);
                 break;
         }
     }

@@ -141,7 +141,7 @@ public class RYLockedFragment extends BaseFragment {
                 entity.setReportName(this.reportEntity.getReport_name());
                 entity.setFriendId(this.friendId);
                 entity.setReportType("4001");
-                PurchaseReportActivity.start2(activity, entity);
+                PurchaseReportActivity.start(activity, entity);
                 break;
         }
     }

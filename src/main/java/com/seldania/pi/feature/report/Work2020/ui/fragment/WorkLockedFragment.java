@@ -154,7 +154,7 @@ public class WorkLockedFragment extends BaseFragment {
 
             // Fixed report type for every purchase started from this fragment.
             mReportDataInfo.setReportType("4001");
-            PurchaseReportActivity.start2(activity, mReportDataInfo);
+            PurchaseReportActivity.start(activity, mReportDataInfo);
         }
     }
 
