@@ -150,7 +150,7 @@ public class RGLineTopAdapter extends RecyclerView.Adapter<RGLineTopAdapter.View
             public void onClick(View v) {
                 // Sends the whole item to the result screen as JSON. The listener captures the
                 // item for this bind, so it is replaced on every bind.
-                RelationMatchResult2Activity.start3(context, JSON.toJSONString(item), "relation", 1);
+                RelationMatchResult2Activity.start(context, JSON.toJSONString(item), "relation", 1);
             }
         });
 

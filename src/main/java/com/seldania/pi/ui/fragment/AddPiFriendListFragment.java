@@ -383,7 +383,7 @@ public class AddPiFriendListFragment extends RxBaseFragment<MatchHistoryView, Fr
 
     @Override
     public void showMatchHistory(MatchHistoryItemEntity data) {
-        RelationMatchResult2Activity.start3(context, JSON.toJSONString(data), "relation", 1);
+        RelationMatchResult2Activity.start(context, JSON.toJSONString(data), "relation", 1);
     }
 
     /**

@@ -391,7 +391,7 @@ public class FamousListFragment extends RxBaseFragment<PaiFriendView, FamousPres
     public void showPaiMatch(MatchHistoryItemEntity model) {
         model.getRecord_info();
 
-        RelationMatchResult2Activity.start3(context, JSON.toJSONString(model), "relation", 3);
+        RelationMatchResult2Activity.start(context, JSON.toJSONString(model), "relation", 3);
     }
 
     /**

@@ -187,7 +187,7 @@ public class MatchHistoryFragment extends RxBaseFragment<MatchRecordView, MatchH
             MatchHistoryItemEntity item = items.get(position);
             if (item != null) {
                 // The record is passed to the result screen as a JSON string.
-                RelationMatchResult2Activity.start3(context, JSON.toJSONString(item), "relation", 1);
+                RelationMatchResult2Activity.start(context, JSON.toJSONString(item), "relation", 1);
             }
         }
     }

@@ -196,7 +196,7 @@ public class MatchPiFriendListFragment extends RxBaseFragment<MatchHistoryView, 
     @Override
     public void showMatchHistory(MatchHistoryItemEntity result) {
         result.getRecord_info();
-        RelationMatchResult2Activity.start3(context, JSON.toJSONString(result), "relation", 2);
+        RelationMatchResult2Activity.start(context, JSON.toJSONString(result), "relation", 2);
     }
 
     /**

@@ -258,7 +258,7 @@ public class SearchFamousFragment extends RxBaseFragment<PaiFriendView, FamousPr
 
     @Override
     public void showPaiMatch(MatchHistoryItemEntity matchHistoryItemEntity) {
-        RelationMatchResult2Activity.start3(getContext(), "" + JSON.toJSONString(matchHistoryItemEntity), "relation", 3);
+        RelationMatchResult2Activity.start(getContext(), "" + JSON.toJSONString(matchHistoryItemEntity), "relation", 3);
     }
 
 

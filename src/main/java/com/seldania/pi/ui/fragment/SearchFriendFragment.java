@@ -294,7 +294,7 @@ public class SearchFriendFragment extends RxBaseFragment<FriendListView, FriendP
 
     @Override
     public void showFriendMatch(MatchHistoryItemEntity matchResult) {
-        RelationMatchResult2Activity.start3(getContext(), JSON.toJSONString(matchResult), "relation", 1);
+        RelationMatchResult2Activity.start(getContext(), JSON.toJSONString(matchResult), "relation", 1);
     }
 
     @Override

@@ -87,7 +87,7 @@ public class MatchShareHistoryHolder extends ItemViewHolder<MatchHistoryItemEnti
                 VdsAgent.onClick(this, view);
                 // The entity is passed as a JSON string, so the screen receives a snapshot taken
                 // at tap time.
-                RelationMatchResult2Activity.start3(context, JSON.toJSONString(entity), "relation", 1);
+                RelationMatchResult2Activity.start(context, JSON.toJSONString(entity), "relation", 1);
             }
         });
         // Set after the click listener. Since onLongClick returns false, a release after a long

@@ -461,7 +461,7 @@ public class HumanMainActivity extends BaseActivity implements BackCallback, Des
                                 // A null result opens nothing. A non-empty server message is
                                 // toasted after the result screen opens.
                                 if (data != null) {
-                                    RelationMatchResult2Activity.start3(HumanMainActivity.this.context,
+                                    RelationMatchResult2Activity.start(HumanMainActivity.this.context,
                                             JSON.toJSONString(data), "relation", 4);
                                     if (!TextUtils.isEmpty(data.getMessage())) {
                                         ToastUtil.showCenter(App.getInstance(), data.getMessage());

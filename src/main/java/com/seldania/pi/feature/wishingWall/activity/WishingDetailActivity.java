@@ -719,7 +719,7 @@ public class WishingDetailActivity extends BaseActivity implements MPLoadMoreVie
                         }
                     }
 
-                    RelationMatchResult2Activity.start3(context, JSON.toJSONString(matchHistoryItemEntity), "relation", 4);
+                    RelationMatchResult2Activity.start(context, JSON.toJSONString(matchHistoryItemEntity), "relation", 4);
                     if (!TextUtils.isEmpty(matchHistoryItemEntity.getMessage())) {
                         ToastUtil.showCenter(App.getInstance(), matchHistoryItemEntity.getMessage());
                     }

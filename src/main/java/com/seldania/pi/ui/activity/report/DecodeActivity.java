@@ -579,7 +579,7 @@ public class DecodeActivity extends RxBaseActivity<CodeReportView, CodeReportPre
                     @Override
                     public void onNext(MatchHistoryItemEntity matchHistoryItem) {
                         if (matchHistoryItem != null) {
-                            RelationMatchResult2Activity.start3(mContext, JSON.toJSONString(matchHistoryItem),
+                            RelationMatchResult2Activity.start(mContext, JSON.toJSONString(matchHistoryItem),
                                     "relation", 4);
                             if (!TextUtils.isEmpty(matchHistoryItem.getMessage())) {
                                 ToastUtil.showCenter(App.getInstance(), matchHistoryItem.getMessage());
@@ -1014,7 +1014,7 @@ public class DecodeActivity extends RxBaseActivity<CodeReportView, CodeReportPre
 
     @Override
     public void showMatchHistoryItem(MatchHistoryItemEntity matchHistoryItem) {
-        RelationMatchResult2Activity.start3(this, JSON.toJSONString(matchHistoryItem), "relation", 3);
+        RelationMatchResult2Activity.start(this, JSON.toJSONString(matchHistoryItem), "relation", 3);
     }
 
     @Override

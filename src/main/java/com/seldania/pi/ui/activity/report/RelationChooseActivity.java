@@ -366,7 +366,7 @@ public class RelationChooseActivity extends RxBaseActivity<MatchListView, MatchH
     @Override
     public void showMatchDetail(MatchHistoryItemEntity item) {
         // 3 is the mode passed when a searched code's result opens.
-        RelationMatchResult2Activity.start3(this, JSON.toJSONString(item), "relation", 3);
+        RelationMatchResult2Activity.start(this, JSON.toJSONString(item), "relation", 3);
     }
 
     @Override
@@ -398,7 +398,7 @@ public class RelationChooseActivity extends RxBaseActivity<MatchListView, MatchH
     @Override
     public void showMatchItem(MatchHistoryItemEntity item) {
         // After opening the result with mode 1, the list for the current display mode is reloaded.
-        RelationMatchResult2Activity.start3(this, JSON.toJSONString(item), "relation", 1);
+        RelationMatchResult2Activity.start(this, JSON.toJSONString(item), "relation", 1);
         if (null != adapter) {
             if (adapter.getDisplayMode() == 2) {
                 presenter.loadMoreMatchHistory(true);

@@ -137,7 +137,7 @@ public class RelationMatchResult2Activity extends BaseActivity implements Relati
         // If parsing yields null, fillResult closes the screen straight away.
         matchResult = JSON.parseObject(result, MatchHistoryItemEntity.class);
         relationType = getIntent().getStringExtra("relation_type");
-        // start3 puts neither of these extras, so that path shows the link report and uses -1 as
+        // start puts neither of these extras, so that path shows the link report and uses -1 as
         // the entry.
         showLinkReport = getIntent().getBooleanExtra("show_link_report", true);
         fromEntry = getIntent().getIntExtra("from_entry", -1);
@@ -509,7 +509,7 @@ public class RelationMatchResult2Activity extends BaseActivity implements Relati
      * Only the result, the relation type and origin are passed. Every other extra falls back to
      * its default in onCreate.
      */
-    public static void start3(Context context, String matchResultJson, String relationTypes, int origin) {
+    public static void start(Context context, String matchResultJson, String relationTypes, int origin) {
         Intent intent = new Intent(context, RelationMatchResult2Activity.class);
         intent.putExtra("match_result", matchResultJson);
         intent.putExtra("relation_type", relationTypes);

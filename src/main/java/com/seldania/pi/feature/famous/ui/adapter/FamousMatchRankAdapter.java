@@ -147,7 +147,7 @@ public class FamousMatchRankAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 VdsAgent.onClick(this, v);
                 // The whole entity is sent as a JSON string, so every field it carries must
                 // survive fastjson serialization.
-                RelationMatchResult2Activity.start3(context, JSON.toJSONString(item), "relation", 1);
+                RelationMatchResult2Activity.start(context, JSON.toJSONString(item), "relation", 1);
             }
         });
     }
@@ -202,7 +202,7 @@ public class FamousMatchRankAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             @Instrumented
             public void onClick(View v) {
                 VdsAgent.onClick(this, v);
-                RelationMatchResult2Activity.start3(context, JSON.toJSONString(item), "relation", 1);
+                RelationMatchResult2Activity.start(context, JSON.toJSONString(item), "relation", 1);
             }
         });
     }

@@ -132,7 +132,7 @@ public class FamousRankFragment extends RxBaseFragment<FamousRankView, FamousRan
     @Override
     public void showMatchHistory(MatchHistoryItemEntity data) {
         // The entity goes to the result screen as a fastjson string, not as a parcel.
-        RelationMatchResult2Activity.start3(getContext(), JSON.toJSONString(data), "relation", 3);
+        RelationMatchResult2Activity.start(getContext(), JSON.toJSONString(data), "relation", 3);
         dismissLoading();
     }
 

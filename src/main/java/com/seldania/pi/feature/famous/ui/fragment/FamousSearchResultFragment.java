@@ -155,7 +155,7 @@ public class FamousSearchResultFragment extends RxBaseFragment<FamousListView, F
 
     @Override
     public void showMatchHistory(MatchHistoryItemEntity data) {
-        RelationMatchResult2Activity.start3(getContext(), JSON.toJSONString(data), "relation", 3);
+        RelationMatchResult2Activity.start(getContext(), JSON.toJSONString(data), "relation", 3);
     }
 
     @Override

@@ -415,7 +415,7 @@ public class KLArticleActivity extends RxBaseActivity<ArticleDetailView, Article
 
     @Override
     public void showMatchResult(MatchHistoryItemEntity entity) {
-        RelationMatchResult2Activity.start3(this, JSON.toJSONString(entity), "relation", 4);
+        RelationMatchResult2Activity.start(this, JSON.toJSONString(entity), "relation", 4);
     }
 
     @OnClick({R.id.knowledge_layout_reply, R.id.btn_collect, R.id.tv_comment_count, R.id.btn_comment})

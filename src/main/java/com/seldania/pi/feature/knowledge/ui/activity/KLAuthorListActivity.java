@@ -290,7 +290,7 @@ public class KLAuthorListActivity extends BaseActivity implements SwipeRefreshLa
                     @Override
                     public void onNext(MatchHistoryItemEntity matchHistoryItemEntity) {
                         if (matchHistoryItemEntity != null) {
-                            RelationMatchResult2Activity.start3(activity, JSON.toJSONString(matchHistoryItemEntity),
+                            RelationMatchResult2Activity.start(activity, JSON.toJSONString(matchHistoryItemEntity),
                                     "relation", 4);
                             if (matchHistoryItemEntity != null && !TextUtils.isEmpty(matchHistoryItemEntity.getMessage())) {
                                 ToastUtil.showCenter(App.getInstance(), matchHistoryItemEntity.getMessage());

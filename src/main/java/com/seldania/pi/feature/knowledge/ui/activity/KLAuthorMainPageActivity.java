@@ -332,7 +332,7 @@ public class KLAuthorMainPageActivity extends BaseActivity implements SwipeRefre
                     @Override
                     public void onNext(MatchHistoryItemEntity matchHistoryItemEntity) {
                         if (matchHistoryItemEntity != null) {
-                            RelationMatchResult2Activity.start3(activity, JSON.toJSONString(matchHistoryItemEntity),
+                            RelationMatchResult2Activity.start(activity, JSON.toJSONString(matchHistoryItemEntity),
                                     "relation", 4);
                             if (matchHistoryItemEntity != null && !TextUtils.isEmpty(matchHistoryItemEntity.getMessage())) {
                                 ToastUtil.showCenter(App.getInstance(), matchHistoryItemEntity.getMessage());

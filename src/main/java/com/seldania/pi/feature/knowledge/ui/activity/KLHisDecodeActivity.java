@@ -706,7 +706,7 @@ public class KLHisDecodeActivity extends RxBaseActivity<CodeReportView, CodeRepo
 
     @Override
     public void showMatchHistoryItem(MatchHistoryItemEntity historyItem) {
-        RelationMatchResult2Activity.start3(this, JSON.toJSONString(historyItem), "relation", 3);
+        RelationMatchResult2Activity.start(this, JSON.toJSONString(historyItem), "relation", 3);
     }
 
     @Override

@@ -536,7 +536,7 @@ public class KLAllCommentDialog extends BaseDialogFragment implements SwipeRefre
                     @Override
                     public void onNext(MatchHistoryItemEntity entity) {
                         if(entity!=null) {
-                            RelationMatchResult2Activity.start3(context, JSON.toJSONString(entity), "relation",4);
+                            RelationMatchResult2Activity.start(context, JSON.toJSONString(entity), "relation",4);
                             if(entity!=null&& !TextUtils.isEmpty(entity.getMessage())){
                                 ToastUtil.showCenter(App.getInstance(), entity.getMessage());
                             }

@@ -261,7 +261,7 @@ public class MoreHotRecommendLayout extends FrameLayout {
                     @Override
                     public void onNext(MatchHistoryItemEntity t) {
                         if (null != t) {
-                            RelationMatchResult2Activity.start3(context, JSON.toJSONString(t), "relation", 4);
+                            RelationMatchResult2Activity.start(context, JSON.toJSONString(t), "relation", 4);
                             // A non-empty server message is toasted after the result screen has
                             // been started.
                             if (!TextUtils.isEmpty(t.getMessage())) {
