@@ -64,7 +64,7 @@ public class AboutLifeNumberActivity extends BaseActivity {
         });
         customScrollView.setScrollViewListener(new CustomScrollView.ScrollViewListener() {
             @Override
-            public void onScrollChanged2(View scrollView, int x, int y, int oldx, int oldy) {
+            public void onScrollChanged(View scrollView, int x, int y, int oldx, int oldy) {
                 // Alpha grows by 10 per dp scrolled and is capped at 255. For example, 12 dp gives
                 // 120, and 26 dp or more gives 255.
                 int alpha = ScreenUtil.px2dip(AboutLifeNumberActivity.this, y) * 10;

@@ -171,7 +171,7 @@ public class RechargeActivity extends RxBaseActivity<RechargeDeltaView, Recharge
         mLlNavBar.getBackground().setAlpha(0);
         mScrollView.setScrollViewListener(new CustomScrollView.ScrollViewListener() {
             @Override
-            public void onScrollChanged2(View scrollView, int x, int y, int oldx, int oldy) {
+            public void onScrollChanged(View scrollView, int x, int y, int oldx, int oldy) {
                 // Alpha follows the scroll offset up to 100, then jumps straight to fully opaque
                 // at 255.
                 if (y > 100) {

@@ -59,7 +59,7 @@ public class RelationGRGuideActivity extends BaseActivity {
 
         mScrollView.setScrollViewListener(new CustomScrollView.ScrollViewListener() {
             @Override
-            public void onScrollChanged2(View scrollView, int x, int y, int oldx, int oldy) {
+            public void onScrollChanged(View scrollView, int x, int y, int oldx, int oldy) {
 
                 // Alpha is 10 per dp scrolled and reaches its 255 cap at about 26 dp, e.g. 30 px
                 // at density 3 is 10 dp, giving 100.

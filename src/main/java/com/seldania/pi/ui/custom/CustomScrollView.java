@@ -29,7 +29,7 @@ public class CustomScrollView extends ScrollView {
         // The listener is optional. It is called after super, so the view's scroll position
         // already holds the new values.
         if (listener != null)
-            listener.onScrollChanged2(this, l, t, oldl, oldt);
+            listener.onScrollChanged(this, l, t, oldl, oldt);
     }
 
     /**
@@ -51,6 +51,6 @@ public class CustomScrollView extends ScrollView {
 
     //接口回调
     public interface ScrollViewListener {
-        void onScrollChanged2(View scrollView, int x, int y, int oldx, int oldy);
+        void onScrollChanged(View scrollView, int x, int y, int oldx, int oldy);
     }
 }

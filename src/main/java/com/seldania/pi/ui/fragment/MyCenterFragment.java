@@ -576,7 +576,7 @@ public class MyCenterFragment extends RxBaseFragment<SelfView, SelfInfoPresenter
         mScrollView.setScrollViewListener(new CustomScrollView.ScrollViewListener() {
 
             @Override
-            public void onScrollChanged2(View scrollView, int l, int t, int oldl,
+            public void onScrollChanged(View scrollView, int l, int t, int oldl,
                                          int oldt) {
                 // Scroll offset is turned into dp and doubled to give the bar's alpha. For
                 // example, 60 dp gives 120, and anything from 128 dp up is capped at 255 (fully

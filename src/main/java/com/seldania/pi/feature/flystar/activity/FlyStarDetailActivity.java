@@ -319,7 +319,7 @@ public class FlyStarDetailActivity extends BaseActivity {
 
         mScrollView.setScrollViewListener(new CustomScrollView.ScrollViewListener() {
             @Override
-            public void onScrollChanged2(View scrollView, int left, int top, int oldl, int oldt) {
+            public void onScrollChanged(View scrollView, int left, int top, int oldl, int oldt) {
                 //滑动距离
                 int translatey = ScreenUtil.px2dip(mContext, top);
                 int navAlPha = 0;

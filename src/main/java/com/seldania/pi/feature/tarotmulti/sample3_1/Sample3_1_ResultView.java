@@ -84,7 +84,7 @@ public class Sample3_1_ResultView extends FrameLayout {
         mTarotScrollView.setScrollViewListener(new CustomScrollView.ScrollViewListener() {
 
             @Override
-            public void onScrollChanged2(View scrollView, int x, int y, int oldx, int oldy) {
+            public void onScrollChanged(View scrollView, int x, int y, int oldx, int oldy) {
                 // While locked, scrolling never changes the buy layout's visibility, so it keeps
                 // whatever was set last.
                 if (unlocked) {

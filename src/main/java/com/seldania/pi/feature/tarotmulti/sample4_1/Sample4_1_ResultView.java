@@ -84,7 +84,7 @@ public class Sample4_1_ResultView extends FrameLayout {
 
         mTarotScrollView.setScrollViewListener(new CustomScrollView.ScrollViewListener() {
             @Override
-            public void onScrollChanged2(View scrollView, int x, int y, int oldX, int oldY) {
+            public void onScrollChanged(View scrollView, int x, int y, int oldX, int oldY) {
                 // While disabled, the last visibility stays as it was. hideBuyLayout is the way to
                 // clear it.
                 if (buyVisibilityEnabled) {

@@ -85,7 +85,7 @@ public class Sample2_1_ResultView extends FrameLayout {
         initCards();
         mTarotScrollView.setScrollViewListener(new CustomScrollView.ScrollViewListener() {
             @Override
-            public void onScrollChanged2(View scrollView, int x, int y, int oldx, int oldy) {
+            public void onScrollChanged(View scrollView, int x, int y, int oldx, int oldy) {
                 if (!scrollReady) return;
                 // If px2dip returns 200, the offset is 2000 and the bar shows. If it returns 199,
                 // the offset is 1990 and the bar hides.

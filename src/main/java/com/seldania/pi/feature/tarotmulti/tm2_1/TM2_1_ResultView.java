@@ -78,7 +78,7 @@ public class TM2_1_ResultView extends FrameLayout {
         bindViews();
         mTarotScrollView.setScrollViewListener(new CustomScrollView.ScrollViewListener() {
             @Override
-            public void onScrollChanged2(View scrollView, int x, int y, int oldX, int oldY) {
+            public void onScrollChanged(View scrollView, int x, int y, int oldX, int oldY) {
                 // When the flag is off, the bar's visibility is left as it is.
                 if (!showBuyLayoutOnScroll) {
                     return;

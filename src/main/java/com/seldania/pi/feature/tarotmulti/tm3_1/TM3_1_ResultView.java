@@ -94,7 +94,7 @@ public class TM3_1_ResultView extends FrameLayout {
         bindViews();
         mTarotScrollView.setScrollViewListener(new CustomScrollView.ScrollViewListener() {
             @Override
-            public void onScrollChanged2(View scrollView, int x, int y, int oldX, int oldY) {
+            public void onScrollChanged(View scrollView, int x, int y, int oldX, int oldY) {
                 if (scrollBuyEnabled) {
                     // The offset is converted to dp and scaled by ten. A scroll of 200 dp gives
                     // 200 × 10 = 2000, which shows the buy bar, and any smaller offset hides it.

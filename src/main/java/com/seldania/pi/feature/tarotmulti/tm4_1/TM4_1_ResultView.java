@@ -105,7 +105,7 @@ public class TM4_1_ResultView extends FrameLayout {
         // Registered after ButterKnife.bind, which is what assigns mTarotScrollView.
         mTarotScrollView.setScrollViewListener(new CustomScrollView.ScrollViewListener() {
             @Override
-            public void onScrollChanged2(View scrollView, int x, int y, int oldx, int oldy) {
+            public void onScrollChanged(View scrollView, int x, int y, int oldx, int oldy) {
                 // While buying is disabled, scrolling never changes the buy layout's visibility.
                 if (buyEnabled) {
                     // Show the buy layout once the content has been scrolled far enough

@@ -168,7 +168,7 @@ public class WishingDetailActivity extends BaseActivity implements MPLoadMoreVie
         });
         mScrollView.setScrollViewListener(new CustomScrollView.ScrollViewListener() {
             @Override
-            public void onScrollChanged2(View scrollView, int l, int t, int oldl, int oldt) {
+            public void onScrollChanged(View scrollView, int l, int t, int oldl, int oldt) {
                 // Maps scroll distance to the header's alpha: each dp scrolled adds 10, capped at
                 // 255. For example, 20dp gives 200, and anything from 26dp (260) on is fully
                 // opaque.

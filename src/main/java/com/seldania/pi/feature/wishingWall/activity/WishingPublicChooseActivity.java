@@ -384,7 +384,7 @@ public class WishingPublicChooseActivity extends BaseActivity {
     private void initScrollListener(){
         mScrollView.setScrollViewListener(new CustomScrollView.ScrollViewListener() {
             @Override
-            public void onScrollChanged2(View scrollView, int x, int y, int oldx, int oldy) {
+            public void onScrollChanged(View scrollView, int x, int y, int oldx, int oldy) {
                 int dis = ScreenUtil.px2dip(activity, y);
                 // Header fades in at 10 alpha per dp scrolled and is capped at 255, e.g. 20 dp
                 // gives 200 and anything from 26 dp on is fully opaque.

@@ -430,7 +430,7 @@ public class DecodeActivity extends RxBaseActivity<CodeReportView, CodeReportPre
         //滑动时根据距离调整导航栏透明度
         mScrollView.setScrollViewListener(new CustomScrollView.ScrollViewListener() {
             @Override
-            public void onScrollChanged2(View view, int x, int y, int oldX, int oldY) {
+            public void onScrollChanged(View view, int x, int y, int oldX, int oldY) {
                 // Alpha rises by 10 per dp scrolled and is capped at 255. For example, 20dp gives
                 // 200, and 26dp gives 260, which is capped to 255.
                 int distance = ScreenUtil.px2dip(mContext, y) * 10;

@@ -407,7 +407,7 @@ public class DoubleReportResultActivity extends BaseActivity {
 
         customScrollView.setScrollViewListener(new CustomScrollView.ScrollViewListener() {
             @Override
-            public void onScrollChanged2(View scrollView, int x, int y, int oldx, int oldy) {
+            public void onScrollChanged(View scrollView, int x, int y, int oldx, int oldy) {
                 // Alpha rises by 10 per dp scrolled and is capped at 255. For example, 20 dp gives
                 // 200, and 30 dp gives 300, which is clamped to 255.
                 int dip = ScreenUtil.px2dip(DoubleReportResultActivity.this, y);

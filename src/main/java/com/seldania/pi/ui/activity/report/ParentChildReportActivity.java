@@ -203,7 +203,7 @@ public class ParentChildReportActivity extends RxBaseActivity<ParentChildReportV
         });
         customScrollView.setScrollViewListener(new CustomScrollView.ScrollViewListener() {
             @Override
-            public void onScrollChanged2(View scrollView, int x, int y, int oldx, int oldy) {
+            public void onScrollChanged(View scrollView, int x, int y, int oldx, int oldy) {
                 // Fade in the nav background as the page scrolls down
                 int scroll = ScreenUtil.px2dip(context, y) * 10;
                 if (scroll > 255) {

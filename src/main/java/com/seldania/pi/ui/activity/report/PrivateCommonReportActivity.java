@@ -302,7 +302,7 @@ public class PrivateCommonReportActivity extends RxBaseActivity<BigReportShareVi
 			}
 		});
 		customScrollView.setScrollViewListener(new CustomScrollView.ScrollViewListener() {
-			@Override public void onScrollChanged2(View scrollView, int dx, int dy, int oldx, int oldy) {
+			@Override public void onScrollChanged(View scrollView, int dx, int dy, int oldx, int oldy) {
 				// Fade in the nav background while scrolling, capped at full opacity.
 				int height = ScreenUtil.px2dip(PrivateCommonReportActivity.this, dy) * 10;
 				if (height > 255) {

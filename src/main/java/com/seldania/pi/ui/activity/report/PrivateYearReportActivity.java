@@ -265,7 +265,7 @@ public class PrivateYearReportActivity extends RxBaseActivity<YearReportShareVie
 
         customScrollView.setScrollViewListener(new CustomScrollView.ScrollViewListener() {
             @Override
-            public void onScrollChanged2(View view, int l, int t, int oldl, int oldt) {
+            public void onScrollChanged(View view, int l, int t, int oldl, int oldt) {
                 // The nav bar fades in with scroll depth: alpha is the scroll offset in dp times
                 // 10, capped at 255. A 20 dp scroll gives 200, and 26 dp gives 260, which is
                 // capped to 255. The bar is fully opaque from about 25.5 dp down.

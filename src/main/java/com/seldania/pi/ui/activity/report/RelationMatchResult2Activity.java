@@ -147,7 +147,7 @@ public class RelationMatchResult2Activity extends BaseActivity implements Relati
         // fade the header background in as the page scrolls
         scrollView.setScrollViewListener(new CustomScrollView.ScrollViewListener() {
             @Override
-            public void onScrollChanged2(View view, int x, int y, int oldx, int oldy) {
+            public void onScrollChanged(View view, int x, int y, int oldx, int oldy) {
                 // Caps at 255, the top of the drawable alpha range. For example, y = 120 gives
                 // alpha 120, and y = 600 gives 255 (fully opaque).
                 int progress = y > 255 ? 255 : y;

@@ -237,7 +237,7 @@ public class KLHisDecodeActivity extends RxBaseActivity<CodeReportView, CodeRepo
         //设置滚动监听器
         mScrollView.setScrollViewListener(new CustomScrollView.ScrollViewListener() {
             @Override
-            public void onScrollChanged2(View scrollView, int x, int y, int oldx, int oldy) {
+            public void onScrollChanged(View scrollView, int x, int y, int oldx, int oldy) {
                 // Scroll offset in dp times 10 becomes the nav bar alpha, capped at 255. For
                 // example, 12dp scrolled gives 120, and 26dp would give 260, so it is clamped to
                 // 255 and the bar is fully opaque from about 26dp down.

@@ -522,7 +522,7 @@ public class TYRadarView extends FrameLayout {
         mCardJiankang.setCardClickListener(cardClickListener);
         mRadarScrollView.setScrollViewListener(new CustomScrollView.ScrollViewListener() {
             @Override
-            public void onScrollChanged2(View scrollView, int x, int y, int oldX, int oldY) {
+            public void onScrollChanged(View scrollView, int x, int y, int oldX, int oldY) {
                 scrollOffset = ScreenUtil.px2dip(context, y)*10;
                 // The scroll guide is hidden once and never shown again.
                 if (scrollOffset >= 2000 && !guideDismissed) {

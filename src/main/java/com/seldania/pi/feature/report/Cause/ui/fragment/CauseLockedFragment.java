@@ -69,7 +69,7 @@ public class CauseLockedFragment extends BaseFragment {
         mScrollView.setScrollViewListener(new CustomScrollView.ScrollViewListener()
         {
             @Override
-            public void onScrollChanged2(View scrollView, int x, int y, int oldx, int oldy) {
+            public void onScrollChanged(View scrollView, int x, int y, int oldx, int oldy) {
 
                 //滑动距离超过阈值时显示购买按钮，并把透明度（最大255）回调给宿主
                 int i = ScreenUtil.px2dip(activity, y) * 10;

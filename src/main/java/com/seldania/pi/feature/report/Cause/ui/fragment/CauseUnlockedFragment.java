@@ -228,7 +228,7 @@ public class CauseUnlockedFragment extends RxBaseFragment<PrivateCauseShareView,
     private void initScrollListener() {
         mScrollView.setScrollViewListener(new CustomScrollView.ScrollViewListener() {
             @Override
-            public void onScrollChanged2(View scrollView, int x, int y, int oldx, int oldy) {
+            public void onScrollChanged(View scrollView, int x, int y, int oldx, int oldy) {
                 // 滑动距离
                 int dis = ScreenUtil.px2dip(activity,y) * 10;
                 if (dis > 255){

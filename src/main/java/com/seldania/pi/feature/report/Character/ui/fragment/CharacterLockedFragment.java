@@ -58,7 +58,7 @@ public class CharacterLockedFragment extends BaseFragment {
     private void setupScrollListener() {
         mScrollView.setScrollViewListener(new CustomScrollView.ScrollViewListener() {
             @Override
-            public void onScrollChanged2(View scrollView, int x, int y, int oldx, int oldy) {
+            public void onScrollChanged(View scrollView, int x, int y, int oldx, int oldy) {
                 // px2dip result is scaled by 10, so 200 dp of scroll gives 2000 and shows the buy
                 // bar. The header alpha reaches its 255 cap at about 26 dp.
                 int dpY = ScreenUtil.px2dip(activity, y) * 10;

@@ -231,7 +231,7 @@ public class CharacterUnlockedFragment extends RxBaseFragment<CharacterShareView
     private void setupScrollListener() {
         mScrollView.setScrollViewListener(new CustomScrollView.ScrollViewListener() {
             @Override
-            public void onScrollChanged2(View scrollView, int x, int y, int oldx, int oldy) {
+            public void onScrollChanged(View scrollView, int x, int y, int oldx, int oldy) {
                 // Maps the scroll offset to 0..255 by converting pixels to dp, multiplying by 10
                 // and capping. A 20 dp scroll sends 200; 26 dp would give 260 and is capped to
                 // 255.

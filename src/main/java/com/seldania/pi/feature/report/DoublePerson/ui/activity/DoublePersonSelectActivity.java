@@ -232,7 +232,7 @@ public class DoublePersonSelectActivity extends RxBaseActivity<DoubleReportGuide
 
         mScrollView.setScrollViewListener(new CustomScrollView.ScrollViewListener() {
             @Override
-            public void onScrollChanged2(View scrollView, int x, int y, int oldx, int oldy) {
+            public void onScrollChanged(View scrollView, int x, int y, int oldx, int oldy) {
                 // The alpha is the scroll offset in dp times 10, capped at 255. For example, 10 dp
                 // gives 100, and from 26 dp on it is fully opaque.
                 int alpha = ScreenUtil.px2dip(activity, y) * 10;

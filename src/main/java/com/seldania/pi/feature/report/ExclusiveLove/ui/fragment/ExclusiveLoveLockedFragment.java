@@ -60,7 +60,7 @@ public class ExclusiveLoveLockedFragment extends BaseFragment {
     private void initScrollListener() {
         mScrollView.setScrollViewListener(new CustomScrollView.ScrollViewListener() {
             @Override
-            public void onScrollChanged2(View scrollView, int x, int y, int oldx, int oldy) {
+            public void onScrollChanged(View scrollView, int x, int y, int oldx, int oldy) {
                 int index = ScreenUtil.px2dip(activity, y) * 10;
                 mBuyLayout.setVisibility(index >= 2000 ? View.VISIBLE : View.GONE);
                 if (index > 255) {

@@ -129,7 +129,7 @@ public class ExclusiveLoveUnlockedFragment extends RxBaseFragment<ShareInfoView,
         mScrollView.requestFocus();
         mScrollView.setScrollViewListener(new CustomScrollView.ScrollViewListener() {
             @Override
-            public void onScrollChanged2(View scrollView, int x, int y, int oldx, int oldy) {
+            public void onScrollChanged(View scrollView, int x, int y, int oldx, int oldy) {
                 // value passed to the host grows with the scroll distance, capped at 255
                 int scrollY = ScreenUtil.px2dip(activity, y) * 10;
                 // Example: if px2dip returns 20 the host gets 200; from 26 dp on it always gets

@@ -72,7 +72,7 @@ public class LuckMoneyLockedFragment extends BaseFragment {
     private void initScrollListener() {
         mScrollView.setScrollViewListener(new CustomScrollView.ScrollViewListener() {
             @Override
-            public void onScrollChanged2(View scrollView, int x, int y, int oldx, int oldy) {
+            public void onScrollChanged(View scrollView, int x, int y, int oldx, int oldy) {
                 // The px2dip value is scaled by 10. For example, a px2dip result of 200 gives
                 // 2000, which is the point where the purchase footer becomes visible.
                 int dip = 10 * ScreenUtil.px2dip(activity, y);

@@ -73,7 +73,7 @@ public class LuckMoneyUnlockedFragment extends RxBaseFragment<ShareView, SharePr
         mScrollView.setScrollViewListener(new CustomScrollView.ScrollViewListener() {
 
             @Override
-            public void onScrollChanged2(View scrollView, int x, int y, int oldx, int oldy) {
+            public void onScrollChanged(View scrollView, int x, int y, int oldx, int oldy) {
                 // Uses the same scaling as the locked page: a px2dip result of 20 gives 200, and
                 // 26 or more is clamped to 255. This page has no footer toggling.
                 int dip = ScreenUtil.px2dip(activity, y);

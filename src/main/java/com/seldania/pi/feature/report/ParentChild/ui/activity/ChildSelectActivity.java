@@ -155,7 +155,7 @@ public class ChildSelectActivity extends RxBaseActivity<DoubleReportGuideView, D
 
         mScrollView.setScrollViewListener(new CustomScrollView.ScrollViewListener() {
             @Override
-            public void onScrollChanged2(View view, int x, int y, int oldx, int oldy) {
+            public void onScrollChanged(View view, int x, int y, int oldx, int oldy) {
                 // 随滚动距离逐渐显示导航栏背景
                 int dpY = ScreenUtil.px2dip(activity, y);
                 // Alpha rises 10 per dp scrolled and is capped at the 0-255 alpha range. For

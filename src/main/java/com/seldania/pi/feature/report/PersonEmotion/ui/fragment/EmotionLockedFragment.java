@@ -190,7 +190,7 @@ public class EmotionLockedFragment extends BaseFragment {
     private void initScrollListener() {
         mScrollView.setScrollViewListener(new CustomScrollView.ScrollViewListener() {
             @Override
-            public void onScrollChanged2(View scrollView, int x, int y, int oldx, int oldy) {
+            public void onScrollChanged(View scrollView, int x, int y, int oldx, int oldy) {
                 // Scroll offset is converted to dp and multiplied by 10. 200 dp gives 2000 and
                 // shows the buy bar; less hides it.
                 int px = ScreenUtil.px2dip(activity, y);

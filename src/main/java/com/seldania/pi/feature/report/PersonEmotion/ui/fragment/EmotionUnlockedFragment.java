@@ -152,7 +152,7 @@ public class EmotionUnlockedFragment extends RxBaseFragment<ShareInfoView, Share
         mScrollView.requestFocus();
         mScrollView.setScrollViewListener(new CustomScrollView.ScrollViewListener() {
             @Override
-            public void onScrollChanged2(View view, int x, int y, int oldx, int oldy) {
+            public void onScrollChanged(View view, int x, int y, int oldx, int oldy) {
                 // Converts the scroll offset to dip, multiplies by 10 and caps at 255. For
                 // example, 12 dip gives 120, and 30 dip gives 300, which is sent as 255. Back at
                 // the top, 0 is sent.

@@ -67,7 +67,7 @@ public class RYLockedFragment extends BaseFragment {
     private void setupScrollListener() {
         mScrollView.setScrollViewListener(new CustomScrollView.ScrollViewListener() {
             @Override
-            public void onScrollChanged2(View scrollView, int x, int y, int oldX, int oldY) {
+            public void onScrollChanged(View scrollView, int x, int y, int oldX, int oldY) {
                 // Scroll offset in dp times ten drives both effects. Example: 30 dp scrolled gives
                 // 300, so alpha is capped at 255 and the buy bar stays hidden until 200 dp (2000).
                 int dp = ScreenUtil.px2dip(activity, y) * 10;

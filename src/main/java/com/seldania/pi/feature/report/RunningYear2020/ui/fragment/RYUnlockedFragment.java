@@ -89,7 +89,7 @@ public class RYUnlockedFragment extends RxBaseFragment<RunningYearShareView, Run
         mScrollView.requestFocus();
         mScrollView.setScrollViewListener(new CustomScrollView.ScrollViewListener() {
             @Override
-            public void onScrollChanged2(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+            public void onScrollChanged(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 // Turns the scroll offset into an index from 0 to 255, ten steps per dip. If
                 // px2dip gives 20, the index is 200. At 30 dip it would be 300 and is clamped to
                 // 255.

@@ -114,7 +114,7 @@ public class WorkLockedFragment extends BaseFragment {
     private void setupScrollListener() {
         mScrollView.setScrollViewListener(new CustomScrollView.ScrollViewListener() {
             @Override
-            public void onScrollChanged2(View scrollView, int x, int y, int oldx, int oldy) {
+            public void onScrollChanged(View scrollView, int x, int y, int oldx, int oldy) {
                 // Scroll offset in dp × 10. The buy bar shows from 200 dp scrolled (2000). The
                 // header reaches full alpha at 26 dp (260, capped to 255).
                 y = ScreenUtil.px2dip(activity, y) * 10;

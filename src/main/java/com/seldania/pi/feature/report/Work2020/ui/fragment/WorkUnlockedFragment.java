@@ -229,7 +229,7 @@ public class WorkUnlockedFragment extends RxBaseFragment<ShareView, WorkReportPr
 
     private void setupScrollListener() {
         mScrollView.setScrollViewListener(new CustomScrollView.ScrollViewListener() {
-            @Override public void onScrollChanged2(View view, int x, int y, int oldX, int oldY) {
+            @Override public void onScrollChanged(View view, int x, int y, int oldX, int oldY) {
                 //将纵向滚动距离换算为不超过255的值
                 int increment = y;
                 // Pixels become dp, times 10, capped at 255. For example, 20 dp gives 200, and 30
