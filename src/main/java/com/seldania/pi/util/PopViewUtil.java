@@ -64,7 +64,7 @@ public class PopViewUtil {
                     // A friend missing birth time or time zone is sent to the edit screen first,
                     // since the map needs both.
                     if (TextUtils.isEmpty(friend.getBorn_time()) || TextUtils.isEmpty(friend.getTime_zone())) {
-                        EditPiFriendActivity.launch3(context, friend, friend.getOrigin(), 109, true, true);
+                        EditPiFriendActivity.start(context, friend, friend.getOrigin(), 109, true, true);
                     } else {
                         HumanMainActivity.startWithFriend(context, friend.getId());
                     }

@@ -189,7 +189,7 @@ public class EditPiFriendActivity extends RxGalleryBaseActivity<FriendRequestVie
         activity.startActivity(intent);
     }
 
-    public static void launch3(Context context, FriendEntity entity, int origin, int fromSource,
+    public static void start(Context context, FriendEntity entity, int origin, int fromSource,
                               boolean isEditModify, boolean jumpToNewPage) {
         Intent intent = new Intent(context, EditPiFriendActivity.class);
         Bundle bundle = new Bundle();

@@ -91,7 +91,7 @@ public class AddPiFriendListFragment extends RxBaseFragment<MatchHistoryView, Fr
                 if (TextUtils.equals(entity.getId(), selfEntity.getUid()) && (sourceType == 0)) {
                     EditProfileActivity.startWithFrom(context, dataFrom);
                 } else {
-                    EditPiFriendActivity.launch3(activity, entity, 1, dataFrom, false, false);
+                    EditPiFriendActivity.start(activity, entity, 1, dataFrom, false, false);
                 }
             }
         });
@@ -296,7 +296,7 @@ public class AddPiFriendListFragment extends RxBaseFragment<MatchHistoryView, Fr
                 if (test.getId().equals(UserSession.getInstance().getSelf().getUid())) {
                     EditProfileActivity.startWithFrom(context, dataFrom);
                 } else {
-                    EditPiFriendActivity.launch3(context, test, 1, dataFrom, true, false);
+                    EditPiFriendActivity.start(context, test, 1, dataFrom, true, false);
                 }
                 return;
             }

@@ -315,7 +315,7 @@ public class FamousListFragment extends RxBaseFragment<PaiFriendView, FamousPres
                         dismissLoading();
                         return;
                     }
-                    EditPiFriendActivity.launch3(context, s, 3,
+                    EditPiFriendActivity.start(context, s, 3,
                             dataFrom, true, false);
                 }
 

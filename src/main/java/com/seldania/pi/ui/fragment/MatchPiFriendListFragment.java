@@ -111,7 +111,7 @@ public class MatchPiFriendListFragment extends RxBaseFragment<MatchHistoryView, 
                 SelfEntity selfEntity = UserSession.getInstance().getSelf();
                 // The user's own entry at the top opens the profile editor.
                 if (!TextUtils.equals(entity.getId(), selfEntity.getUid()) || pos != 0) {
-                    EditPiFriendActivity.launch3(activity, entity, 2, fromType, false, false);
+                    EditPiFriendActivity.start(activity, entity, 2, fromType, false, false);
                 } else {
                     EditProfileActivity.startWithFrom(context, fromType);
                 }
@@ -306,7 +306,7 @@ public class MatchPiFriendListFragment extends RxBaseFragment<MatchHistoryView, 
                 // Birth data is missing: let the user complete it first.
                 EditProfileActivity.startWithFrom(context, fromType);
             } else {
-                EditPiFriendActivity.launch3(context, member, 2, fromType, true, false);
+                EditPiFriendActivity.start(context, member, 2, fromType, true, false);
             }
         }
     }

@@ -537,7 +537,7 @@ public class DecodeActivity extends RxBaseActivity<CodeReportView, CodeReportPre
                                             && !TextUtils.isEmpty(friend.getTime_zone())) {
                                         HumanMainActivity.startWithFriend(mContext, friend.getId());
                                     } else {
-                                        EditPiFriendActivity.launch3(mContext, friend, friend.getOrigin(), 109,
+                                        EditPiFriendActivity.start(mContext, friend, friend.getOrigin(), 109,
                                                 true, true);
                                     }
                                 }

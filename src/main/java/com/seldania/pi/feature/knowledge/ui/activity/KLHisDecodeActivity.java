@@ -343,7 +343,7 @@ public class KLHisDecodeActivity extends RxBaseActivity<CodeReportView, CodeRepo
                                     // page first, because the human map is opened only with both
                                     // present.
                                     if (TextUtils.isEmpty(response.getBorn_time()) || TextUtils.isEmpty(response.getTime_zone())) {
-                                        EditPiFriendActivity.launch3(context, response, response.getOrigin(), 109, true, true);
+                                        EditPiFriendActivity.start(context, response, response.getOrigin(), 109, true, true);
                                     } else {
                                         HumanMainActivity.startWithFriend(context, response.getId());
                                     }

@@ -194,7 +194,7 @@ public class MoreHotRecommendLayout extends FrameLayout {
                                     // complete profile opens the friend's map.
                                     if (value != null && !TextUtils.isEmpty(value.getId())) {
                                         if (TextUtils.isEmpty(value.getBorn_time()) || TextUtils.isEmpty(value.getTime_zone())) {
-                                            EditPiFriendActivity.launch3(context, value, value.getOrigin(), 109, true, true);
+                                            EditPiFriendActivity.start(context, value, value.getOrigin(), 109, true, true);
                                         } else {
                                             HumanMainActivity.startWithFriend(context, value.getId());
                                         }
