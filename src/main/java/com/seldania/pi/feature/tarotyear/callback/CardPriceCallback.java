@@ -6,7 +6,7 @@ import com.seldania.pi.data.model.tarot.SimpleTarotCard;
 public interface CardPriceCallback {
 
     /**
-     * Card choice, price choice, moving on and retry are separate calls, so the order is up to the
+     * Card choice, price choice, moving on and buying are separate calls, so the order is up to the
      * caller.
      */
     void onCardSelected(SimpleTarotCard yearTarotCard);
@@ -15,6 +15,6 @@ public interface CardPriceCallback {
 
     void onNextStep();
 
-    void onRetry2();
+    void onBuyLockedCards();
 
 }

@@ -540,7 +540,7 @@ public class TYRadarView extends FrameLayout {
             @Override
             public void onClick(View v) {
                 if (TYRadarView.this.listener != null) {
-                    TYRadarView.this.listener.onRetry2();
+                    TYRadarView.this.listener.onBuyLockedCards();
                 }
             }
         });

@@ -295,7 +295,7 @@ public class TYDetailFragment extends RxBaseFragment<TarotYearRecordView, TarotY
     }
 
     @Override
-    public void onRetry2() {
+    public void onBuyLockedCards() {
         final UserSimpleReportDataEntity entity = new UserSimpleReportDataEntity();
         entity.setReportId(yearRecord.getGoods_report_id());
         entity.setReportName(yearRecord.getGoods_report_name());
@@ -372,7 +372,7 @@ public class TYDetailFragment extends RxBaseFragment<TarotYearRecordView, TarotY
 
         // With zero or one locked card the single purchase opens directly. With more, the dialog
         // offers a choice: onStop buys only this card, and onStart buys all locked cards through
-        // onRetry2.
+        // onBuyLockedCards.
         if (count <= 1) {
             purchaseSingleReport(pos);
         } else {
@@ -385,7 +385,7 @@ public class TYDetailFragment extends RxBaseFragment<TarotYearRecordView, TarotY
 
                         @Override
                         public void onStart() {
-                            onRetry2();
+                            onBuyLockedCards();
                         }
                     });
         }

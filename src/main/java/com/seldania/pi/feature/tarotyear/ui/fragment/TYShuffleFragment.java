@@ -301,7 +301,7 @@ public class TYShuffleFragment extends RxBaseFragment<TarotYearView, TarotYearPr
      * cards[i], so cards needs at least as many entries as results.
      */
     @Override
-    public void onRetry2() {
+    public void onBuyLockedCards() {
         UserSimpleReportDataEntity entity = new UserSimpleReportDataEntity();
         entity.setReportId(fortune.getId());
         entity.setReportName(fortune.getReport_name());
@@ -523,7 +523,7 @@ public class TYShuffleFragment extends RxBaseFragment<TarotYearView, TarotYearPr
         TarotBuyChooseDialog.show2(getChildFragmentManager(), DivinationCardHelper.countLockedCards(divinationRecord.getDivination_result()), position, byPrice, new ActionCallback() {
             @Override
             public void onStart() {
-                onRetry2();
+                onBuyLockedCards();
             }
 
             @Override
@@ -567,7 +567,7 @@ public class TYShuffleFragment extends RxBaseFragment<TarotYearView, TarotYearPr
 
     /**
      * Nothing is saved without a fortune, because the record needs its id as goods_report_id. The
-     * card id comes from getCard_id here, while onRetry2 uses getName.
+     * card id comes from getCard_id here, while onBuyLockedCards uses getName.
      */
     @Override
     public void onReset() {
