@@ -68,7 +68,7 @@ public class TarotBuyChooseDialog extends BaseDialogFragment {
     /**
      * count, type and entity travel in the arguments. The listener is kept only in a field.
      */
-    public static void show2(FragmentManager manager,
+    public static void showDialog(FragmentManager manager,
                              int count,
                              int type,
                              DeltaPriceEntity entity,

@@ -376,7 +376,7 @@ public class TYDetailFragment extends RxBaseFragment<TarotYearRecordView, TarotY
         if (count <= 1) {
             purchaseSingleReport(pos);
         } else {
-            TarotBuyChooseDialog.show2(getChildFragmentManager(), DivinationCardHelper.countLockedCards(yearRecord.getDivination_result()),
+            TarotBuyChooseDialog.showDialog(getChildFragmentManager(), DivinationCardHelper.countLockedCards(yearRecord.getDivination_result()),
                     pos, entity, new ActionCallback() {
                         @Override
                         public void onStop() {

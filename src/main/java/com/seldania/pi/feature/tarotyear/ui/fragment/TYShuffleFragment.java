@@ -520,7 +520,7 @@ public class TYShuffleFragment extends RxBaseFragment<TarotYearView, TarotYearPr
         }
 
         final int cardType = position;
-        TarotBuyChooseDialog.show2(getChildFragmentManager(), DivinationCardHelper.countLockedCards(divinationRecord.getDivination_result()), position, byPrice, new ActionCallback() {
+        TarotBuyChooseDialog.showDialog(getChildFragmentManager(), DivinationCardHelper.countLockedCards(divinationRecord.getDivination_result()), position, byPrice, new ActionCallback() {
             @Override
             public void onStart() {
                 onBuyLockedCards();
