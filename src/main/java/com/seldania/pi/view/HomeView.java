@@ -12,7 +12,7 @@ import java.util.List;
 
 /**
  * Home screen contract; reports come through three callbacks, refreshed, plain and paged, with
- * paging state reported apart.
+ * the energy state reported apart.
  */
 public interface HomeView extends BaseView {
 
@@ -21,9 +21,9 @@ public interface HomeView extends BaseView {
     void showHomeLoading();
 
     /**
-     * isLoad, isRefresh and curPage arrive together, describing the current load in one call.
+     * showEnergy, loading and energyNumber arrive together, describing the energy number in one call.
      */
-    void showHomeState(boolean isLoad, boolean isRefresh, int curPage);
+    void showHomeState(boolean showEnergy, boolean loading, int energyNumber);
 
     /**
      * Errors arrive as int codes.
