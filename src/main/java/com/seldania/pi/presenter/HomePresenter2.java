@@ -193,9 +193,9 @@ public class HomePresenter2 extends RxPresenter<HomeView> {
             @Override
             public void onNext(Integer num) {
                 // homeView is null after release(). This check drops a count that arrives late.
-                // The unread count is passed to showHomeError.
+                // The unread count is passed to showUnreadCount.
                 if (null != num && homeView != null) {
-                    homeView.showHomeError(num);
+                    homeView.showUnreadCount(num);
                 }
             }
 

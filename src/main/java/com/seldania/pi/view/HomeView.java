@@ -26,9 +26,9 @@ public interface HomeView extends BaseView {
     void showHomeState(boolean showEnergy, boolean loading, int energyNumber);
 
     /**
-     * Errors arrive as int codes.
+     * The number of unread notices.
      */
-    void showHomeError(int errCode);
+    void showUnreadCount(int count);
 
     void showHomeAd(HomeAdEntity homeAd);
 

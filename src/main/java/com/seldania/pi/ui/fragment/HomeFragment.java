@@ -539,8 +539,8 @@ public class HomeFragment extends RxBaseFragment<HomeView, HomePresenter2> imple
      * current time.
      */
     @Override
-    public void showHomeError(int e) {
-        topUserInfoAdapter.setUnreadCount(e);
+    public void showUnreadCount(int count) {
+        topUserInfoAdapter.setUnreadCount(count);
         SessionManager.getInstance().setLastActive(System.currentTimeMillis());
     }
 
