@@ -129,17 +129,17 @@ public class HomePresenter2 extends RxPresenter<HomeView> {
 
                     List<HomeReportEntity> reportEntities = mainEntity.newest_list;
                     if (reportEntities != null && reportEntities.size() > 0) {
-                        homeView.showHomeReportsPage(mainEntity.newest_list);
+                        homeView.showNewestReports(mainEntity.newest_list);
                     }
 
                     List<HomeReportEntity> reportHotEntities = mainEntity.hot_list;
                     if (reportHotEntities != null && reportHotEntities.size() > 0) {
-                        homeView.showHomeReportsRefreshed(mainEntity.hot_list);
+                        homeView.showHotReports(mainEntity.hot_list);
                     }
 
                     List<HomeReportEntity> miniReportEntities = mainEntity.goods_mini_report_info2022_set;
                     if (miniReportEntities != null && miniReportEntities.size() > 0) {
-                        homeView.showHomeReports(mainEntity.goods_mini_report_info2022_set);
+                        homeView.showMiniReports(mainEntity.goods_mini_report_info2022_set);
                     }
 
                 } else {

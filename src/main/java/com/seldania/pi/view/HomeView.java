@@ -11,7 +11,7 @@ import com.seldania.pi.data.model.heart.HeartQuestionInfo;
 import java.util.List;
 
 /**
- * Home screen contract; reports come through three callbacks, refreshed, plain and paged, with
+ * Home screen contract; reports come through three callbacks, newest, hot and mini, with
  * the energy state reported apart.
  */
 public interface HomeView extends BaseView {
@@ -32,15 +32,15 @@ public interface HomeView extends BaseView {
 
     void showHomeAd(HomeAdEntity homeAd);
 
-    void showHomeReportsRefreshed(List<HomeReportEntity> homeReports);
+    void showHotReports(List<HomeReportEntity> homeReports);
 
-    void showHomeReports(List<HomeReportEntity> homeReports);
+    void showMiniReports(List<HomeReportEntity> homeReports);
 
     void showReportClassify(List<ReportClassifyEntity> classifyList);
 
     void showGuest(GuestEntity guest);
 
-    void showHomeReportsPage(List<HomeReportEntity> homeReports);
+    void showNewestReports(List<HomeReportEntity> homeReports);
 
     public void showHeartQuestions(List<HeartQuestionInfo> questionList);
 }

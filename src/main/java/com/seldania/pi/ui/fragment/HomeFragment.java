@@ -363,7 +363,7 @@ public class HomeFragment extends RxBaseFragment<HomeView, HomePresenter2> imple
     /**
      * Tab 0 shows mainReports; any other index shows subReports. When isHuawei() is true, tab 0
      * first rewrites names and copy of the listed ids in place. These edits stay on the entries
-     * until showHomeReportsPage replaces the list. Unlisted ids, and listed ids with empty cases,
+     * until showNewestReports replaces the list. Unlisted ids, and listed ids with empty cases,
      * are left unchanged.
      */
     private void loadReportsForTab(int tabIndex) {
@@ -505,18 +505,18 @@ public class HomeFragment extends RxBaseFragment<HomeView, HomePresenter2> imple
     }
 
     @Override
-    public void showHomeReports(List<HomeReportEntity> list) {
+    public void showMiniReports(List<HomeReportEntity> list) {
         if (miniAdapter != null) {
             miniAdapter.updateData(list,"2022年财运指南");
         }
     }
 
     /**
-     * A page of reports goes to mainReports and a refresh goes to subReports. Both redraw only the
+     * The newest reports go to mainReports and the hot ones to subReports. Both redraw only the
      * selected tab, so data for the other tab is kept and shown when that tab is picked.
      */
     @Override
-    public void showHomeReportsPage(List<HomeReportEntity> list) {
+    public void showNewestReports(List<HomeReportEntity> list) {
         mainReports.clear();
         mainReports.addAll(list);
 
@@ -526,7 +526,7 @@ public class HomeFragment extends RxBaseFragment<HomeView, HomePresenter2> imple
     }
 
     @Override
-    public void showHomeReportsRefreshed(List<HomeReportEntity> list) {
+    public void showHotReports(List<HomeReportEntity> list) {
         subReports.clear();
         subReports.addAll(list);
         loadReportsForTab(
