@@ -16,7 +16,7 @@ public class PurchaseReportActivity$$ViewBinder<T extends PurchaseReportActivity
     // findRequiredView fails the whole bind when a view is missing, so the layout must contain
     // every id listed.
     view = finder.findRequiredView(source, 2131363912, "field 'mTopView'");
-    target.mTopView = view;
+    target.mTopView = (View) view;
     view = finder.findRequiredView(source, 2131364759, "field 'mTvHeaderTitle'");
     target.mTvHeaderTitle = finder.castView(view, 2131364759, "field 'mTvHeaderTitle'");
     view = finder.findRequiredView(source, 2131363814, "field 'mSwitchButton'");
@@ -68,7 +68,7 @@ public class PurchaseReportActivity$$ViewBinder<T extends PurchaseReportActivity
     view = finder.findRequiredView(source, 2131364531, "field 'mTvPriceTitle'");
     target.mTvPriceTitle = finder.castView(view, 2131364531, "field 'mTvPriceTitle'");
     view = finder.findRequiredView(source, 2131363052, "field 'mLineCoupon'");
-    target.mLineCoupon = view;
+    target.mLineCoupon = (View) view;
     view = finder.findRequiredView(source, 2131361946, "field 'mBtnCoupon' and method 'onCouponBtnClick'");
     target.mBtnCoupon = finder.castView(view, 2131361946, "field 'mBtnCoupon'");
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -96,7 +96,7 @@ public class PurchaseReportActivity$$ViewBinder<T extends PurchaseReportActivity
       }
     });
     view = finder.findRequiredView(source, 2131364927, "field 'mViewLinePai'");
-    target.mViewLinePai = view;
+    target.mViewLinePai = (View) view;
     // Back, purchase and invite have handlers but no field.
     view = finder.findRequiredView(source, 2131361919, "method 'onBackClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -11,7 +11,7 @@ public class RelationChooseActivity$$ViewBinder<T extends RelationChooseActivity
     View view;
     // findRequiredView fails on a missing view, so each bound field must exist in the layout.
     view = finder.findRequiredView(source, 2131363912, "field 'mTopView'");
-    target.mTopView = view;
+    target.mTopView = (View) view;
     view = finder.findRequiredView(source, 2131362467, "field 'mHeaderLayout'");
     target.mHeaderLayout = finder.castView(view, 2131362467, "field 'mHeaderLayout'");
     view = finder.findRequiredView(source, 2131363466, "field 'mRecyclerView'");

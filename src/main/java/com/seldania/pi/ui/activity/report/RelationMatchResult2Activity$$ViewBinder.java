@@ -18,7 +18,7 @@ public class RelationMatchResult2Activity$$ViewBinder<T extends RelationMatchRes
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
         view = finder.findRequiredView(source, R.id.viewTop, "field 'viewTop'");
-        target.viewTop = view;
+        target.viewTop = (View) view;
         view = finder.findRequiredView(source, R.id.ibBack, "field 'ibBack' and method 'onBackClicked'");
         target.ibBack = (ImageButton) finder.castView(view, R.id.ibBack, "field 'ibBack'");
         // The debouncing listener drops repeat taps that arrive before the previous click has been

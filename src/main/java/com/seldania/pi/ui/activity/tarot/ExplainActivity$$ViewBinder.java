@@ -17,7 +17,7 @@ public class ExplainActivity$$ViewBinder<T extends ExplainActivity>
         View view;
         view = finder.findRequiredView(source, R.id.top_view, "field 'mTopView'");
         // top_view is declared as a plain View, so no cast is needed.
-        target.mTopView = view;
+        target.mTopView = (View) view;
         view = finder.findRequiredView(source, R.id.iv_tarot_card, "field 'mIvTarotCard'");
         target.mIvTarotCard = finder.castView(view, R.id.iv_tarot_card, "field 'mIvTarotCard'");
         view = finder.findRequiredView(source, R.id.tv_tarot_name, "field 'mTvTarotName'");

@@ -18,7 +18,7 @@ public class TheSameFamousView$$ViewBinder<T extends TheSameFamousView> implemen
     view = finder.findRequiredView(source, R.id.mRecyclerView, "field 'mRecyclerView'");
     target.mRecyclerView = finder.castView(view, R.id.mRecyclerView, "field 'mRecyclerView'");
     view = finder.findRequiredView(source, R.id.btnEnterFamous, "method 'OnBtnClick'");
-    view.setOnClickListener(new DebouncingOnClickListener() {
+    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
 
       @Override
       public void doClick(View v) {
