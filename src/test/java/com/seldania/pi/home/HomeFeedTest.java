@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -13,6 +14,8 @@ import com.seldania.pi.manager.UserSession;
 import com.seldania.pi.people.PeopleLogin;
 import com.seldania.pi.testing.Host;
 import com.seldania.pi.ui.activity.MainActivity;
+
+import java.io.ByteArrayOutputStream;
 
 import org.junit.After;
 import org.junit.Before;
@@ -61,6 +64,29 @@ public class HomeFeedTest {
         PeopleLogin.scrollTo(host, "recycler_view", "2022全年运势大揭秘");
         host.tap("最热");
         host.find("因果发展报告");
+    }
+
+    /** The bottom ad opens its link; the user's id and token go along only to a page of the app's own server. */
+    @Test
+    public void bottomAdSendsTheSessionOnlyToTheAppsOwnPages() {
+        Account me = PeopleLogin.signIn(server);
+        String token = UserSession.getInstance().getToken().getToken();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(8, 2, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        String image = server.putFile("ad.png", png.toByteArray());
+        server.setAdvertisingSpace(10, "夏日活动", image, "https://partner.example/summer.html");
+        launchMain();
+        PeopleLogin.scrollTo(host, "recycler_view", "iv_bottom_ad");
+        host.tap("iv_bottom_ad");
+        assertEquals("https://partner.example/summer.html", host.activity().getIntent().getStringExtra("key_url"));
+
+        host.back();
+        server.setAdvertisingSpace(10, "夏日活动", image, server.pageUrl("summer.html"));
+        launchMain();
+        PeopleLogin.scrollTo(host, "recycler_view", "iv_bottom_ad");
+        host.tap("iv_bottom_ad");
+        assertEquals(server.pageUrl("summer.html") + "?seldania_id=" + me.uid + "&Token=" + token,
+                host.activity().getIntent().getStringExtra("key_url"));
     }
 
     /** With no session at all the feed first gets a guest account, then loads for that guest. */

@@ -1,6 +1,7 @@
 package com.seldania.pi.ui.adapter;
 
 import android.content.Context;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -16,6 +17,7 @@ import com.alibaba.android.vlayout.LayoutHelper;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.seldania.pi.R;
+import com.seldania.pi.common.api.ApiUrls;
 import com.seldania.pi.data.model.HomeAdEntity;
 import com.seldania.pi.manager.UserSession;
 import com.seldania.pi.ui.activity.BrowserActivity;
@@ -64,10 +66,15 @@ public class HomeAdAdapter extends DelegateAdapter.Adapter<HomeAdAdapter.ViewHol
                         LoginActivity.start(context);
                     } else {
                         if (!TextUtils.isEmpty(adEntity.getLink())) {
-                            String userInfo = "?seldania_id="
-                                    + UserSession.getInstance().getSelf().getUid()
-                                    + "&Token="
-                                    + UserSession.getInstance().getToken().getToken();
+                            // The user's id and token go only to a link on the app's own host.
+                            String userInfo = "";
+                            if (TextUtils.equals(Uri.parse(adEntity.getLink().trim()).getHost(),
+                                    Uri.parse(ApiUrls.getInstance().getBaseUrl()).getHost())) {
+                                userInfo = "?seldania_id="
+                                        + UserSession.getInstance().getSelf().getUid()
+                                        + "&Token="
+                                        + UserSession.getInstance().getToken().getToken();
+                            }
                             BrowserActivity.launch(context, adEntity.getLink().trim() + userInfo,
                                     adEntity.getTitle());
                         }
