@@ -253,6 +253,19 @@ public class StartJobTest {
         assertTrue(host.events.toString(), host.activity() instanceof SettingActivity);
     }
 
+    /** A shop link on another host opens as given, without the user's id and token. */
+    @Test
+    public void shopOnAnotherHostGetsNoSession() {
+        signIn("小林", "19900101");
+        server.commonConfig().getJSONObject("pi_shop_config").put("link", "https://shop.partner.example/");
+        Preference.getInstance().putBoolean(Preference.Item.PREF_PRIVACY_DIALOG, true);
+        host.launch();
+        host.tap("rl_mine");
+        host.tap("layout_guide_close");
+        host.tap("iv_shuxuan_store");
+        assertEquals("https://shop.partner.example/", host.activity().getIntent().getStringExtra("key_url"));
+    }
+
     @Test
     public void guestTappingTheShopIsAskedToSignIn() {
         Preference.getInstance().putBoolean(Preference.Item.PREF_PRIVACY_DIALOG, true);

@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.constraint.ConstraintLayout;
@@ -473,8 +474,12 @@ public class MyCenterFragment extends RxBaseFragment<SelfView, SelfInfoPresenter
                     String token = UserSession.getInstance().getToken().getToken();
                     // The query is built with "?", so the link is expected to have no query string
                     // of its own. Both values are read from the session, so this relies on being
-                    // logged in.
-                    String queryStr = "?seldania_id=" + uid + "&Token=" + token;
+                    // logged in. They go only to a link on the app's own host.
+                    String queryStr = "";
+                    if (TextUtils.equals(Uri.parse(targetUrl.trim()).getHost(),
+                            Uri.parse(ApiUrls.getInstance().getBaseUrl()).getHost())) {
+                        queryStr = "?seldania_id=" + uid + "&Token=" + token;
+                    }
                     BrowserActivity.launch(mContext, targetUrl.trim() + queryStr, piShopEntity.title);
                 }
 
