@@ -115,7 +115,7 @@ public class BrowserToPdfDialog extends Activity {
 
     private void preparePdfFile() {
         Intent intent = getIntent();
-        url = "http://web.example/deep_report_new.html?userReportRecordId=REPORT_RECORD_ID&reportId=14-2021";
+        url = "https://web.example/deep_report_new.html?userReportRecordId=REPORT_RECORD_ID&reportId=14-2021";
         reportName = intent.getStringExtra("key_heart_test_name");
         String date = DateUtil.dateToString(new Date(),"MMddhhmmss");
         reportName = reportName + "_" + date;
@@ -218,7 +218,7 @@ public class BrowserToPdfDialog extends Activity {
         webSettings.setAllowContentAccess(true);
         webSettings.setLoadWithOverviewMode(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         webView.addJavascriptInterface(new JsBridge(), "appObject");
         webView.loadUrl(url);
