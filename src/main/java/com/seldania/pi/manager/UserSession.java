@@ -153,7 +153,7 @@ public class UserSession {
         if (TextUtils.isEmpty(uid)) {
             return false;
         } else {
-            return uid.equals(this.getSelf().getUid());
+            return this.getSelf() != null && uid.equals(this.getSelf().getUid());
         }
     }
 

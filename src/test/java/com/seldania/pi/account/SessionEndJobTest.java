@@ -56,6 +56,7 @@ public class SessionEndJobTest {
         host.tap("btn_open");
         assertNull(server.accountForToken(token));
         assertFalse(UserSession.getInstance().isLoggedIn());
+        assertFalse(UserSession.getInstance().isSelfUid(me.uid));
         Account guest = server.accountForToken(UserSession.getInstance().getGuest().getToken());
         assertEquals(Account.GUEST, guest.userType());
         assertNotEquals(me.uid, guest.uid);
