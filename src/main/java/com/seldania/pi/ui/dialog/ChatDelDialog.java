@@ -139,6 +139,10 @@ public class ChatDelDialog extends BaseDialogFragment {
         });
     }
 
+    public void setListener(DelDialogListener listener) {
+        this.listener = listener;
+    }
+
     public interface DelDialogListener {
         void onConfirm(boolean isBlack);
 
