@@ -1,13 +1,16 @@
 package com.seldania.pi.ui.custom;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
 public class MatchDetailLayout extends RelativeLayout {
 
-    /**
-     * For subclasses only. It passes a null context to the parent.
-     */
-    protected MatchDetailLayout(){
-        super(null);
+    public MatchDetailLayout(Context context) {
+        super(context);
+    }
+
+    public MatchDetailLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }
