@@ -1,5 +1,7 @@
 package com.seldania.pi.ui.custom;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -10,8 +12,12 @@ public class MatchResultTotalLayout extends RelativeLayout {
     private TextView titleText;
     private TextView paragraphText;
 
-    protected MatchResultTotalLayout() {
-        super(null);
+    public MatchResultTotalLayout(Context context) {
+        super(context);
+    }
+
+    public MatchResultTotalLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     /**
