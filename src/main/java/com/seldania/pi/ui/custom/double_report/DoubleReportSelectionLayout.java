@@ -1,6 +1,8 @@
 package com.seldania.pi.ui.custom.double_report;
 
+import android.content.Context;
 import android.text.TextUtils;
+import android.util.AttributeSet;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -42,8 +44,12 @@ public class DoubleReportSelectionLayout extends RelativeLayout {
      */
     public SelectionListener listener;
 
-    protected DoubleReportSelectionLayout() {
-        super(null);
+    public DoubleReportSelectionLayout(Context context) {
+        super(context);
+    }
+
+    public DoubleReportSelectionLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
 
