@@ -1,13 +1,16 @@
 package com.seldania.pi.ui.custom;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
 public class DecodeLayout extends RelativeLayout {
-    /**
-     * Protected, so only subclasses or this package can create it.
-     */
-    protected DecodeLayout() {
-        super(null);
+    public DecodeLayout(Context context) {
+        super(context);
+    }
+
+    public DecodeLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
 }

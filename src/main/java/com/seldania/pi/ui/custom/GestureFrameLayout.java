@@ -1,5 +1,7 @@
 package com.seldania.pi.ui.custom;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
@@ -22,8 +24,12 @@ public class GestureFrameLayout extends FrameLayout implements View.OnTouchListe
 
     FrameGestureLayoutListener layoutListener;
 
-    protected GestureFrameLayout() {
-        super(null);
+    public GestureFrameLayout(Context context) {
+        super(context);
+    }
+
+    public GestureFrameLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     public void setGestureLayoutListener(FrameGestureLayoutListener listener) {

@@ -1,5 +1,7 @@
 package com.seldania.pi.ui.custom;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
@@ -22,8 +24,12 @@ public class GestureLinearLayout extends LinearLayout implements View.OnTouchLis
 
     LinearGestureLayoutListener layoutListener;
 
-    protected GestureLinearLayout() {
-        super(null);
+    public GestureLinearLayout(Context context) {
+        super(context);
+    }
+
+    public GestureLinearLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     public void setGestureLayoutListener(LinearGestureLayoutListener listener) {

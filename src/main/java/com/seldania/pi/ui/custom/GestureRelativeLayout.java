@@ -1,5 +1,7 @@
 package com.seldania.pi.ui.custom;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.util.Log;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
@@ -71,8 +73,12 @@ public class GestureRelativeLayout extends RelativeLayout implements View.OnTouc
 	}
 
 
-	protected GestureRelativeLayout() {
-		super(null);
+	public GestureRelativeLayout(Context context) {
+		super(context);
+	}
+
+	public GestureRelativeLayout(Context context, AttributeSet attrs) {
+		super(context, attrs);
 	}
 
 
