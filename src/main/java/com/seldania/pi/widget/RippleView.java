@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.seldania.utils.ScreenUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -31,6 +32,9 @@ public class RippleView extends View {
     public RippleView(Context context) {
         super(context);
         this.context = context;
+        paint = new Paint();
+        circles = new ArrayList<>();
+        circles.add(new RippleCircle(ScreenUtil.dip2px(context, 46), 255));
     }
 
     private void drawCircles(Canvas canvas) {
