@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.widget.TextView;
 
 import com.seldania.pi.feature.knowledge.bean.KLSurplusRespInfo;
@@ -99,14 +100,21 @@ public class KnowledgeContributeJobTest {
         host.launch(ReportUser.started());
         assertTrue(shows("我眼中的5号人"));
         assertFalse(shows("数字9的理想主义"));
+        // Pulling a list down reloads its first page in place of the rows shown, not after them.
+        pullToRefresh();
+        assertFalse(shows("我眼中的5号人#2"));
         KLMyCollectArticleActivity.start(RuntimeEnvironment.getApplication());
         host.launch(ReportUser.started());
         assertTrue(shows("数字9的理想主义"));
         assertFalse(shows("我眼中的5号人"));
+        pullToRefresh();
+        assertFalse(shows("数字9的理想主义#2"));
 
         KLMyCommentActivity.start(RuntimeEnvironment.getApplication());
         host.launch(ReportUser.started());
         assertTrue(shows("数字9的理想主义"));
+        pullToRefresh();
+        assertFalse(shows("说得对#2"));
         tap("说得对");
         assertTrue(host.activity() instanceof KLArticleActivity);
         assertEquals("说得对", text("mTvCommentContent"));
@@ -118,6 +126,15 @@ public class KnowledgeContributeJobTest {
             public void onNext(String s) {
             }
         };
+    }
+
+    /**
+     * What the refresh layout does when a pull ends past its distance: it calls its listener, the screen. Robolectric
+     * never tells the layout its spinner animation ended, where that call is made, so a drag here would stop short.
+     */
+    private void pullToRefresh() {
+        ((SwipeRefreshLayout.OnRefreshListener) host.activity()).onRefresh();
+        host.settle();
     }
 
     private void tap(String idOrText) {

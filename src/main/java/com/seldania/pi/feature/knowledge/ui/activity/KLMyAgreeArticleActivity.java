@@ -167,12 +167,12 @@ public class KLMyAgreeArticleActivity extends RxBaseActivity<ArticleListView, Co
     }
 
     @Override
-    public void showArticles(List<KLArticleInfo> articles) {
+    public void showMoreArticles(List<KLArticleInfo> articles) {
         adapter.appendArticles(articles);
     }
 
     @Override
-    public void showMoreArticles(List<KLArticleInfo> articles) {
+    public void showArticles(List<KLArticleInfo> articles) {
         adapter.replaceArticles(articles);
         mEmptyView.hide();
         mRecycler.setVisibility(View.VISIBLE);
