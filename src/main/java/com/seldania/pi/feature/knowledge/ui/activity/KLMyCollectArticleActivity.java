@@ -205,12 +205,12 @@ public class KLMyCollectArticleActivity extends RxBaseActivity<ArticleSearchView
     }
 
     @Override
-    public void showArticles(List<KLArticleInfo> list) {
+    public void showMoreArticles(List<KLArticleInfo> list) {
         mAdapter.appendArticles(list);
     }
 
     @Override
-    public void showMoreArticles(List<KLArticleInfo> list) {
+    public void showArticles(List<KLArticleInfo> list) {
         mAdapter.replaceArticles(list);
         // Data arriving here brings the list back from the empty or error state.
         mEmptyView.hide();
