@@ -189,12 +189,12 @@ public class KLMyCommentActivity extends RxBaseActivity<CommentListView, Comment
     }
 
     @Override
-    public void showComments(List<KLCommentInfo> list) {
+    public void showMoreComments(List<KLCommentInfo> list) {
         mAdapter.appendComments(list);
     }
 
     @Override
-    public void showMoreComments(List<KLCommentInfo> list) {
+    public void showComments(List<KLCommentInfo> list) {
         mAdapter.replaceComments(list);
         // Any delivered data hides the empty layout and shows the list again.
         mEmptyView.hide();
