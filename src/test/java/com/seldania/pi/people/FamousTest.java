@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -12,6 +13,7 @@ import com.seldania.pi.feature.famous.ui.activity.AddFamousActivity;
 import com.seldania.pi.manager.UserSession;
 import com.seldania.pi.testing.Host;
 import com.seldania.pi.ui.activity.MainActivity;
+import com.seldania.pi.ui.activity.MyPaiFriendActivity;
 import com.seldania.pi.ui.activity.report.RelationChooseActivity;
 
 import org.junit.After;
@@ -108,5 +110,19 @@ public class FamousTest {
         assertEquals("MyAchievementsActivity", host.activity().getClass().getSimpleName());
         host.find("韩小北");
         assertEquals("1", ((TextView) host.find("tv_number")).getText().toString()); // the month tab's count of top places
+    }
+
+    /** The celebrity tab scrolled to its end loads the next page below the first one. */
+    @Test
+    public void nextPageComesBelowTheFirst() {
+        for (int i = 1; i <= 15; i++) FamousRoutes.addCelebrity(server, "名人" + i, 1, "19900101", 1, "演员");
+        host.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        MyPaiFriendActivity.startAtPosition(host.activity(), 102, 2);
+        host.settle();
+        for (int i = 0; i < 8; i++) host.drag("recyclerView", 0, -500);
+        ((RecyclerView) host.find("recyclerView")).scrollToPosition(0);
+        host.settle();
+        host.find("林晓风");
+        PeopleLogin.scrollTo(host, "recyclerView", "名人15");
     }
 }

@@ -181,7 +181,7 @@ public class FamousListFragment extends RxBaseFragment<PaiFriendView, FamousPres
 
     @Override
     public void showPaiTeams(List<Team> teams) {
-        adapter.addAll(teams);
+        adapter.appendTeams(teams);
         mRecyclerView.loadMoreFinish(false, true);
         mRecyclerView.setVisibility(View.VISIBLE);
         mEmptyView.hide();
