@@ -1,6 +1,7 @@
 package com.seldania.pi.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -27,6 +28,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import stubserver.Account;
+import stubserver.Fail;
 import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -113,5 +115,18 @@ public class HomeFeedTest {
         TextView first = (TextView) layout.findViewByPosition(layout.findFirstVisibleItemPosition()).findViewById(com.seldania.pi.R.id.tv_title);
         assertEquals("关系", first.getText().toString());
         host.find("恋人相处指南");
+    }
+
+    /** The report tab whose load fails shows the retry page, not an endless loading spinner. */
+    @Test
+    public void catalogueThatFailsOffersRetry() {
+        PeopleLogin.signIn(server);
+        server.route("/public/report/1.3/all_view", r -> {
+            throw new Fail("服务繁忙");
+        });
+        launchMain();
+        host.tap("rl_tarot_report");
+        assertTrue(host.find("layoutLoadFail").isShown());
+        assertFalse(host.find("iconLoading").isShown());
     }
 }

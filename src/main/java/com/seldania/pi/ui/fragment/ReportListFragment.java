@@ -333,7 +333,7 @@ public class ReportListFragment extends RxBaseFragment<HomeReportView, HomePrese
 
         // Shows the no-network page only when nothing is on screen; otherwise the earlier content
         // stays visible.
-        if (delegateAdapter.getItemCount() <= 0) {
+        if (categoryIds.size() <= 0) {
             mEmptyView.showNoNet();
         }
         dismissLoading();
