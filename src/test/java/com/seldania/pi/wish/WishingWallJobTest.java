@@ -26,6 +26,7 @@ import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 
 import stubserver.Account;
+import stubserver.Fail;
 import stubserver.WishRoutes;
 
 /** Job 36, the wishing wall: browse by type and filter, light from the list, post a wish, the popup MainActivity shows. */
@@ -104,5 +105,17 @@ public class WishingWallJobTest extends Wisher {
         // Told once: the next start shows no notice.
         host.launch(new Intent(app, MainActivity.class));
         assertTrue(String.valueOf(host.activity()), host.activity() instanceof MainActivity);
+    }
+
+    /** A type's wish list that cannot load shows the retry page, not an endless loading spinner. */
+    @Test
+    public void aListThatFailsOffersRetry() {
+        server.route("/wishing_wall/1.0/get", r -> {
+            throw new Fail("服务繁忙");
+        });
+        WishingCategoryListActivity.start(app, 1);
+        launchStarted();
+        assertTrue(host.find("layoutLoadFail").isShown());
+        assertFalse(host.find("iconLoading").isShown());
     }
 }
