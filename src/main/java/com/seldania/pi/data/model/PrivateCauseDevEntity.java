@@ -43,8 +43,8 @@ public class PrivateCauseDevEntity implements Parcelable {
     private String max_title_two;// 第2大图解标题
 
     /**
-     * special_text_map and the four ParagraphsEntity fields below are never written to or read
-     * from a Parcel, so an instance rebuilt through CREATOR has all five set to null.
+     * special_text_map and the four ParagraphsEntity fields below travel through a Parcel too; a
+     * null special_text_map comes back from CREATOR as an empty map.
      */
     private ArrayMap<String, String> special_text_map;
 
@@ -315,6 +315,13 @@ public class PrivateCauseDevEntity implements Parcelable {
         qr_code = in.readString();
         max_title_one = in.readString();
         max_title_two = in.readString();
+
+        special_text_map = new ArrayMap<>();
+        in.readMap(special_text_map, String.class.getClassLoader());
+        inborn_advantages = in.readParcelable(ParagraphsEntity.class.getClassLoader());
+        weakness = in.readParcelable(ParagraphsEntity.class.getClassLoader());
+        adjustment_direction = in.readParcelable(ParagraphsEntity.class.getClassLoader());
+        feature_expression = in.readParcelable(ParagraphsEntity.class.getClassLoader());
     }
 
     /**
@@ -374,5 +381,11 @@ public class PrivateCauseDevEntity implements Parcelable {
         dest.writeString(qr_code);
         dest.writeString(max_title_one);
         dest.writeString(max_title_two);
+
+        dest.writeMap(special_text_map);
+        dest.writeParcelable(inborn_advantages, flags);
+        dest.writeParcelable(weakness, flags);
+        dest.writeParcelable(adjustment_direction, flags);
+        dest.writeParcelable(feature_expression, flags);
     }
 }
