@@ -41,7 +41,9 @@ public class EmotionExclusiveReportEntity implements Parcelable{
     /**
      * Reads fields in the exact order writeToParcel writes them: is_locked, report_name,
      * report_type, birthday, master_code, nickname, note, origin, user_report_record_id,
-     * surplus_text_description, lead_languages, locked_content, article_id. A read out of step
+     * surplus_text_description, lead_languages, locked_content, article_id, life_number,
+     * special_text_map, meet_love, ideal_condition, performance, suggestion. A null
+     * special_text_map reads back as an empty map. A read out of step
      * shifts every later value into the wrong field, or fails when a type does not match.
      */
     protected EmotionExclusiveReportEntity(Parcel in) {
@@ -62,6 +64,13 @@ public class EmotionExclusiveReportEntity implements Parcelable{
         // A null locked_content comes back as null.
         locked_content = in.readParcelable(UnlockedLeaderInfo.class.getClassLoader());
         article_id = in.readString();
+        life_number = in.readParcelable(LifeNumberEntity.class.getClassLoader());
+        special_text_map = new ArrayMap<>();
+        in.readMap(special_text_map, String.class.getClassLoader());
+        meet_love = in.readParcelable(ParagraphsExclusiveEntity.class.getClassLoader());
+        ideal_condition = in.readParcelable(ParagraphsExclusiveEntity.class.getClassLoader());
+        performance = in.readParcelable(ParagraphsExclusiveEntity.class.getClassLoader());
+        suggestion = in.readParcelable(ParagraphsExclusiveEntity.class.getClassLoader());
     }
 
 
@@ -245,6 +254,12 @@ public class EmotionExclusiveReportEntity implements Parcelable{
         dest.writeStringList(lead_languages);
         dest.writeParcelable(locked_content, flags);
         dest.writeString(article_id);
+        dest.writeParcelable(life_number, flags);
+        dest.writeMap(special_text_map);
+        dest.writeParcelable(meet_love, flags);
+        dest.writeParcelable(ideal_condition, flags);
+        dest.writeParcelable(performance, flags);
+        dest.writeParcelable(suggestion, flags);
     }
 
     /**

@@ -63,7 +63,9 @@ public class EmotionReportEntity implements Parcelable{
     /**
      * Reads in the exact order writeToParcel writes: is_locked, report_name, report_type,
      * birthday, master_code, nickname, note, origin, surplus_text_description, lead_languages,
-     * locked_content, fleet_time, user_report_record_id, article_id. Moving one read without
+     * locked_content, fleet_time, user_report_record_id, article_id, life_number,
+     * special_text_map, love_sense, most_suitable, emotion_feature, emotion_model. A null
+     * special_text_map reads back as an empty map. Moving one read without
      * moving its write shifts every later value into the wrong field.
      */
     protected EmotionReportEntity(Parcel in) {
@@ -87,6 +89,13 @@ public class EmotionReportEntity implements Parcelable{
         // this field sits earlier.
         user_report_record_id = in.readString();
         article_id = in.readString();
+        life_number = in.readParcelable(LifeNumberEntity.class.getClassLoader());
+        special_text_map = new ArrayMap<>();
+        in.readMap(special_text_map, String.class.getClassLoader());
+        love_sense = in.readParcelable(ParagraphsEntity.class.getClassLoader());
+        most_suitable = in.readParcelable(ParagraphsEntity.class.getClassLoader());
+        emotion_feature = in.readParcelable(ParagraphsEntity.class.getClassLoader());
+        emotion_model = in.readParcelable(ParagraphsEntity.class.getClassLoader());
     }
 
 
@@ -278,6 +287,12 @@ public class EmotionReportEntity implements Parcelable{
         dest.writeString(fleet_time);
         dest.writeString(user_report_record_id);
         dest.writeString(article_id);
+        dest.writeParcelable(life_number, flags);
+        dest.writeMap(special_text_map);
+        dest.writeParcelable(love_sense, flags);
+        dest.writeParcelable(most_suitable, flags);
+        dest.writeParcelable(emotion_feature, flags);
+        dest.writeParcelable(emotion_model, flags);
     }
 
     /**
