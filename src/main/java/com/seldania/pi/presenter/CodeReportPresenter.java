@@ -304,7 +304,8 @@ public class CodeReportPresenter extends RxPresenter<CodeReportView> {
     }
 
     /**
-     * The text goes straight to highlightKeywords. A null text with a non-empty map throws there.
+     * The text goes to highlightKeywords. A null text leaves content null, as a missing list does
+     * in buildDetailFromList.
      */
     public CodeDetailReportEntity buildDetailFromText(ArrayMap<String, String> specialMap,
                                                       String title,
@@ -314,7 +315,9 @@ public class CodeReportPresenter extends RxPresenter<CodeReportView> {
         item.font_color = color;
         item.image_resource_id = resId;
         item.title = title;
-        item.content = highlightKeywords(specialMap, text, color);
+        if (text != null) {
+            item.content = highlightKeywords(specialMap, text, color);
+        }
         return item;
     }
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 
 import com.seldania.pi.testing.Host;
 import com.seldania.pi.ui.activity.MainActivity;
@@ -22,6 +23,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.Date;
 
 import stubserver.Account;
@@ -84,5 +86,16 @@ public class DecodeTest {
         host.launch(PeopleLogin.started());
         host.find("小π");
         host.find("主密码 3");
+    }
+
+    /** A report without a suggestion text but with words to mark still shows its six sections. */
+    @Test
+    public void showsTheSectionsWithoutASuggestionText() {
+        server.route("/user/1.0/reporter", r -> StubServer.obj("nickname", "小π", "master_code", 3,
+                "summary_title", "整体概述", "summary_description", Arrays.asList("3号人", "标签", "学习很快"),
+                "suggestion_title", "建议", "special_text_map", StubServer.obj("学习", "学习")));
+        DecodeActivity.start(RuntimeEnvironment.getApplication());
+        host.launch(PeopleLogin.started());
+        assertEquals(6, ((ViewGroup) host.find("report_container")).getChildCount());
     }
 }
