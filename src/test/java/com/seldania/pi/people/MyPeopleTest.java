@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
 import com.seldania.pi.testing.Host;
+import com.seldania.pi.ui.activity.EditPiFriendActivity;
 import com.seldania.pi.ui.activity.MainActivity;
 import com.seldania.pi.ui.activity.MyPaiFriendActivity;
 
@@ -130,5 +131,19 @@ public class MyPeopleTest {
         host.tap("分享我的名片");
         host.find("朋友圈");
         assertTrue(server.lastRequest("/user/1.0/card") != null);
+    }
+
+    /** Opened without a person, the edit page adds the person it is given as a new one. */
+    @Test
+    public void editPageWithoutAPersonAddsOne() {
+        host.activity().startActivity(new Intent(host.activity(), EditPiFriendActivity.class));
+        host.settle();
+        host.tap("fl_birthday");
+        host.tap("tv_finish");
+        host.type("et_note", "老王");
+        host.tap("btn_save");
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(3, account.people.size());
+        assertEquals("老王", account.people.get(2).getString("name"));
     }
 }

@@ -738,7 +738,7 @@ public class EditPiFriendActivity extends RxGalleryBaseActivity<FriendRequestVie
         String otherRelation = mEtRelation.getText().toString().trim();
 
         ArrayMap<String, String> params = new ArrayMap<>();
-        if(friendEntity.getOrigin() == 1) {
+        if(friendEntity == null || friendEntity.getOrigin() == 1) {
           if (TextUtils.isEmpty(note)) {
             ToastUtil.show(this, R.string.hint_note_not_blank);
             return;
@@ -763,7 +763,9 @@ public class EditPiFriendActivity extends RxGalleryBaseActivity<FriendRequestVie
         params.put("birthday", birthday);
         params.put("relationship_type", String.valueOf(relationshipType));
         params.put("other_relation", otherRelation);
-        params.put("id", friendEntity.getId());
+        if(friendEntity != null) {
+          params.put("id", friendEntity.getId());
+        }
         if(!TextUtils.isEmpty(bornTimeCode)) {
           params.put("born_time", bornTimeCode);
         }
@@ -782,7 +784,15 @@ public class EditPiFriendActivity extends RxGalleryBaseActivity<FriendRequestVie
 
         File avatarFile = null;
 
-        if(friendEntity.getOrigin() == 1) {
+        if(friendEntity == null) {
+          if (!TextUtils.isEmpty(avatarPath)) {
+            avatarFile = new File(avatarPath);
+          }
+
+          params.put("origin", "1");
+
+          presenter.uploadFriend(params, avatarFile);
+        } else if(friendEntity.getOrigin() == 1) {
           if (!TextUtils.isEmpty(avatarPath)) {
             avatarFile = new File(avatarPath);
           }
@@ -845,7 +855,7 @@ public class EditPiFriendActivity extends RxGalleryBaseActivity<FriendRequestVie
 
     @Override
     public void onFriendAccepted(FriendEntity friendEntity) {
-
+      onFriendRejected(friendEntity);
     }
 
   boolean jumpToNewPage;
