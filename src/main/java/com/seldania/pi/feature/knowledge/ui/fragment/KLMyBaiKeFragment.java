@@ -249,7 +249,7 @@ public class KLMyBaiKeFragment extends RxBaseFragment<BaiKeView, BaikePresenter>
     @Override
     public void appendBaiKeList(List<BaiKeInfo> baiKeList) {
         mAdapter.setItems(baiKeList);
-        mRecyclerView.loadMoreFinish(true, true);
+        mRecyclerView.loadMoreFinish(false, true);
         mRecyclerView.setVisibility(View.VISIBLE);
         mEmptyLayout.hide();
     }

@@ -200,7 +200,7 @@ public class KLMyBaiKePublishedFragment extends RxBaseFragment<BaiKeView, BaikeP
     public void showArticleList(List<KLArticleInfo> list) {
         // Replaces the whole list, as after a refresh.
         mAdapter.setItems(list);
-        mRecyclerView.loadMoreFinish(true, true);
+        mRecyclerView.loadMoreFinish(false, true);
         mRecyclerView.setVisibility(View.VISIBLE);
         mEmptyLayout.hide();
     }
