@@ -27,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import stubserver.Account;
 import stubserver.KnowledgeRoutes;
 import stubserver.StubServer;
 
@@ -118,6 +119,26 @@ public class KnowledgeContributeJobTest {
         tap("说得对");
         assertTrue(host.activity() instanceof KLArticleActivity);
         assertEquals("说得对", text("mTvCommentContent"));
+    }
+
+    /** Scrolled to its end, a list of mine loads its next page: the 21st comment, and the 21st draft. */
+    @Test
+    public void myListsLoadTheirSecondPage() {
+        StubServer server = host.startServer();
+        Account me = ReportUser.signIn(server, "小明", "19900315");
+        for (int i = 1; i <= 21; i++) {
+            KnowledgeRoutes.comment(server, me, KnowledgeRoutes.articleId(server, "数字9的理想主义"), null, "评论" + i);
+            KnowledgeApi.contribute(null, "草稿" + i, "", 1, ignore());
+            host.settle();
+        }
+        KLMyCommentActivity.start(RuntimeEnvironment.getApplication());
+        host.launch(ReportUser.started());
+        for (int i = 0; i < 15 && !shows("评论1"); i++) host.drag("recycler_swipe", 0, -500);
+        assertTrue(shows("评论1"));
+        KLMyBaiKeActivity.startWithTab(RuntimeEnvironment.getApplication(), 0);
+        host.launch(ReportUser.started());
+        for (int i = 0; i < 15 && !shows("草稿1"); i++) host.drag("fragment_recyclerview_content_loadmore", 0, -500);
+        assertTrue(shows("草稿1"));
     }
 
     private static NObserver<String> ignore() {

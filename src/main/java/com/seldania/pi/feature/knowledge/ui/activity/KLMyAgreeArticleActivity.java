@@ -169,11 +169,13 @@ public class KLMyAgreeArticleActivity extends RxBaseActivity<ArticleListView, Co
     @Override
     public void showMoreArticles(List<KLArticleInfo> articles) {
         adapter.appendArticles(articles);
+        mRecycler.loadMoreFinish(false, true);
     }
 
     @Override
     public void showArticles(List<KLArticleInfo> articles) {
         adapter.replaceArticles(articles);
+        mRecycler.loadMoreFinish(false, true);
         mEmptyView.hide();
         mRecycler.setVisibility(View.VISIBLE);
         VdsAgent.onSetViewVisibility(mRecycler, View.VISIBLE);

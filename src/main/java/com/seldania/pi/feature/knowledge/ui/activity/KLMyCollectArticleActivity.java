@@ -207,11 +207,13 @@ public class KLMyCollectArticleActivity extends RxBaseActivity<ArticleSearchView
     @Override
     public void showMoreArticles(List<KLArticleInfo> list) {
         mAdapter.appendArticles(list);
+        mRecycler.loadMoreFinish(false, true);
     }
 
     @Override
     public void showArticles(List<KLArticleInfo> list) {
         mAdapter.replaceArticles(list);
+        mRecycler.loadMoreFinish(false, true);
         // Data arriving here brings the list back from the empty or error state.
         mEmptyView.hide();
         mRecycler.setVisibility(View.VISIBLE);

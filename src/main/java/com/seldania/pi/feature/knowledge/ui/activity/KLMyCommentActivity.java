@@ -191,11 +191,13 @@ public class KLMyCommentActivity extends RxBaseActivity<CommentListView, Comment
     @Override
     public void showMoreComments(List<KLCommentInfo> list) {
         mAdapter.appendComments(list);
+        mRecycler.loadMoreFinish(false, true);
     }
 
     @Override
     public void showComments(List<KLCommentInfo> list) {
         mAdapter.replaceComments(list);
+        mRecycler.loadMoreFinish(false, true);
         // Any delivered data hides the empty layout and shows the list again.
         mEmptyView.hide();
         mRecycler.setVisibility(View.VISIBLE);
