@@ -304,8 +304,8 @@ public class CodeReportPresenter extends RxPresenter<CodeReportView> {
     }
 
     /**
-     * The text goes to highlightKeywords. A null text leaves content null, as a missing list does
-     * in buildDetailFromList.
+     * The text goes to highlightKeywords. A null text leaves content at its default "", as a missing
+     * list does in buildDetailFromList.
      */
     public CodeDetailReportEntity buildDetailFromText(ArrayMap<String, String> specialMap,
                                                       String title,
