@@ -125,4 +125,17 @@ public class FamousTest {
         host.find("林晓风");
         PeopleLogin.scrollTo(host, "recyclerView", "名人15");
     }
+
+    /** A name search with more than a page of results, dragged to its end, loads the second page below the first. */
+    @Test
+    public void searchLoadsItsSecondPage() {
+        for (int i = 1; i <= 25; i++) FamousRoutes.addCelebrity(server, "名人" + i, 1, "19900101", 1, "演员");
+        host.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        MyPaiFriendActivity.startAtPosition(host.activity(), 102, 2);
+        host.settle();
+        host.tap("btn_search");
+        host.type("edit_search_friend", "名人");
+        for (int i = 0; i < 10; i++) host.drag("recycler_view", 0, -500);
+        assertTrue(Host.within(host.find("名人25"), host.find("recycler_view")));
+    }
 }

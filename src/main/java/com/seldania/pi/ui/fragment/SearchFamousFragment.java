@@ -236,7 +236,7 @@ public class SearchFamousFragment extends RxBaseFragment<PaiFriendView, FamousPr
     @Override
     public void appendPaiTeams(List<Team> teams) {
         adapter.addAll(teams);
-        mRecyclerView.loadMoreFinish(true, true);
+        mRecyclerView.loadMoreFinish(false, true);
         mRecyclerView.setVisibility(View.VISIBLE);
         mEmptLayout.setVisibility(View.GONE);
     }
