@@ -1,5 +1,6 @@
 package com.seldania.pi.common.api;
 
+import android.net.Uri;
 import android.text.TextUtils;
 
 public class ApiUrls {
@@ -9,6 +10,12 @@ public class ApiUrls {
             if (TextUtils.isEmpty(url) || !(url.startsWith("http") || url.startsWith("https")))
                 return "http://" + url;
             return url;
+        }
+
+        /** Whether the link is on the app's own host, the one the API's base URL names. */
+        public static boolean isAppHost(String url) {
+            return TextUtils.equals(Uri.parse(url).getHost(),
+                    Uri.parse(getInstance().getBaseUrl()).getHost());
         }
     }
 

@@ -1,7 +1,6 @@
 package com.seldania.pi.ui.adapter;
 
 import android.content.Context;
-import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -68,8 +67,7 @@ public class HomeAdAdapter extends DelegateAdapter.Adapter<HomeAdAdapter.ViewHol
                         if (!TextUtils.isEmpty(adEntity.getLink())) {
                             // The user's id and token go only to a link on the app's own host.
                             String userInfo = "";
-                            if (TextUtils.equals(Uri.parse(adEntity.getLink().trim()).getHost(),
-                                    Uri.parse(ApiUrls.getInstance().getBaseUrl()).getHost())) {
+                            if (ApiUrls.UrlUtil.isAppHost(adEntity.getLink().trim())) {
                                 userInfo = "?seldania_id="
                                         + UserSession.getInstance().getSelf().getUid()
                                         + "&Token="

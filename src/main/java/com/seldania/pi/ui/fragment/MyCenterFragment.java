@@ -6,7 +6,6 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
-import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.constraint.ConstraintLayout;
@@ -476,8 +475,7 @@ public class MyCenterFragment extends RxBaseFragment<SelfView, SelfInfoPresenter
                     // of its own. Both values are read from the session, so this relies on being
                     // logged in. They go only to a link on the app's own host.
                     String queryStr = "";
-                    if (TextUtils.equals(Uri.parse(targetUrl.trim()).getHost(),
-                            Uri.parse(ApiUrls.getInstance().getBaseUrl()).getHost())) {
+                    if (ApiUrls.UrlUtil.isAppHost(targetUrl.trim())) {
                         queryStr = "?seldania_id=" + uid + "&Token=" + token;
                     }
                     BrowserActivity.launch(mContext, targetUrl.trim() + queryStr, piShopEntity.title);
