@@ -784,22 +784,18 @@ public class EditPiFriendActivity extends RxGalleryBaseActivity<FriendRequestVie
 
         File avatarFile = null;
 
-        if(friendEntity == null) {
+        if(friendEntity == null || friendEntity.getOrigin() == 1) {
           if (!TextUtils.isEmpty(avatarPath)) {
             avatarFile = new File(avatarPath);
           }
 
           params.put("origin", "1");
 
-          presenter.uploadFriend(params, avatarFile);
-        } else if(friendEntity.getOrigin() == 1) {
-          if (!TextUtils.isEmpty(avatarPath)) {
-            avatarFile = new File(avatarPath);
+          if(friendEntity == null) {
+            presenter.uploadFriend(params, avatarFile);
+          } else {
+            presenter.updateFriend(params, avatarFile);
           }
-
-          params.put("origin", String.valueOf(friendEntity.getOrigin()));
-
-          presenter.updateFriend(params, avatarFile);
         } else if (friendEntity.getOrigin() == 3) {
 
           SimpleArrayMap<String, String> params2 = new ArrayMap<>();
