@@ -121,6 +121,37 @@ public class KnowledgeContributeJobTest {
         assertEquals("说得对", text("mTvCommentContent"));
     }
 
+    /** A comment of mine that no one answered opens its replies on "no replies", not on a load error to retry. */
+    @Test
+    public void myCommentWithoutRepliesShowsNoReplies() {
+        StubServer server = host.startServer();
+        Account me = ReportUser.signIn(server, "小明", "19900315");
+        KnowledgeRoutes.comment(server, me, KnowledgeRoutes.articleId(server, "数字9的理想主义"), null, "说得对");
+        KLMyCommentActivity.start(RuntimeEnvironment.getApplication());
+        host.launch(ReportUser.started());
+        tap("说得对");
+        assertTrue(host.find("layoutNoData").isShown());
+        assertFalse(shows("加载失败，点击重试"));
+    }
+
+    /** Replies that end with a full page: scrolled past it, the page after it is empty and the list says there is no more. */
+    @Test
+    public void repliesEndingOnAFullPageSayNoMore() {
+        StubServer server = host.startServer();
+        Account me = ReportUser.signIn(server, "小明", "19900315");
+        String mine = KnowledgeRoutes.comment(server, me, KnowledgeRoutes.articleId(server, "数字9的理想主义"), null, "说得对");
+        Account lin = server.newAccount(1);
+        lin.profile.put("nickname", "小林");
+        lin.profile.put("birthday", "19880808");
+        for (int i = 1; i <= 20; i++) KnowledgeRoutes.comment(server, lin, null, mine, "回复" + i);
+        KLMyCommentActivity.start(RuntimeEnvironment.getApplication());
+        host.launch(ReportUser.started());
+        tap("说得对");
+        for (int i = 0; i < 15 && !shows("没有更多了") && !shows("加载失败，点击重试"); i++) host.drag("swipeMenuRecyclerView", 0, -500);
+        assertTrue(shows("没有更多了"));
+        assertFalse(shows("加载失败，点击重试"));
+    }
+
     /** Scrolled to its end, a list of mine loads its next page: the 21st comment, and the 21st draft. */
     @Test
     public void myListsLoadTheirSecondPage() {

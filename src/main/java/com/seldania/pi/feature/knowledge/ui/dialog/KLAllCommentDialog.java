@@ -395,10 +395,10 @@ public class KLAllCommentDialog extends BaseDialogFragment implements SwipeRefre
                         }
                     } else {
                         if (refresh) {
-                            showEmptyState();
+                            mEmptyLayout.showNoData(R.drawable.no_content, "");
                         } else {
                             // 上拉加载，返回0条
-                            showLoadFailure();
+                            showLoadMoreError();
                         }
                     }
                 }
