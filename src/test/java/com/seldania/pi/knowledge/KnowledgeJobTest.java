@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -14,6 +15,7 @@ import com.seldania.pi.feature.knowledge.ui.activity.KLArticleActivity;
 import com.seldania.pi.feature.knowledge.ui.activity.KLAuthorMainPageActivity;
 import com.seldania.pi.feature.knowledge.ui.activity.KLHisDecodeActivity;
 import com.seldania.pi.feature.knowledge.ui.activity.KLHomeEnterActivity;
+import com.seldania.pi.feature.knowledge.ui.activity.KLInnerCodeActivity;
 import com.seldania.pi.feature.knowledge.ui.activity.KLMainCodeActivity;
 import com.seldania.pi.feature.knowledge.ui.activity.KLSearchListActivity;
 import com.seldania.pi.knowledge.api.KnowledgeApi;
@@ -31,6 +33,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Account;
+import stubserver.Fail;
 import stubserver.KnowledgeRoutes;
 import stubserver.StubServer;
 
@@ -80,6 +83,28 @@ public class KnowledgeJobTest {
         assertTrue(shows("我眼中的5号人"));
         assertTrue(shows("数字9的理想主义"));
         assertFalse(shows("和8号人共事的体会"));
+    }
+
+    /** A pull on the inner code table whose reload fails stops the spinner and offers the retry. */
+    @Test
+    public void innerCodesThatFailToReloadStopTheSpinner() {
+        StubServer server = host.startServer();
+        Account me = ReportUser.signIn(server, "小明", "19900315");
+        server.addPurchase(me.uid, KnowledgeRoutes.GOODS, null);
+        KLHomeEnterActivity.start(RuntimeEnvironment.getApplication());
+        host.launch(ReportUser.started());
+        tap("内心码");
+        assertTrue(host.activity() instanceof KLInnerCodeActivity);
+        server.route("/code_knowledge_manual/1.0/code_reading", r -> {
+            throw new Fail("服务繁忙");
+        });
+        // What the refresh layout does on a pull past its distance (KnowledgeContributeJobTest#pullToRefresh).
+        SwipeRefreshLayout refresh = (SwipeRefreshLayout) host.find("refresh");
+        refresh.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) host.activity()).onRefresh();
+        host.settle();
+        assertFalse(refresh.isRefreshing());
+        assertTrue(host.find("layoutLoadFail").isShown());
     }
 
     @Test

@@ -38,6 +38,7 @@ public class InnerCodePresenter extends RxPresenter<InnerCodeView> {
             @Override
             public void onError(Throwable e) {
                 view.showMessage(e.getMessage());
+                view.hideLoading();
             }
 
             @Override
