@@ -46,6 +46,7 @@ public class KnowledgeHomePresenter extends RxPresenter<CodeLeadingView> {
             @Override
             public void onError(Throwable e) {
                 view.showMessage(e.getMessage());
+                view.hideLoading();
             }
 
             @Override
