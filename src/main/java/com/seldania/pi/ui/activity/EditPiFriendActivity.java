@@ -220,8 +220,8 @@ public class EditPiFriendActivity extends RxGalleryBaseActivity<FriendRequestVie
           mBtnSave.setText(R.string.button_text_edit_index_save);
           mBtnSave.setVisibility(View.VISIBLE);
           if(isEditModify) {
-            if (friendEntity != null && TextUtils.isEmpty(friendEntity.getBorn_time())
-              || TextUtils.isEmpty(friendEntity.getTime_zone())) {
+            if (friendEntity != null && (TextUtils.isEmpty(friendEntity.getBorn_time())
+              || TextUtils.isEmpty(friendEntity.getTime_zone()))) {
               String content = "请补充出生时间";
               if(!TextUtils.isEmpty(friendEntity.getBorn_time()) && TextUtils.isEmpty(friendEntity.getTime_zone())) {
                 content = "";
