@@ -334,13 +334,12 @@ public class AlertMutilDialog extends BaseDialogFragment {
     }
 
     /**
-     * Dismisses on the first touch event of any kind on rl_outside, without checking
-     * canceledOnTouchOutside. Returning false leaves the event unconsumed, so it keeps
-     * propagating.
+     * Dismisses on the first touch event of any kind on rl_outside when canceledOnTouchOutside
+     * is set. Returning false leaves the event unconsumed, so it keeps propagating.
      */
     @OnTouch(R.id.rl_outside)
     public boolean onOutsideClick() {
-        dismissAllowingStateLoss();
+        if (canceledOnTouchOutside) dismissAllowingStateLoss();
         return false;
     }
 
