@@ -296,6 +296,7 @@ public class TestResultBrowserActivity extends BaseActivity {
                                 writePdf();
                             } else {
                                 closeDescriptor(descriptor);
+                                dismissLoading();
                                 Toast toast = Toast.makeText(TestResultBrowserActivity.this, "导出失败,请重试", Toast.LENGTH_SHORT);
                                 toast.show();
                                 VdsAgent.showToast(toast);
@@ -306,9 +307,12 @@ public class TestResultBrowserActivity extends BaseActivity {
                     new Bundle());
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            dismissLoading();
             ToastUtil.show(App.getInstance(), "导出失败");
         } catch (IOException e) {
             e.printStackTrace();
+            closeDescriptor(pdfDescriptor);
+            dismissLoading();
             ToastUtil.show(App.getInstance(), "导出失败");
         }
 
@@ -348,6 +352,7 @@ public class TestResultBrowserActivity extends BaseActivity {
                                 ToastUtil.show(App.getInstance(), "已保存至：" + pdfPath);
                                 dismissLoading();
                             } else {
+                                dismissLoading();
                                 Toast toast = Toast.makeText(TestResultBrowserActivity.this, "导出失败", Toast.LENGTH_SHORT);
                                 toast.show();
                                 VdsAgent.showToast(toast);
