@@ -1,11 +1,13 @@
 package com.seldania.pi.ui.adapter;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import butterknife.Bind;
 import butterknife.BindDimen;
+import butterknife.ButterKnife;
 
 import com.seldania.pi.R;
 
@@ -24,7 +26,8 @@ class HomeTarotReportAdapter$ViewHolder extends RecyclerView.ViewHolder{
      */
     @BindDimen(R.dimen.dp_14) int dp14;
 
-    protected HomeTarotReportAdapter$ViewHolder() {
-        super(null);
+    public HomeTarotReportAdapter$ViewHolder(View itemView) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
     }
 }
