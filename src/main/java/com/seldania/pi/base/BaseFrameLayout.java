@@ -1,13 +1,16 @@
 package com.seldania.pi.base;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class BaseFrameLayout extends FrameLayout {
 
-    /**
-     * Only subclasses can call this, and it passes no Context.
-     */
-    protected BaseFrameLayout() {
-        super(null);
+    public BaseFrameLayout(Context context) {
+        super(context);
+    }
+
+    public BaseFrameLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }
