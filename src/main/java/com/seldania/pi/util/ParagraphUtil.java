@@ -3,7 +3,6 @@ package com.seldania.pi.util;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.support.v4.content.ContextCompat;
-import android.text.Html;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.ImageSpan;
@@ -21,8 +20,7 @@ public class ParagraphUtil {
     }
 
     public static void setParagraphSpacing(Context context, TextView textView, String text) {
-        // Text without line breaks skips Html.fromHtml, so any markup in it is shown literally. A
-        // null text throws.
+        // Text without line breaks is set as it is. A null text throws.
         if (!text.contains("\n")) {
             textView.setText(text);
             return;
@@ -59,6 +57,6 @@ public class ParagraphUtil {
             spannableString.setSpan(new ImageSpan(drawable), position + 1, position + 2,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
-        textView.setText(Html.fromHtml(getStrForHtml(spannableString.toString())));
+        textView.setText(spannableString);
     }
 }
