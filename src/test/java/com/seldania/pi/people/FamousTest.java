@@ -126,6 +126,18 @@ public class FamousTest {
         PeopleLogin.scrollTo(host, "recyclerView", "名人15");
     }
 
+    /** Sorted by latest added, the celebrity tab lists the newest celebrity at the top. */
+    @Test
+    public void latestSortListsTheNewestFirst() {
+        FamousRoutes.addCelebrity(server, "韩小北", 4, "19900202", 1, "运动员");
+        host.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        MyPaiFriendActivity.startAtPosition(host.activity(), 102, 2);
+        host.settle();
+        host.tap("tv_section_title");
+        host.tap("btn_sort_latest");
+        assertTrue(Host.within(host.find("韩小北"), ((RecyclerView) host.find("recyclerView")).getChildAt(0)));
+    }
+
     /** A name search with more than a page of results, dragged to its end, loads the second page below the first. */
     @Test
     public void searchLoadsItsSecondPage() {

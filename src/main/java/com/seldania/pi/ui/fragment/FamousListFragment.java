@@ -189,7 +189,7 @@ public class FamousListFragment extends RxBaseFragment<PaiFriendView, FamousPres
 
     @Override
     public void appendPaiTeams(List<Team> teams) {
-        // Rows are added to the adapter only while page is 1; see appendTeamsToAdapter.
+        // The first page replaces the rows for every sort order; see appendTeamsToAdapter.
         appendTeamsToAdapter(page,teams);
         // More is expected only after a full page of 20. For example, 20 teams gives true and 13
         // gives false.
@@ -381,8 +381,8 @@ public class FamousListFragment extends RxBaseFragment<PaiFriendView, FamousPres
     }
 
     private void appendTeamsToAdapter(int paramPage, List<Team> teams) {
+        adapter.addAll(teams);
         if (paramPage == 1) {
-            adapter.addAll(teams);
             mMasterCodeSwitchLayout.setVisibility(View.GONE);
         }
     }
