@@ -5,9 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.seldania.pi.R;
 import com.seldania.pi.feature.luckycolor.LuckyColorActivity;
@@ -76,6 +78,19 @@ public class LuckyColorJobTest {
         // One person's colours are on the home page: my page no longer says so.
         assertFalse(mine.findViewById(R.id.ll_home_page_show).isShown());
         assertEquals(2, me.daily.get("lucky_color home").getIntValue("type"));
+    }
+
+    /** A date the server has no colours for shows none, not those of the date shown before. */
+    @Test
+    public void aDateWithoutColoursShowsNone() {
+        host.tap("btn_tip_know");
+        View mine = page();
+        RecyclerView colours = mine.findViewById(R.id.center_recycler_view);
+        assertEquals(5, colours.getAdapter().getItemCount());
+        server.route("/user/1.0/lucky_color", r -> StubServer.obj("nickname", "小明", "recommend", new JSONArray()));
+        View cell = findText(mine.findViewById(R.id.date_recycler), LocalDate.now().plusDays(2).toString().substring(5).replace("-", "."));
+        Daily.tapAt(host, cell, cell.getWidth() / 2f, cell.getHeight() / 2f);
+        assertEquals(0, colours.getAdapter().getItemCount());
     }
 
     /** Touching outside the chooser closes it and changes nothing. */

@@ -24,6 +24,7 @@ import com.seldania.pi.base.BaseFragment;
 import com.seldania.pi.callback2.ProgressCallback;
 import com.seldania.pi.data.model.FriendEntity;
 import com.seldania.pi.data.model.LuckyColorDate;
+import com.seldania.pi.data.model.LuckyColorItem;
 import com.seldania.pi.data.model.LuckyColorMainEntity;
 import com.seldania.pi.data.model.ReportLinkEntity;
 import com.seldania.pi.event.LabelledCount;
@@ -39,6 +40,7 @@ import com.seldania.utils.autoheightview.AutoHeightRecyclerView;
 
 import io.reactivex.disposables.Disposable;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -339,6 +341,8 @@ public class LuckyColorFragment extends BaseFragment implements SwipeRefreshLayo
                     mLuckyColorTagChooseView.setData(obj1);
                     if(obj1.getRecommend()!=null && obj1.getRecommend().size()>0){
                         adapter.addAll(obj1.getRecommend());
+                    } else {
+                        adapter.addAll(new ArrayList<LuckyColorItem>());
                     }
 
                     mScrollView.setVisibility(View.VISIBLE);
