@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONArray;
 import com.seldania.pi.feature.entry.TarotListEntryActivity;
 import com.seldania.pi.feature.entry.TarotReportEntryActivity;
 import com.seldania.pi.manager.UserSession;
@@ -19,6 +20,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import stubserver.StubServer;
 
@@ -51,6 +56,28 @@ public class TarotCatalogueTest {
         host.events.clear();
         host.tap("我现在适合换工作吗？");
         assertTrue(host.events.toString(), host.events.contains("started TarotReadingActivity"));
+    }
+
+    /** Leaving the list before its readings arrive: readings answered after that (none for the label) crash nothing. */
+    @Test
+    public void leavingBeforeTheReadingsArrive() {
+        CountDownLatch left = new CountDownLatch(1);
+        server.route("/public/report/1.6/label/commodity/get", r -> {
+            left.await();
+            return new JSONArray();
+        });
+        List<Throwable> crashes = new ArrayList<>(); // what would end the app's process on a device
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            TarotListEntryActivity.startWithSort(RuntimeEnvironment.getApplication(), 1);
+            host.launch(TarotLogin.started());
+            host.back();
+            left.countDown();
+            host.settle();
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(null);
+        }
+        assertEquals("[]", crashes.toString());
     }
 
     /** A category entry lists only that category's readings. */

@@ -168,6 +168,11 @@ public class TarotListFragment extends BaseFragment implements SwipeRefreshLayou
             public void onComplete() {
                 mRefreshLayout.setRefreshing(false);
             }
+
+            @Override
+            public void onSubscribe(Disposable d) {
+                addDisposable(d);
+            }
         });
     }
 
@@ -207,6 +212,14 @@ public class TarotListFragment extends BaseFragment implements SwipeRefreshLayou
                 addDisposable(d);
             }
         });
+    }
+
+    @Override
+    public void onDestroy() {
+        // Disposed before super so a late response does not reach a fragment that has left its
+        // activity (getString in onNext would throw).
+        disposeSubscriptions();
+        super.onDestroy();
     }
 
     @Override
