@@ -14,11 +14,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ParagraphUtil {
-    private static String getStrForHtml(String str) {
-        // "\r\n" is replaced first so a CRLF becomes one break instead of leaving a stray "\r".
-        return str.replace("\r\n", "<br />").replace("\n", "<br />");
-    }
-
     public static void setParagraphSpacing(Context context, TextView textView, String text) {
         // Text without line breaks is set as it is. A null text throws.
         if (!text.contains("\n")) {
