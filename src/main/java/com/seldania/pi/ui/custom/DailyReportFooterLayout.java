@@ -200,6 +200,14 @@ public class DailyReportFooterLayout extends RelativeLayout {
     }
 
     /**
+     * Sets the report whose links the banner shows and loads them.
+     */
+    public void setReportId(String reportId) {
+        this.reportId = reportId;
+        getData();
+    }
+
+    /**
      * The composite is created on first use, so it stays null until a subscription is added.
      */
     public void addDisposable(Disposable obj) {

@@ -43,6 +43,10 @@ public class LoadingView extends LinearLayout {
         return type;
     }
 
+    public void setType(Type type) {
+        this.type = type;
+    }
+
     public interface OnRetryListener {
         void onRetry();
     }
