@@ -55,6 +55,9 @@ public class MixtureTextView extends RelativeLayout {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        // The children go where this measure put them; placed there now, the text flows around
+        // them as it will be drawn, not around zero bounds before the first layout.
+        super.onLayout(false, 0, 0, getMeasuredWidth(), getMeasuredHeight());
         textHeight = layoutText(null, getMeasuredWidth());
         int wanted = Math.max(getMeasuredHeight(), textHeight + getPaddingBottom());
         if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY && wanted > getMeasuredHeight()) {
