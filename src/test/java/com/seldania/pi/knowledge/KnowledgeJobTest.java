@@ -85,6 +85,27 @@ public class KnowledgeJobTest {
         assertFalse(shows("和8号人共事的体会"));
     }
 
+    /** Ten published entries fill the encyclopedia search's first page: the page after it is empty, and the list says so. */
+    @Test
+    public void encyclopediaEndingOnAFullPageSaysNoMore() {
+        StubServer server = host.startServer();
+        ReportUser.signIn(server, "小明", "19900315");
+        for (int i = 1; i <= 7; i++) {
+            KnowledgeApi.contribute(null, "百科" + i, "我的第" + i + "篇百科", 2, new NObserver<String>() {
+                @Override
+                public void onNext(String s) {
+                }
+            });
+            host.settle();
+            KnowledgeRoutes.review(server, KnowledgeRoutes.articleId(server, "百科" + i), true);
+        }
+        KLSearchListActivity.startWithTab(RuntimeEnvironment.getApplication(), 1);
+        host.launch(ReportUser.started());
+        host.back();
+        for (int i = 0; i < 15 && !shows("暂无文章") && !shows("文章加载失败"); i++) host.drag("recycler", 0, -500);
+        assertTrue(shows("暂无文章"));
+    }
+
     /** A pull on the inner code table whose reload fails stops the spinner and offers the retry. */
     @Test
     public void innerCodesThatFailToReloadStopTheSpinner() {

@@ -476,14 +476,17 @@ public class KLSearchBaiKeFragment extends RxBaseFragment<LabelView, KnowledgeSe
 
     @Override
     public void showError() {
-        // No further load-more fires after an error.
+        // A later page that came back empty (KnowledgeSearchPresenter): the list has ended, and no
+        // further load-more fires.
         mRecycler.loadMoreFinish(true, false);
-        mRecycler.loadMoreError(2, getString(R.string.article_list_load_error));
+        mRecycler.loadMoreError(2, getString(R.string.article_list_loading_empty));
     }
 
     @Override
     public void showEmpty() {
-        mRecycler.loadMoreError(1, getString(R.string.article_list_loading_empty));
+        // A later page that failed (KnowledgeSearchPresenter): with code 1 a tap on the footer
+        // retries it.
+        mRecycler.loadMoreError(1, getString(R.string.article_list_load_error));
     }
 
     @Override
@@ -526,7 +529,7 @@ public class KLSearchBaiKeFragment extends RxBaseFragment<LabelView, KnowledgeSe
         boolean hasMore = articlesInfo.size() >= searchParams.pageSize;
         mRecycler.loadMoreFinish(false, hasMore);
         if (!hasMore)
-            mRecycler.loadMoreError(2, getString(R.string.article_list_load_error));
+            mRecycler.loadMoreError(2, getString(R.string.article_list_loading_empty));
         mRecycler.setVisibility(View.VISIBLE);
     }
 
@@ -536,7 +539,7 @@ public class KLSearchBaiKeFragment extends RxBaseFragment<LabelView, KnowledgeSe
         boolean hasMore = articlesInfo.size() >= searchParams.pageSize;
         mRecycler.loadMoreFinish(false, hasMore);
         if (!hasMore)
-            mRecycler.loadMoreError(2, getString(R.string.article_list_load_error));
+            mRecycler.loadMoreError(2, getString(R.string.article_list_loading_empty));
     }
 
     @Override

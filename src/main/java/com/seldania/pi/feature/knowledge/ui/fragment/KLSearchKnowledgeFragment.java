@@ -524,13 +524,16 @@ public class KLSearchKnowledgeFragment extends RxBaseFragment<LabelView, Knowled
 
     @Override
     public void showEmpty() {
-        mRecycler.loadMoreError(1, getString(R.string.load_empty));
+        // A later page that failed (KnowledgeSearchPresenter): with code 1 a tap on the footer
+        // retries it.
+        mRecycler.loadMoreError(1, getString(R.string.load_error));
     }
 
     @Override
     public void showError() {
+        // A later page that came back empty (KnowledgeSearchPresenter): the list has ended.
         mRecycler.loadMoreFinish(true, false);
-        mRecycler.loadMoreError(2, getString(R.string.load_error));
+        mRecycler.loadMoreError(2, getString(R.string.load_empty));
     }
 
     @Override
@@ -551,7 +554,7 @@ public class KLSearchKnowledgeFragment extends RxBaseFragment<LabelView, Knowled
         boolean next = data.size() >= searchParams.pageSize ? true : false;
         mRecycler.loadMoreFinish(false, next);
         if (!next) {
-            mRecycler.loadMoreError(2, getString(R.string.load_error));
+            mRecycler.loadMoreError(2, getString(R.string.load_empty));
         }
         mRecycler.setVisibility(View.VISIBLE);
         VdsAgent.onSetViewVisibility(mRecycler, View.VISIBLE);
@@ -563,7 +566,7 @@ public class KLSearchKnowledgeFragment extends RxBaseFragment<LabelView, Knowled
         boolean next = data.size() >= searchParams.pageSize ? true : false;
         mRecycler.loadMoreFinish(false, next);
         if (!next) {
-            mRecycler.loadMoreError(2, getString(R.string.load_error));
+            mRecycler.loadMoreError(2, getString(R.string.load_empty));
         }
     }
 
