@@ -151,15 +151,15 @@ public class KLMyCommentActivity extends RxBaseActivity<CommentListView, Comment
 
     @Override
     public void showLoadMoreError() {
-        // Closes the load-more pass, then puts the network error in the footer with code 2.
-        // showEmpty uses code 1.
+        // A later page came back empty: ends the load-more pass, then says in the footer, with
+        // code 2, that there is no more. showEmpty, for a later page that failed, uses code 1.
         mRecycler.loadMoreFinish(true, false);
-        mRecycler.loadMoreError(2, getString(R.string.error_with_network));
+        mRecycler.loadMoreError(2, getString(R.string.load_empty));
     }
 
     @Override
     public void showEmpty() {
-        mRecycler.loadMoreError(1, getString(R.string.load_empty));
+        mRecycler.loadMoreError(1, getString(R.string.error_with_network));
     }
 
     @Override
