@@ -50,11 +50,7 @@ public class KnowledgeJobTest {
 
     @Test
     public void codePageSearchAndAuthors() {
-        StubServer server = host.startServer();
-        Account me = ReportUser.signIn(server, "小明", "19900315");
-        server.addPurchase(me.uid, KnowledgeRoutes.GOODS, null);
-        KLHomeEnterActivity.start(RuntimeEnvironment.getApplication());
-        host.launch(ReportUser.started());
+        openManualAsBuyer();
         assertTrue(shows("1号人的领导力"));
         tap("主码");
         assertTrue(host.activity() instanceof KLMainCodeActivity);
@@ -109,11 +105,7 @@ public class KnowledgeJobTest {
     /** A pull on the inner code table whose reload fails stops the spinner and offers the retry. */
     @Test
     public void innerCodesThatFailToReloadStopTheSpinner() {
-        StubServer server = host.startServer();
-        Account me = ReportUser.signIn(server, "小明", "19900315");
-        server.addPurchase(me.uid, KnowledgeRoutes.GOODS, null);
-        KLHomeEnterActivity.start(RuntimeEnvironment.getApplication());
-        host.launch(ReportUser.started());
+        StubServer server = openManualAsBuyer();
         tap("内心码");
         assertTrue(host.activity() instanceof KLInnerCodeActivity);
         server.route("/code_knowledge_manual/1.0/code_reading", r -> {
@@ -236,5 +228,15 @@ public class KnowledgeJobTest {
 
     private String text(String id) {
         return ((TextView) host.find(id)).getText().toString();
+    }
+
+    /** Signs in a user who bought the manual and opens its home page. */
+    private StubServer openManualAsBuyer() {
+        StubServer server = host.startServer();
+        Account me = ReportUser.signIn(server, "小明", "19900315");
+        server.addPurchase(me.uid, KnowledgeRoutes.GOODS, null);
+        KLHomeEnterActivity.start(RuntimeEnvironment.getApplication());
+        host.launch(ReportUser.started());
+        return server;
     }
 }
